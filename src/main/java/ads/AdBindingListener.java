@@ -1,0 +1,119 @@
+package ads;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.CoroutineLaunchers;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CustomColorDropBottomSheetBinding;
+
+import app.ui.AppUtilsKt;
+
+import coroutines.DispatcherProvider;
+import coroutines.Scopes;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+
+import adsdk.NativeAdLoader;
+
+import mainthread.MainDispatcher;
+
+import model.ColorItem;
+
+import java.util.ArrayList;
+
+import app.textedit.colors.PaletteDrawableCoroutine;
+
+import org.wysaid.view.ImageGLSurfaceView;
+
+import runtime.NullChecks;
+import runtime.PathHolder;
+
+/**
+ * Callback for a loaded native ad and for a queried bitmap
+ */
+public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListener,
+    ImageGLSurfaceView.QueryResultBitmapCallback {
+  /**
+   * Holder that receives the loaded ad or bitmap
+   */
+  public final PathHolder state;
+  /**
+   * Ad container or bottom sheet binding, depending on the callback
+   */
+  public final Object target;
+
+  /**
+   * Ad view or recycler view, depending on the callback
+   */
+  public final ViewGroup container;
+
+  /**
+   * Creates the listener
+   *
+   * @param mNativeAd    Holder for the result
+   * @param fAdContainer Ad container or bottom sheet binding
+   * @param adView       Ad view or recycler view
+   */
+  public AdBindingListener(PathHolder mNativeAd, Object fAdContainer,
+                           ViewGroup adView) {
+    this.state = mNativeAd;
+    this.target = fAdContainer;
+    this.container = adView;
+  }
+
+  /**
+   * Valid only when target is a FrameLayout and container a NativeAdView; otherwise the casts
+   * throw ClassCastException.
+   */
+  @Override
+  public void onAdLoaded(LoadedNativeAd nativeAdV) {
+    PathHolder mNativeAd = this.state;
+    FrameLayout fAdContainer = (FrameLayout) this.target;
+    NativeAdView adView = (NativeAdView) this.container;
+    // These checks throw before the holder or any view is touched.
+    NullChecks.checkParameterNotNull(mNativeAd, "$mNativeAd");
+    NullChecks.checkParameterNotNull(fAdContainer, "$fAdContainer");
+    NullChecks.checkParameterNotNull(adView, "$adView");
+    // The holder keeps the loaded ad before it is shown.
+    mNativeAd.value = nativeAdV;
+    ArrayList<ColorItem> items = AppUtilsKt.languages;
+    fAdContainer.setVisibility(View.VISIBLE);
+    Object adState = NativeAds.adState;
+
+    NativeAds.populateNativeAdView(nativeAdV, adView);
+    // Clearing first leaves only the ad view, and lets adView be re-added if it is already a child
+    // here.
+    fAdContainer.removeAllViews();
+    fAdContainer.addView(adView);
+  }
+
+
+  /**
+   * Stores the queried bitmap and starts the coroutine that uses it
+   *
+   * @param tempBitmap Queried bitmap
+   */
+  @Override
+  public void get(Bitmap tempBitmap) {
+    // Valid only when target is the bottom sheet binding and container a RecyclerView.
+    PathHolder mNativeAd = this.state;
+    CustomColorDropBottomSheetBinding view =
+        (CustomColorDropBottomSheetBinding) this.target;
+    RecyclerView $this_with = (RecyclerView) this.container;
+    NullChecks.checkParameterNotNull(mNativeAd, "$tempBitmap");
+    NullChecks.checkParameterNotNull(view, "$view");
+    NullChecks.checkParameterNotNull($this_with, "$this_with");
+    // Stored before launch, because the coroutine is given this holder.
+    mNativeAd.value = tempBitmap;
+    Object dispatcher = DispatcherProvider.dispatcher;
+
+    CoroutineLaunchers.launch(Scopes.scopeOf(
+        MainDispatcher.instance), null, null,
+        new PaletteDrawableCoroutine(view, $this_with, mNativeAd, null), 3);
+  }
+}

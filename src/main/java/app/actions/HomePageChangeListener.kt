@@ -1,0 +1,41 @@
+package app.actions
+
+import androidx.viewpager2.widget.ViewPager2
+import com.tools.text.curvetextonphoto.activity.HomeActivity
+import com.tools.text.curvetextonphoto.fragment.CreationFragment
+
+class HomePageChangeListener(
+    private val activity: HomeActivity
+) : ViewPager2.e_2() {
+    override fun c(
+        i: Int
+    ) {
+        // Maps page indices 0, 1 and 2 to their tabs; any other index highlights nothing.
+        when (i) {
+            0 -> HomeActivity.selectTab(activity, activity.binding.mCLHome)
+            1 -> HomeActivity.selectTab(activity, activity.binding.mCLCreation)
+            2 -> HomeActivity.selectTab(activity, activity.binding.mCLSettings)
+        }
+    }
+
+    override fun b(
+        position: Int,
+        offsetPixels: Int,
+        offset: Float
+    ) {
+        // Only proceeds once the page has fully settled (offset exactly 0) while deletion mode is
+        // active.
+        if (offset != 0f || !CreationFragment.isDeleting) {
+            return
+        }
+        val homeAdapter = activity.mHomeAdapter
+        val fragmentStack = activity.binding.viewPager
+        // The cast below cannot fail because this check already confirmed the page type.
+        if ((homeAdapter.fragments[fragmentStack.currentItem] is CreationFragment)) {
+            val fragmentStack2 = activity.binding.viewPager
+            val homeAdapter2 = activity.mHomeAdapter
+            val fragment = homeAdapter2.fragments[fragmentStack2.currentItem] as CreationFragment
+            fragment.resetSelection()
+        }
+    }
+}

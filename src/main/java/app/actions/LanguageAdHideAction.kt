@@ -1,0 +1,15 @@
+package app.actions
+
+import app.ui.hideView
+import com.tools.text.curvetextonphoto.activity.LanguageActivity
+
+class LanguageAdHideAction(private val activity: LanguageActivity) : () -> Unit {
+    /**
+     * Same body as LanguageAdLoadAction: both hide the ad container.
+     */
+    override fun invoke() {
+        val binding = activity.binding
+        val f = binding.mFLAd
+        f.hideView()
+    }
+}

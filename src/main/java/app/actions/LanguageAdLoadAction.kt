@@ -1,0 +1,15 @@
+package app.actions
+
+import app.ui.hideView
+import com.tools.text.curvetextonphoto.activity.LanguageActivity
+
+class LanguageAdLoadAction(private val activity: LanguageActivity) : () -> Unit {
+    /**
+     * Hides the ad container, exactly as LanguageAdHideAction does.
+     */
+    override fun invoke() {
+        val binding = activity.binding
+        val f = binding.mFLAd
+        f.hideView()
+    }
+}

@@ -1,0 +1,22 @@
+package app.behavior;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+public final class BottomViewHideListener extends AnimatorListenerAdapter {
+    public final HideBottomViewOnScrollBehavior behavior;
+
+    public BottomViewHideListener(HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior) {
+        this.behavior = hideBottomViewOnScrollBehavior;
+    }
+
+    /**
+     * onAnimationEnd also runs after a cancel, so i on the behavior is cleared either way.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.behavior.i = null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.creation.ui
+
+import androidx.viewpager.widget.ViewPager
+import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
+
+class BrowserPageChangeListener(private val fragment: PictureBrowserFragment) : ViewPager.i_2 {
+    override fun c(
+        position: Int,
+        positionOffset: Float,
+    ) = Unit
+
+    override fun a(state: Int) = Unit
+
+    /**
+     * Makes the picture at position the only selected item. pictureList must hold a non-null entry
+     * there, or the !! throws.
+     */
+    override fun b(position: Int) {
+        CreationFragment.selectedPosition = position
+
+        val f = fragment
+        // -1 means no earlier page. Otherwise the old index must still be valid in pictureList.
+        if (f.currentPosition != -1) {
+            CreationFragment.selectedList.clear()
+            CreationFragment.selectedList.add(CreationFragment.pictureList[position]!!)
+
+            val previousItem = CreationFragment.pictureList[f.currentPosition]!!
+            f.currentPosition = position
+            val currentItem = CreationFragment.pictureList[position]
+        } else {
+            CreationFragment.selectedList.clear()
+            CreationFragment.selectedList.add(CreationFragment.pictureList[position]!!)
+            f.currentPosition = position
+
+            val currentItem = CreationFragment.pictureList[position]
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.creation.ui;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import runtime.NullChecks;
+import runtime.PathHolder;
+
+/**
+ * Stores the path reported by the media scanner.
+ */
+public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+	public final PathHolder path;
+
+	public MediaScanListener(PathHolder path) {
+		this.path = path;
+	}
+
+	@Override
+	public final void onScanCompleted(String str, Uri uri) {
+		NullChecks.checkNotNullParameter(path, "$mPath");
+		NullChecks.checkNotNull(str);
+		// Each completed scan overwrites the holder, so it keeps the last reported path; the Uri
+		// is ignored.
+		path.path = str;
+	}
+}

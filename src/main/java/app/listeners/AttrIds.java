@@ -1,0 +1,8 @@
+package app.listeners;
+
+public final class AttrIds {
+    /**
+     * One-element array, so index 0 is its only valid position.
+     */
+    public static final int[] attrIds = { 2130969730 };
+}

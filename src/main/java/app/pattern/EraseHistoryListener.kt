@@ -1,0 +1,18 @@
+package app.pattern
+
+import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity
+import ui.imageutil.EraseView
+
+class EraseHistoryListener(private val activity: EraseActivity) : EraseView.OnHistoryListener {
+    override fun onHistoryCleared() {
+        // Both callbacks post their work through runOnUiThread.
+        activity.runOnUiThread(EmptyRunnable())
+    }
+
+    /**
+     * The history index i is handed on to the runnable.
+     */
+    override fun onHistoryChanged(i: Int) {
+        activity.runOnUiThread(IndexedEmptyRunnable(i))
+    }
+}

@@ -1,0 +1,23 @@
+package app.pattern
+
+import com.google.android.material.tabs.TabLayout
+import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
+
+internal class PatternTabListener(val activity: PatternActivity):TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabReselected(tab2: TabLayout.Tab) {
+
+    }
+
+    /**
+     * This is the only way the pager moves, since swiping is disabled. Tab position equals page
+     * index.
+     */
+    override fun onTabSelected(tab2: TabLayout.Tab) {
+        val position: Int = tab2.position
+        activity.binding.viewPager.currentItem = position
+    }
+}

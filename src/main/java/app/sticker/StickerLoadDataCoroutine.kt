@@ -1,0 +1,16 @@
+package app.sticker
+
+import android.view.View
+
+class StickerLoadDataCoroutine(private val fragment: StickerApiFragment) {
+    suspend fun load() {
+        // Without a folder name nothing loads and the progress indicator stays visible.
+        val folder = fragment.folderName ?: return
+        val viewModel = fragment.viewModel
+        val items = viewModel.getStickersFromCategories(folder).map { it.image }
+        fragment.adapter.setItems(items)
+
+        val binding = fragment.binding
+        binding.progress.visibility = View.GONE
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage;
+
+import data.Payload;
+
+import validation.ArgumentChecks;
+
+public final class TimestampedValue {
+    public final Object value;
+    public long timestamp;
+
+    /**
+     * The timestamp stays 0 until it is set.
+     */
+    public TimestampedValue(Payload alertParams) {
+        ArgumentChecks.checkNotNull(alertParams);
+        value = alertParams;
+    }
+
+    public TimestampedValue() {
+        value = "";
+        // Long.MIN_VALUE compares lower than any real timestamp.
+        timestamp = Long.MIN_VALUE;
+    }
+}

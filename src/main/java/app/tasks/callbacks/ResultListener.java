@@ -1,0 +1,11 @@
+package app.tasks.callbacks;
+
+import colormodel.ColorItem;
+
+public interface ResultListener extends BaseListener {
+    /**
+     * Receives the ColorItem produced by the operation this listener watches.
+     */
+    void onResult(ColorItem result);
+
+}

@@ -1,0 +1,22 @@
+package app.textedit.colors
+
+import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
+
+class FontSelectAction(
+    private val fontIndex: Int,
+    private var editorFragment: TextEditorFragment
+) : () -> Unit {
+    /**
+     * Applies the font at fontIndex to drawView and shows its name as the query; fonts must be
+     * loaded or !! throws.
+     */
+    override fun invoke() {
+        editorFragment.fontsAdapter.fonts!![fontIndex].isSelected = false
+        editorFragment.drawView?.typeFace =
+            editorFragment.fontsAdapter.fonts!![fontIndex].typeface
+        editorFragment.fontsAdapter.query =
+            editorFragment.fontsAdapter.fonts!![fontIndex].name
+        editorFragment.fontsAdapter.notifyDataSetChanged()
+        editorFragment.fontsAdapter.notifyDataSetChanged()
+    }
+}

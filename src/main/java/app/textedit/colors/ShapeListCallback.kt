@@ -1,0 +1,16 @@
+package app.textedit.colors
+
+import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
+
+class ShapeListCallback(
+    private var editorFragment: TextEditorFragment
+) : (Any?) -> Unit {
+    /**
+     * Replaces the shape items with the delivered list and redraws every row.
+     */
+    override fun invoke(p1: Any?) {
+        val list = p1 as List<Any>
+        editorFragment.shapeAdapter.items = list
+        editorFragment.shapeAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,120 @@
+package app.tools
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FilterItemBinding
+import app.textedit.colors.PatternToolListener
+import app.ui.hideView
+import callbacks2.ItemCallback
+import com.bumptech.glide.Glide
+import com.tools.text.curvetextonphoto.R
+
+/**
+ * Same layout as the gallery filter strip: slot 0 is the gallery icon, slot 1 the none icon, and
+ * from index 2 on each string is an image loaded by Glide.
+ */
+class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val callback: ItemCallback = listener
+
+    /**
+     * "" stands for nothing selected, and the check below keeps an empty item from ever showing as
+     * chosen.
+     */
+    var selectedFilter = ""
+    var filterName = ""
+    var items: List<String> = mutableListOf()
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as OptionFilterHolder).setIsRecyclable(false)
+        val src = items[position]
+        val availableFilter = src == selectedFilter
+        val itemBinder = holder.binding
+        // Tool slots get no special case, so after tapping slot 0 or 1 its marker shows when its
+        // string is not empty.
+        if (availableFilter && selectedFilter != "") {
+            itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
+        } else itemBinder.filterSelectionIndicator.hideView()
+
+        val image = itemBinder.filterImage
+
+        val containers = itemBinder.rootLayout
+
+        // position 0 opens the gallery, position 1 clears the filter
+        when (position) {
+            0 -> {
+                image.scaleType = ImageView.ScaleType.FIT_CENTER
+                val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
+                image.setPadding(padding, padding, padding, padding)
+                Glide.with(containers.context).load(R.drawable.ic_gallery)
+                    .diskCacheStrategy(d4.l_2.d)
+                    .into(image)
+            }
+
+            1 -> {
+                image.scaleType = ImageView.ScaleType.FIT_CENTER
+                val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
+                image.setPadding(padding, padding, padding, padding)
+                Glide.with(containers.context).load(R.drawable.ic_none)
+                    .diskCacheStrategy(d4.l_2.d)
+                    .into(image)
+            }
+
+            else -> {
+                // Padding is left as is, which holds only because holders are never recycled.
+                image.scaleType = ImageView.ScaleType.CENTER_CROP
+                Glide.with(containers.context).load(src)
+                    .diskCacheStrategy(d4.l_2.d)
+                    .into(image)
+            }
+        }
+
+
+        val listener = ValueClickListener(position, src)
+        itemBinder.filterCard.setOnClickListener(listener)
+    }
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+
+    inner class ValueClickListener(
+        private val position: Int,
+        private val filter: String,
+    ) : View.OnClickListener {
+        override fun onClick(p0: View?) {
+            // Selection is updated before the callback, even for the tool slots.
+            selectedFilter = filter
+            val index = position
+            when (index) {
+                0, 1 -> {
+                    // Slots 0 and 1 pass null instead of their string, and the index identifies
+                    // which tool was tapped.
+                    callback.onItemClick(null, index)
+                }
+
+                else -> {
+                    callback.onItemClick(filter, index)
+                }
+            }
+            notifyDataSetChanged()
+        }
+    }
+
+    inner class OptionFilterHolder(val binding: FilterItemBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        /**
+         * Inflated without a parent view, so XML layout params on the root do not take effect.
+         */
+        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return OptionFilterHolder(fragmentStyleBinder)
+    }
+}

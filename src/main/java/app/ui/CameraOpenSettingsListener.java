@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog before opening app settings; the clicked button index is ignored.
+ */
+public final class CameraOpenSettingsListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    public CameraOpenSettingsListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity = this.activity;
+        dialogInterface.dismiss();
+        AppUtilsKt.openAppSettings(activity);
+    }
+}

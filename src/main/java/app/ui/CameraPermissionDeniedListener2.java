@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Closes the dialog and shows a short notice; the clicked button index is ignored.
+ */
+public final class CameraPermissionDeniedListener2 implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    public CameraPermissionDeniedListener2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity = this.activity;
+        dialogInterface.dismiss();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "Permission Required!", 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Unregisters itself after the first layout pass and notifies the view.
+ */
+public final class GlobalLayoutRemover implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MeasuredView view;
+
+    public GlobalLayoutRemover(MeasuredView measuredView) {
+        this.view = measuredView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        MeasuredView view2 = view;
+        // Unregistered before onViewReady, so it runs once even if it causes another layout pass.
+        view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        view2.onViewReady();
+    }
+}

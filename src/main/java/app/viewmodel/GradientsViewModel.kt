@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.tools.text.curvetextonphoto.data.dao.GradientsDao
+import com.tools.text.curvetextonphoto.data.entity.GradientsEntity
+import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
+
+class GradientsViewModel (
+    val gradientsDao: GradientsDao,
+    private val firestoreRepository: FirestoreRepository
+) : ViewModel() {
+
+    /**
+     * Kept public so helper classes can post to it; observers should use gradients.
+     */
+    val mutableGradients = MutableLiveData<List<GradientsEntity>>()
+    val gradients: LiveData<List<GradientsEntity>> get() = mutableGradients
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.tools.text.curvetextonphoto.data.entity.PatternsEntity
+import com.tools.text.curvetextonphoto.data.model.PatternsModel
+import kotlinx.coroutines.launch
+
+class PatternsStoreCallback (private val viewModel: PatternsViewModel) : Function1<List<PatternsModel>, Unit> {
+    override fun invoke(data: List<PatternsModel>) {
+        // invoke returns at once; the insert runs later in viewModelScope and is cancelled if the
+        // ViewModel is cleared.
+        viewModel.viewModelScope.launch {
+            val patternsData = data.map { patterns ->
+                PatternsEntity(
+                    id = patterns.id ?: "",
+                    image_path = patterns.path,
+                    image_asset = patterns.image,
+                    pro_status = patterns.pro,
+                    lock_status = patterns.lock,
+                    sub_category = patterns.sub_category,
+                )
+            }
+            viewModel.patternsDao.insertData(patternsData)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.tools.text.curvetextonphoto.data.dao.StickerDao
+import com.tools.text.curvetextonphoto.data.entity.StickerEntity
+import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
+
+class StickerViewModel(
+    private val stickerDao: StickerDao,
+    private val repository: FirestoreRepository
+) : ViewModel() {
+
+    private val stickers = MutableLiveData<List<StickerEntity>>()
+
+    // ---------------- CATEGORIES ----------------
+
+    private val _categories = MutableLiveData<List<String>>()
+    /**
+     * Exposed as mutable, so callers can set the categories directly.
+     */
+    val categories: MutableLiveData<List<String>> = _categories
+
+    // ---------------- LOAD CATEGORIES ----------------
+
+    suspend fun getAllCategory(): ArrayList<String> {
+
+        // The DAO result is cast to ArrayList, and any other List class makes this throw.
+        return stickerDao.getDistinctCategories() as ArrayList<String>
+    }
+
+    // ---------------- GET FRAMES BY CATEGORY ----------------
+
+    suspend fun getStickersFromCategories(category: String): ArrayList<StickerEntity> {
+
+        // The cast to ArrayList throws if the DAO returns another List class.
+        return stickerDao.getFrameFromCategories(category) as ArrayList<StickerEntity>
+    }
+
+    // ---------------- STORE FRAMES ----------------
+
+    suspend fun storeStickers(frames: List<StickerEntity>) {
+
+        // The whole list goes to the DAO in a single insert call.
+        stickerDao.insertFrame(
+            frames
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.tools.text.curvetextonphoto
+
+class EmptyAdCallback : MyApplication.AdFinishedCallback {
+    /**
+     * Does nothing, for callers that need no action after the ad ends.
+     */
+    override fun onFinished() {
+    }
+}

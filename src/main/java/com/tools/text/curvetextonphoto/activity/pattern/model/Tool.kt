@@ -1,0 +1,10 @@
+package com.tools.text.curvetextonphoto.activity.pattern.model
+
+/**
+ * Equality compares all three fields, so tools sharing a type still differ.
+ */
+data class Tool(
+    var toolName: Int,
+    var toolIcon: Int,
+    var toolType: Tools
+)

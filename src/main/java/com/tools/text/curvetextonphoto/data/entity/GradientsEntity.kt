@@ -1,0 +1,17 @@
+package com.tools.text.curvetextonphoto.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+@Entity
+data class GradientsEntity    (
+    @PrimaryKey val id: String = "",
+    val path: String?,
+    val image: String?,
+    val isPro: Boolean?,
+    val isLock: Boolean?,
+    val category: String?
+): Serializable {
+    constructor() : this("", "", "", false, false, "")
+}

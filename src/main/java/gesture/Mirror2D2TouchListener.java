@@ -1,0 +1,81 @@
+package gesture;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import com.tools.text.curvetextonphoto.mirror.Mirror2D2Layer;
+
+/**
+ * Drives drag and pinch-zoom of the layer from raw touches. It always returns true so this view
+ * keeps receiving the rest of each gesture.
+ */
+public final class Mirror2D2TouchListener implements View.OnTouchListener {
+	
+	public final Mirror2D2Layer layer;
+	
+	public final ScaleGestureDetector scaleDetector;
+	
+	public Mirror2D2TouchListener(final Mirror2D2Layer mirror2D2Layer, 
+						final ScaleGestureDetector scaleGestureDetector) {
+		super();
+		layer = mirror2D2Layer;
+		scaleDetector = scaleGestureDetector;
+	}
+
+	@Override
+	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+		final Mirror2D2Layer mirror2D2 = layer;
+		final ScaleGestureDetector scaleDetector = this.scaleDetector;
+		// Masking drops the pointer index, so 0, 1, 2, 5 and 6 are DOWN, UP, MOVE, POINTER_DOWN
+		// and POINTER_UP.
+		final int n = (motionEvent.getAction() & 0xFF);
+		switch (n) {
+		case 0:
+			Log.i("DragLayout", "DOWN");
+			if (mirror2D2.scale > 1.35f) {
+				mirror2D2.mode = Mirror2D2Layer.Mode.DRAG;
+				// Storing the touch minus the committed offset lets a drag resume in place. With
+				// last 40 and a touch at 100, start is 60, and a move to 130 gives 70.
+				mirror2D2.startX = motionEvent.getX() - mirror2D2.lastTranslateX;
+				mirror2D2.startY = motionEvent.getY() - mirror2D2.lastTranslateY;
+			}
+			break;
+		case 1:
+			Log.i("DragLayout", "UP");
+			mirror2D2.mode = Mirror2D2Layer.Mode.NONE;
+			// Commits the offset so the next DOWN starts from it.
+			mirror2D2.lastTranslateX = mirror2D2.translateX;
+			mirror2D2.lastTranslateY = mirror2D2.translateY;
+			break;
+		case 2:
+			if (mirror2D2.mode == Mirror2D2Layer.Mode.DRAG) {
+				mirror2D2.translateX = motionEvent.getX() - mirror2D2.startX;
+				mirror2D2.translateY = motionEvent.getY() - mirror2D2.startY;
+			}
+			break;
+		case 5:
+			mirror2D2.mode = Mirror2D2Layer.Mode.ZOOM;
+			break;
+		case 6:
+			mirror2D2.mode = Mirror2D2Layer.Mode.DRAG;
+			break;
+		}
+        scaleDetector.onTouchEvent(motionEvent);
+        Mirror2D2Layer.Mode mode = mirror2D2.mode;
+        // && binds tighter than ||, so ZOOM clamps and applies at any scale.
+        if (mode == Mirror2D2Layer.Mode.DRAG && mirror2D2.scale >= 1.35f || mode == Mirror2D2Layer.Mode.ZOOM) {
+               mirror2D2.getParent().requestDisallowInterceptTouchEvent(true);
+               // Keep the translation within the bounds of the content view
+               float f1 = mirror2D2.getContentView().getWidth() - mirror2D2.getContentView().getWidth() / mirror2D2.scale / 2.0f * mirror2D2.scale;
+               // As written this reduces to half the size, so an 800-wide view allows ±400 at any
+               // scale.
+               float f2 = mirror2D2.getContentView().getHeight() - mirror2D2.getContentView().getHeight() / mirror2D2.scale / 2.0f * mirror2D2.scale;
+               mirror2D2.translateX = Math.min(Math.max(mirror2D2.translateX, -f1), f1);
+               mirror2D2.translateY = Math.min(Math.max(mirror2D2.translateY, -f2), f2);
+               mirror2D2.applyTransform();
+        }
+		return true;
+	}
+}
