@@ -1,8 +1,0 @@
-package app.rx;
-
-/**
- * Something whose resources or pending work are released by calling dispose.
- */
-public interface Disposable {
-    void dispose();
-}
