@@ -77,7 +77,8 @@ asset_args=()
 [ -d "$basedir/src/main/assets" ] && asset_args=(-A "$basedir/src/main/assets")
 rm -rf "$out_java"; mkdir -p "$out_java" "$(dirname "$out_apk")"
 # app R.java: final ids (Java switch/case on R.id works); libraries get non-final ones below
-aapt package -f -m --auto-add-overlay \
+# --extra-packages: the project's own aspect-ratio library code imports an R of its own package
+aapt package -f -m --auto-add-overlay --extra-packages com.elvalia.aspectratiorecyclerviewlib \
   -M "$manifest" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} \
   -I "$framework" \
   -J "$out_java" --output-text-symbols "$(dirname "$out_apk")" \

@@ -3,7 +3,6 @@ package adapter;
 import android.view.View;
 
 import app.creation.ui.CreationFragment;
-import model.ColorItem;
 import model.ImageFile;
 import app.ui.AppUtilsKt;
 
@@ -22,7 +21,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         PictureAdapter pictureAdapter = this.adapter;
         View view2 = CreationFragment.shareIcon;
-        ArrayList<ColorItem> arrayList = AppUtilsKt.languages;
         view2.setVisibility(0);
         View view3 = CreationFragment.deleteIcon;
         view3.setVisibility(0);

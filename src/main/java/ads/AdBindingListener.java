@@ -5,28 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.CoroutineLaunchers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CustomColorDropBottomSheetBinding;
-
-import app.ui.AppUtilsKt;
-
-import coroutines.DispatcherProvider;
-import coroutines.Scopes;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 import adsdk.NativeAdLoader;
 
-import mainthread.MainDispatcher;
+import app.textedit.colors.ToolMenuClickHandler.PaletteDrawableCoroutine;
 
-import model.ColorItem;
-
-import java.util.ArrayList;
-
-import app.textedit.colors.PaletteDrawableCoroutine;
+import kotlin.jvm.internal.Ref;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
@@ -81,7 +71,6 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     NullChecks.checkParameterNotNull(adView, "$adView");
     // The holder keeps the loaded ad before it is shown.
     mNativeAd.value = nativeAdV;
-    ArrayList<ColorItem> items = AppUtilsKt.languages;
     fAdContainer.setVisibility(View.VISIBLE);
     Object adState = NativeAds.adState;
 
@@ -108,12 +97,12 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     NullChecks.checkParameterNotNull(mNativeAd, "$tempBitmap");
     NullChecks.checkParameterNotNull(view, "$view");
     NullChecks.checkParameterNotNull($this_with, "$this_with");
-    // Stored before launch, because the coroutine is given this holder.
+    // Stored before the main-thread task runs, because that task reads it.
     mNativeAd.value = tempBitmap;
-    Object dispatcher = DispatcherProvider.dispatcher;
+    Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
+    bitmap.element = tempBitmap;
 
-    CoroutineLaunchers.launch(Scopes.scopeOf(
-        MainDispatcher.instance), null, null,
-        new PaletteDrawableCoroutine(view, $this_with, mNativeAd, null), 3);
+    $this_with.post(() ->
+        new PaletteDrawableCoroutine(view, $this_with, bitmap).invoke());
   }
 }

@@ -14,13 +14,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class AdsInformation {
     var adView: p5.i_2? = null
-}
 
 /**
  * A null activity does nothing and calls no callback. Loading needs network, adEnable and a
  * non-empty adUnitId; otherwise every view is hidden and onError gets the reason.
  */
-fun AdsInformation.loadBanner(activity: Activity?,
+fun loadBanner(activity: Activity?,
                               adaptiveAdLayout: FrameLayout,
                               shimmerLayout: ShimmerFrameLayout,
                               adUnitView: View? = null,
@@ -28,7 +27,10 @@ fun AdsInformation.loadBanner(activity: Activity?,
                               adUnitId: String,
                               adSize: p5.g_2? = null,
                               adEnable: Boolean = true,
-                              callback: AdsCallback) {
+                              callback: AdsCallback,
+                              // Banner width in dp some editors pass (320); the adaptive size is
+                              // worked out from the container, so it is not read.
+                              adWidth: Int = 0) {
     try {
         activity?.let {
 
@@ -111,4 +113,5 @@ private fun getAdSize(adaptiveAdLayout: FrameLayout, activity: Activity): p5.g_2
         frameWidth
     }
     return p5.g_2.a((widthPixels / density).toInt(), activity)
+}
 }

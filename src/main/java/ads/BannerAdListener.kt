@@ -1,7 +1,9 @@
 package ads
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdView
 import p5.l_2
 
 /**
@@ -17,6 +19,14 @@ class BannerAdListener(
 ) :
     p5.d_2() {
 
+    /** Banner to put in the container once it loads (ArtActivity's form). */
+    private var bannerView: View? = null
+
+    constructor(onLoaded: () -> Unit, container: FrameLayout, adView: AdView, onFailed: () -> Unit) :
+        this(adView.context as Activity, container, onFailed, {}, onLoaded) {
+        bannerView = adView
+    }
+
     override fun b() {
         onClicked()
         // When an ad is clicked, immediately load the next one
@@ -30,6 +40,7 @@ class BannerAdListener(
     }
 
     override fun f() {
+        bannerView?.let { if (it.parent == null) container.addView(it) }
         // Trigger the callback to notify on successful ad loading
         onLoaded()
     }

@@ -34,8 +34,13 @@ object NativeAds {
      * loadingState is this same object under a second name; clicks post true and load results post
      * false.
      */
+    @JvmField
     val isNativeLoading = r0_2<Boolean>()
     val loadingState: r0_2<Boolean> = isNativeLoading
+
+    /** Read (and ignored) by AdBindingListener; no ad state is kept. */
+    @JvmField
+    val adState: Any? = null
 
     /**
      * When disabled or offline, onFailed is called at once and the container is left untouched.
@@ -133,6 +138,20 @@ object NativeAds {
     }
 
     /**
+     * loadNativeAd with the unit id first; fetchedAdds runs on failure, stateRetry on load.
+     */
+    fun loadNativeAds(
+        activity: Activity,
+        adUnitId: String,
+        enabled: Boolean,
+        container: FrameLayout,
+        layoutId: Int,
+        fetchedAdds: () -> Unit,
+        stateRetry: () -> Unit,
+        onClick: () -> Unit
+    ) = loadNativeAd(activity, container, layoutId, adUnitId, enabled, fetchedAdds, stateRetry, onClick)
+
+    /**
      * Always uses the editscreen_banner unit. The banner is added to the container before it
      * loads; when offline, onFailed is called and nothing is added.
      */
@@ -197,6 +216,7 @@ object NativeAds {
      * TextView, Button, ImageView and RatingBar as cast below. A layout with ad_stars must also
      * hold txt_rating.
      */
+    @JvmStatic
     fun populateNativeAdView(nativeAd: b_2, adView: NativeAdView) {
         adView.mediaView = adView.findViewById(R.id.media_view)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -323,7 +343,8 @@ object NativeAds {
         adView.setNativeAd(nativeAd)
     }
 
-    fun preLoadNativeAd(activity: Activity, adUnitId: String, enabled: Boolean = true) {
+    /** retries: how often the splash may ask again (8); the request is made once. */
+    fun preLoadNativeAd(activity: Activity, adUnitId: String, enabled: Boolean = true, retries: Int = 0) {
         try {
             // Every early return sets interstitialPending to false, even when it was true because
             // another load is still in flight.

@@ -1,14 +1,21 @@
 package callbacks2
 
-import providers.ProviderFunction
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
- * Callback that receives a [ProviderFunction].
+ * Callback that receives one result of type T.
  */
 interface ResultCallback<T> {
 
     /**
-     * Called with the provider function itself; T does not appear in this signature.
+     * Called with the result; null when there is none.
      */
-    fun onResult(result: ProviderFunction)
+    fun onResult(result: T?)
+
+    companion object {
+        /** The spiral screen's filter launcher callback: its results are not used. */
+        operator fun invoke(kind: Int, owner: Any): ActivityResultCallback<ActivityResult> =
+            ActivityResultCallback { }
+    }
 }

@@ -18,8 +18,8 @@ class BitmapInitializer(private val activity: DripEditorActivity) {
         val file: File? = activity.intent?.getStringExtra("path")?.let { File(it) }
 
         try {
-            // With no path extra, !! throws NullPointerException. Only IOException is caught, and
-            // in that case rotate stays 0.
+            // With no path extra, !! throws NullPointerException; that and IOException leave
+            // rotate at 0 (and decoding has already given no bitmap).
             val exif = ExifInterface(file?.absolutePath!!)
             val orientation = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
@@ -35,7 +35,7 @@ class BitmapInitializer(private val activity: DripEditorActivity) {
                 else -> 0
             }
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
 
         }

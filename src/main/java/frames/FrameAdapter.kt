@@ -24,6 +24,15 @@ class FrameAdapter(callback: DiffUtil.ItemCallback<FramesModel>) :
     /// VIEW CLICK LISTENER
     var listener: OnFrameClickListener? = null
 
+    /** The shown frames, read by the frame tap. */
+    val holder = Holder()
+
+    inner class Holder {
+        val items: List<FramesModel> get() = currentList
+    }
+
+    fun submitFrames(list: List<FramesModel>) = submitList(list)
+
     interface OnFrameClickListener {
         fun onFrameClick(model: FramesModel)
     }

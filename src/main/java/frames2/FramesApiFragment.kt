@@ -17,6 +17,10 @@ import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel
 import data.callbacks.FramesViewModel
 import frames.FrameAdapter
 import kotlinx.coroutines.launch
+import android.net.Uri
+import app.callback.CallbackDispatcher
+import com.elvalia.croppylib.Croppy
+import com.elvalia.croppylib.main.CropRequest
 
 class FramesApiFragment : Fragment() {
 
@@ -52,12 +56,14 @@ class FramesApiFragment : Fragment() {
      */
     @JvmField
     val imagePickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The picked image goes to the cropper; the crop result opens the frames editor.
+            val picked = result.data?.getStringExtra("EXTRA_SELECTED_URI") ?: return@registerForActivityResult
+            Croppy.start(requireActivity(), CropRequest.Auto(Uri.parse(picked)), resultLauncher)
         }
     @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(5, this))
 
     /**
      * A named singleton that gives lazy a fresh FramesViewModel.

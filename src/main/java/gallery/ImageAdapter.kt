@@ -25,7 +25,7 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var selectedImages : ArrayList<Media>
     lateinit var listener: ImageClickListener
 
-    override fun getItemCount(): Int = selectedImages.size
+    override fun getItemCount(): Int = images.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_image, parent, false)
         return ImageAdapter.ImageViewHolder(view)

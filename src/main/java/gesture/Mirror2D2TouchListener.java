@@ -68,10 +68,10 @@ public final class Mirror2D2TouchListener implements View.OnTouchListener {
         if (mode == Mirror2D2Layer.Mode.DRAG && mirror2D2.scale >= 1.35f || mode == Mirror2D2Layer.Mode.ZOOM) {
                mirror2D2.getParent().requestDisallowInterceptTouchEvent(true);
                // Keep the translation within the bounds of the content view
-               float f1 = mirror2D2.getContentView().getWidth() - mirror2D2.getContentView().getWidth() / mirror2D2.scale / 2.0f * mirror2D2.scale;
-               // As written this reduces to half the size, so an 800-wide view allows ±400 at any
-               // scale.
-               float f2 = mirror2D2.getContentView().getHeight() - mirror2D2.getContentView().getHeight() / mirror2D2.scale / 2.0f * mirror2D2.scale;
+               float f1 = (mirror2D2.getContentView().getWidth() * mirror2D2.scale - mirror2D2.getContentView().getWidth()) / 2.0f;
+               // Half the overhang of the zoomed image, so its edges never enter the frame: an
+               // 800-wide view at 2x allows ±400, at 1x none.
+               float f2 = (mirror2D2.getContentView().getHeight() * mirror2D2.scale - mirror2D2.getContentView().getHeight()) / 2.0f;
                mirror2D2.translateX = Math.min(Math.max(mirror2D2.translateX, -f1), f1);
                mirror2D2.translateY = Math.min(Math.max(mirror2D2.translateY, -f2), f2);
                mirror2D2.applyTransform();

@@ -75,10 +75,10 @@ public final class Mirror2D3TouchListener implements View.OnTouchListener {
         if (mode == Mirror2D3L.Mode.DRAG && mirror2D.scale >= 1.9f || mode == Mirror2D3L.Mode.ZOOM) {
             mirror2D.getParent().requestDisallowInterceptTouchEvent(true);
             // Keep the translation within the bounds of the content view
-            float f1 = mirror2D.getContentView().getWidth() - mirror2D.getContentView().getWidth() / mirror2D.scale / 2.0f * mirror2D.scale;
-            // This works out to half the height, so a 600-high view limits translateY to ±300
-            // whatever the scale.
-            float f2 = mirror2D.getContentView().getHeight() - mirror2D.getContentView().getHeight() / mirror2D.scale / 2.0f * mirror2D.scale;
+            float f1 = (mirror2D.getContentView().getWidth() * mirror2D.scale - mirror2D.getContentView().getWidth()) / 2.0f;
+            // Half the overhang of the zoomed image: a 600-high view at 2x limits translateY to
+            // ±300, at 1x to 0.
+            float f2 = (mirror2D.getContentView().getHeight() * mirror2D.scale - mirror2D.getContentView().getHeight()) / 2.0f;
             mirror2D.translateX = Math.min(Math.max(mirror2D.translateX, -f1), f1);
             mirror2D.translateY = Math.min(Math.max(mirror2D.translateY, -f2), f2);
             mirror2D.applyTransform();

@@ -23,6 +23,10 @@ public final class AngryRatingClickListener implements View.OnClickListener {
 
     public final RateUsDialog dialog;
 
+    public AngryRatingClickListener(RateUsDialog rateUsDialog) {
+        this(rateUsDialog, 0);
+    }
+
     public AngryRatingClickListener(RateUsDialog rateUsDialog, int i) {
         this.action = i;
         this.dialog = rateUsDialog;

@@ -20,6 +20,10 @@ public final class CryingRatingClickListener implements View.OnClickListener {
     public final int action;
     public final RateUsDialog dialog;
 
+    public CryingRatingClickListener(RateUsDialog rateUsDialog) {
+        this(rateUsDialog, 0);
+    }
+
     public CryingRatingClickListener(RateUsDialog rateUsDialog, int i) {
         this.action = i;
         this.dialog = rateUsDialog;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.tools.text.curvetextonphoto.R
 import databinding.RateUsBinding
-import utils.setBtnState
+import app.ui.setBtnState
 
 /**
  * The emojis start greyed out and the rate button starts in DEFAULT_STATE. Each emoji listener
@@ -92,16 +92,26 @@ class RateUsDialog : DialogFragment() {
         )
     }
 
+    /** Closes the dialog; the two flags of the callers are not needed for that. */
+    fun dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
+
+    /** Same as [dismissInternal]. */
+    fun updateState(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
+
+    /** Same as [dismissInternal]. */
+    fun f(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
+
     companion object{
 
         /**
          * The button state passed to setBtnState when the dialog opens.
          */
-        val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
 
         /**
          * Removing the filter brings back the image's full color.
          */
+        @JvmStatic
         fun clearFilter(vararg views: ImageView) {
             for (iv in views) {
                 iv.colorFilter = null
@@ -109,6 +119,7 @@ class RateUsDialog : DialogFragment() {
         }
 
         // One shared desaturating filter for all given views
+        @JvmStatic
         fun applyGrayscale(vararg views: ImageView) {
             val matrix = ColorMatrix()
             // Saturation 0 maps every pixel to grey. A single filter instance is shared by all the
@@ -123,6 +134,7 @@ class RateUsDialog : DialogFragment() {
         /**
          * The same Drawable instance is set on every view.
          */
+        @JvmStatic
         fun setDrawableToAll(drawable: Drawable, vararg views: ImageView){
             for (iv in views) {
                 iv.setImageDrawable(drawable)

@@ -143,7 +143,7 @@ public final class p_2 implements s0_2 {
                 ArrayList arrayList = (ArrayList) obj;
                 Bitmap bitmap = DripEditorActivity.sharedBitmap;
                 NullChecks.checkParameter(dripEditorActivity, "this$0");
-                ((PatternAdapter) dripEditorActivity.backgroundAdapter.getValue()).setPatterns(arrayList);
+                dripEditorActivity.getBackgroundAdapter().setPatterns(arrayList);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class a_2 implements Runnable {
                 NullChecks.checkParameter((u_2) this.b, "this$0");
                 throw null;
             case 3:
-                ((TextInputLayout) this.b).d.requestLayout();
+                ((TextInputLayout) this.b).requestLayout();
                 return;
             case 4:
                 {

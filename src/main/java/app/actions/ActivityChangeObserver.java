@@ -54,11 +54,11 @@ public final class ActivityChangeObserver implements Observer {
           List list = (List) value;
           int splashStep = CurveSActivity.splashStep;
           NullChecks.checkParameterIsNotNull(curveActivity, "this$0");
-          LogoViewModel logoViewModel = (LogoViewModel) curveActivity.logoViewModel.getValue();
+          LogoViewModel logoViewModel = curveActivity.getLogoViewModel();
           // A null value from the observed data throws here, before any fetch starts.
           NullChecks.checkNotNull(list);
           logoViewModel.getClass();
-          logoViewModel.isLoading.j(Boolean.FALSE);
+          logoViewModel.isLoading.setValue(Boolean.FALSE);
           LogosStoreCallback logosStoreCallback = new LogosStoreCallback(logoViewModel);
           logoViewModel.firestoreRepository.fetchDataFromFirestore(list, logosStoreCallback);
           return;

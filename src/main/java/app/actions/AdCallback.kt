@@ -4,7 +4,7 @@ import android.util.Log
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 
 class AdCallback(
-    private val callback: () -> Unit,
+    private val dismiss: () -> Unit,
     private val activity: AdsActivity
 ) : android.support.v4.media.a_2() {
     
@@ -13,7 +13,7 @@ class AdCallback(
      * the next one is preloaded.
      */
     override fun C() {
-        callback.invoke()
+        dismiss.invoke()
         AdsActivity.interstitialShowing = false
         AdsActivity.interstitialAd = null
         activity.loadInterstitialAd()
@@ -25,7 +25,7 @@ class AdCallback(
      */
     override fun E(adError: p5.b_2) {
         AdsActivity.interstitialAd = null
-        callback.invoke()
+        dismiss.invoke()
         AdsActivity.interstitialShowing = false
         Log.d(activity.screenTag, "The ad failed to show.")
     }

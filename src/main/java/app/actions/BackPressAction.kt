@@ -14,6 +14,6 @@ class BackPressAction(
      * The clicked view is ignored; any click acts as back.
      */
     override fun invoke(view: View) {
-        activity.onBackPressedDispatcher.b()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

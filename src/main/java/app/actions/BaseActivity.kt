@@ -4,7 +4,7 @@ import app.locale.LocaleWrapper
 import app.ui.setAppLanguage
 import com.tools.text.curvetextonphoto.MyApplication
 
-open class BaseActivity : h.g_2() {
+open class BaseActivity : androidx.appcompat.app.AppCompatActivity() {
     /**
      * Final so every subclass gets the locale-wrapped context before anything else uses it.
      */

@@ -2,17 +2,17 @@ package app.actions
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import v4.d_2
 import com.tools.text.curvetextonphoto.activity.ViewActivity
 import u4.c_2
 
 class BitmapLoadTarget(
     private val activity: ViewActivity
-) : c_2() {
+) : c_2<Bitmap>() {
     override fun b(
-        resource: Any?,
-        transition: v4.d_2?
+        resource: Bitmap,
+        transition: d_2<in Bitmap>?
     ) {
-        // Throws ClassCastException if the loaded resource is not a Bitmap.
         val bitmap = resource as Bitmap
 
         activity.binding.photoView.setImageBitmap(bitmap)

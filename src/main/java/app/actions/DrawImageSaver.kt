@@ -32,7 +32,17 @@ class DrawImageSaver(
     private val baseBitmap: Bitmap,
     private val snapshotBitmap: Bitmap,
     private val activity: DrawTextOnImgActivity
-) {
+) : () -> Unit {
+
+    /** The form DispatchingCallback builds; the last argument is not used. */
+    constructor(
+        baseBitmap: Bitmap,
+        snapshotBitmap: Bitmap,
+        activity: DrawTextOnImgActivity,
+        unused: Any?
+    ) : this(baseBitmap, snapshotBitmap, activity)
+
+    override fun invoke() = save()
 
     /**
      * Layers are painted in order, each over the last: snapshot, image view, main layout,

@@ -20,7 +20,7 @@ class DrawSaveDialogAction(
             getLocalizedString(R.string.are_you_sure_you_want_to_save, activity),
             SaveAnalyticsCallback(activity)
         ).apply {
-            show(activity.supportFragmentManager, "SaveDialog")
+            show(this@DrawSaveDialogAction.activity.supportFragmentManager, "SaveDialog")
         }
     }
 

@@ -2,12 +2,12 @@ package app.actions
 
 import androidx.viewpager2.widget.ViewPager2
 import com.tools.text.curvetextonphoto.activity.HomeActivity
-import com.tools.text.curvetextonphoto.fragment.CreationFragment
+import app.creation.ui.CreationFragment
 
 class HomePageChangeListener(
     private val activity: HomeActivity
-) : ViewPager2.e_2() {
-    override fun c(
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(
         i: Int
     ) {
         // Maps page indices 0, 1 and 2 to their tabs; any other index highlights nothing.
@@ -18,10 +18,10 @@ class HomePageChangeListener(
         }
     }
 
-    override fun b(
+    override fun onPageScrolled(
         position: Int,
-        offsetPixels: Int,
-        offset: Float
+        offset: Float,
+        offsetPixels: Int
     ) {
         // Only proceeds once the page has fully settled (offset exactly 0) while deletion mode is
         // active.

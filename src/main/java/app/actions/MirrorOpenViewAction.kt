@@ -12,6 +12,10 @@ class MirrorOpenViewAction(
     private val activity: MirrorActivity,
     private val pathRef: Ref.ObjectRef<String>
 ) : Function0<Unit> {
+    /** For a path that is complete when the action is built. */
+    constructor(activity: MirrorActivity, holder: sg.PathHolder<String>) :
+        this(activity, Ref.ObjectRef<String>().apply { element = holder.value })
+
     override fun invoke() {
         activity.startActivity(
             Intent(activity, ViewActivity::class.java)

@@ -16,7 +16,7 @@ class MirrorSaveDialogAction(
             getLocalizedString(R.string.are_you_sure_you_want_to_save, activity),
             ExportSaveCallback(activity)
         ).apply {
-            show(activity.supportFragmentManager, "SaveDialog")
+            show(this@MirrorSaveDialogAction.activity.supportFragmentManager, "SaveDialog")
         }
     }
 }

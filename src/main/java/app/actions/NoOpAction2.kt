@@ -6,7 +6,9 @@ class NoOpAction2 : Function0<Unit> {
     /**
      * Shared instance; the action holds no state, so one suffices.
      */
-    companion object {
+    companion object : () -> Unit {
         val NO_OP = NoOpAction2()
+
+        override fun invoke() {}
     }
 }

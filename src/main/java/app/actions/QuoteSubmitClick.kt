@@ -1,5 +1,6 @@
 package app.actions
 
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View

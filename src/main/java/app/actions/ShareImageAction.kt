@@ -13,8 +13,8 @@ class ShareImageAction(private val activity: ViewActivity) : Function1<View, Uni
         // FileProvider, and the file must lie in a path it exposes.
         val uri = FileProvider.getUriForFile(
             activity,
-            File(activity.intent.getStringExtra("imgPath")!!),
-            "com.tools.text.curvetextonphoto.provider"
+            "com.tools.text.curvetextonphoto.provider",
+            File(activity.intent.getStringExtra("imgPath")!!)
         )
 
         val share = Intent().apply {

@@ -59,12 +59,12 @@ class ViewClickListener(
             }
             4 -> {
                 val activity = target as ProfilePreviewActivity
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             5 -> {
                 val fragment = target as IntroFragment
                 val intentD = fragment.requireActivity() as IntroActivity
-                intentD.binding.viewPager.b(2, true)
+                intentD.binding.viewPager.setCurrentItem(2, true)
             }
             6 -> {
                 val fragment = target as MainHomeFragment

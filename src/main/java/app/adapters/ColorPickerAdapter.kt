@@ -10,7 +10,8 @@ import app.databinding.ColorPickerItemBinding
 import app.ui.hide
 import app.ui.visible
 import cache.CachePolicy
-import com.bumptech.glide.b_2
+import app.ui.StringDiffCallback
+import com.bumptech.glide.Glide
 import com.tools.text.curvetextonphoto.R
 import compat.ResourceHelper
 
@@ -22,10 +23,14 @@ class ColorPickerAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
     ListAdapter<String, RecyclerView.ViewHolder>(diffCallback) {
 
     interface OnColorSelectedListener {
-        fun onColorSelected(color: Int)
+        fun onItemSelected(position: Int)
     }
 
     var listener: OnColorSelectedListener? = null
+
+    constructor(listener: OnColorSelectedListener) : this(StringDiffCallback()) {
+        this.listener = listener
+    }
     var selectedColor: String? = null // Item currently shown as selected
     var lastSelected: String? = null
 
@@ -93,14 +98,14 @@ class ColorPickerAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
         } else {
             // Load image using Glide for the remaining items
             colorImage.scaleType = ImageView.ScaleType.CENTER_CROP
-            b_2.f(colorImage)
-                .o(color)
-                .f(CachePolicy.ITEM_IMAGES)
-                .E(colorImage)
+            Glide.with(colorImage)
+                .load(color)
+                .diskCacheStrategy(CachePolicy.ITEM_IMAGES)
+                .into(colorImage)
         }
         holder.itemView.setOnClickListener {
             // Sends the position captured at bind time, not a color value.
-            listener?.onColorSelected(position) // Notify listener of selected position
+            listener?.onItemSelected(position) // Notify listener of selected position
             // Rebinds only this item. The earlier selection is not refreshed here.
             notifyItemChanged(position) // Update UI for selected item
             // Only lastSelected changes. The indicator follows selectedColor, which is set

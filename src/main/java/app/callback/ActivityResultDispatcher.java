@@ -131,9 +131,12 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 CreationFragment fragment = (CreationFragment) target;
                 e.a_2 result = (e.a_2) obj;
                 boolean deleting = CreationFragment.isDeleting;
-                // The log records whether the first field equals -1, but the cleanup below runs
-                // whatever that value is.
+                // The log records whether the first field equals -1; a refused system delete
+                // (any other code) leaves the list as it is.
                 Log.d("TAG", new StringBuilder("startDelete: ").append(-1 == result.a).toString());
+                if (result.a != -1) {
+                    return;
+                }
                 CreationFragment.isDeleting = false;
                 // Removal must come before the clear. Clearing selectedList first would remove
                 // nothing from pictureList.

@@ -74,8 +74,6 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
     public final void l(h51 reward) {
         AdsActivity adsActivity = (AdsActivity) this.position;
 
-        a6.a_2 ad = AdsActivity.interstitialAd;
-
         Log.d(adsActivity.screenTag, "The Rewarded Ad Complete.");
         // This is static, so the flag is shared by every AdsActivity and outlives this instance.
         AdsActivity.rewardEarned = true;

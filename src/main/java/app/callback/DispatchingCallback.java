@@ -45,7 +45,6 @@ import state.Listener;
 import tasks.TaskCallback;
 import tasks.TaskHandle;
 import text.CharsetDefaults;
-import text.StringReplacer;
 
 /**
  * Callback adapter whose behaviour is selected by {@code kind}; {@code target}
@@ -58,7 +57,7 @@ public final class DispatchingCallback
 				ValueTransformer,
 				e.b_2,
 				ImageGLSurfaceView.f_2,
-				com.google.android.material.tabs.d_2.b_2 {
+				com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
 	/**
 	 * Selects the behaviour: apply treats 0 as cursor draining and any other value as session
@@ -99,25 +98,16 @@ public final class DispatchingCallback
 	}
 
 	@Override
-	public final void b(TabLayout.g_2 tab, int position) {
+	public final void onConfigureTab(TabLayout.Tab tab, int position) {
 		ArrayList<String> names = (ArrayList<String>) target;
 		Object k = names.get(position);
 		// Underscores become spaces, so "my_font" is shown as "my font".
 		String name =
-				StringReplacer
-						.replace((String) k, "_", " ")
+				((String) k).replace("_", " ")
 				;
-		// The content description is set only when tab.c is empty and the new name is not.
-		if (TextUtils.isEmpty(tab.c)
-				&& !TextUtils.isEmpty(name)) {
-			tab.h.setContentDescription(name);
-		}
-		tab.b = name;
-		TabLayout.i_2 tabView =
-				tab.h;
-		if (tabView != null) {
-			tabView.e();
-		}
+		// setText also sets the content description when the tab has none and the new name is not
+		// empty, then refreshes the tab view.
+		tab.setText(name);
 	}
 
 	@Override
@@ -136,10 +126,9 @@ public final class DispatchingCallback
 								data.getStringExtra(
 										"pathData");
 						if (string != null) {
-							com.bumptech.glide.b_2.b(blenderActivity).
-									e(blenderActivity).
-									o(string).
-									E(blenderActivity.
+							com.bumptech.glide.Glide.with(blenderActivity).
+									load(string).
+									into(blenderActivity.
 											getBinding().resultImage);
 						}
 					}

@@ -51,11 +51,11 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
             case 4: {
                 PatternActivity activity = (PatternActivity) target;
                 e.a_2 result = (e.a_2) obj;
-                Bitmap bitmap = PatternActivity.resultBitmap;
-                // The image is set only when the first field is -1 and resultBitmap has been set.
+                Bitmap bitmap = PatternActivity.patternBitmap;
+                // The image is set only when the first field is -1 and patternBitmap (the erase result) has been set.
                 // The bitmap comes from the static field, not from the result's intent.
                 if (result.a == -1) {
-                    Bitmap bitmap2 = PatternActivity.resultBitmap;
+                    Bitmap bitmap2 = PatternActivity.patternBitmap;
                     if (bitmap2 != null) {
                         ActivityBinding activityBinding = activity.binding;
                         activityBinding.patternImage.setImageBitmap(bitmap2);
@@ -76,11 +76,11 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
                         path = intent.getStringExtra("EXTRA_SELECTED_URI");
                     }
                     String getAbsolutePath = new File(path).getAbsolutePath();
-                    com.bumptech.glide.l_2<Bitmap> loadBitmapFromPath = com.bumptech.glide.b_2.e(fragment.requireContext()).j()
-                            .H(getAbsolutePath);
+                    com.bumptech.glide.RequestBuilder<Bitmap> loadBitmapFromPath = com.bumptech.glide.Glide.with(fragment.requireContext()).asBitmap()
+                            .load(getAbsolutePath);
                     // The loaded bitmap is delivered to a GradientBitmapTarget bound to this
                     // fragment.
-                    loadBitmapFromPath.F(new GradientBitmapTarget(fragment), loadBitmapFromPath);
+                    loadBitmapFromPath.into(new GradientBitmapTarget(fragment));
                 }
                 return;
             }

@@ -20,7 +20,6 @@ import app.tools.ColorPaletteAdapter;
 import app.tools.OptionFilterAdapter;
 import app.ui.AppUtilsKt;
 
-import segmentation.SegmentationLogger;
 import configerrors.FetchThrottledException;
 import callbacks.BatchWriter;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -37,7 +36,6 @@ import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.view.DrawView;
 
 import nativeads.NativeAd;
-import models.ColorItem;
 import tasks.FetchCallback;
 import tasks.FetchTask;
 import graphics.ColorBlend;
@@ -51,12 +49,11 @@ import storegc.LruCollectorTask;
 import storegc.LruGarbageCollector;
 import storegc.SequenceCollector;
 
-import functions.BitmapCallback;
 
 import storeutil.Cancelable;
 import storeutil.DebugLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.AdEvent;
 import components.Lazy;
@@ -72,7 +69,8 @@ import java.util.Locale;
  * each callback method casts the captured values back to the types it expects.
  */
 public final class CapturingCallback
-  implements Cancelable, Dispatchable, FragmentManagerHost.Block, FetchCallback, TabLayoutMediator.TabConfigurationStrategy, CancelSignal.Listener, Lazy.Deferred, NativeAd.LoadListener {
+  implements Cancelable, Dispatchable, FragmentManagerHost.Block, FetchCallback, TabLayoutMediator.TabConfigurationStrategy, CancelSignal.Listener, Lazy.Deferred, NativeAd.LoadListener,
+    com.huawei.hmf.tasks.OnSuccessListener<Object> {
 
   public final Object first;
   public final Object second;
@@ -178,17 +176,13 @@ public final class CapturingCallback
       Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
       Intrinsics.checkNotNullParameter(quotesArray, "$quotesArray");
       // Any exception is dropped. If it happens before the assignment, for example a position past
-      // the end of quotesArray, tab.e keeps its previous view.
+      // the end of quotesArray, the tab keeps its previous view.
       try {
         // With a null root the inflated view is not attached, and its root layout parameters are
         // not applied.
         View view = LayoutInflater.from(quotesActivity).inflate(R.layout.layout_custom_tab, null);
         ((TextView) view.findViewById(R.id.tv_tag_item)).setText(quotesArray[position]);
-        tab.e = view;
-        TabLayout.TabView tabView = tab.h;
-        if (tabView != null) {
-          tabView.e();
-        }
+        tab.setCustomView(view);
       } catch (Exception ignored) {
       }
 
@@ -208,7 +202,6 @@ public final class CapturingCallback
       Intrinsics.checkNotNullParameter(flAdContainer, "$fAdContainer");
       Intrinsics.checkNotNullParameter(adView, "$adView");
       AdsActivity.nativeAdFirst = nativeAd;
-      ArrayList<ColorItem> languageList = AppUtilsKt.languages;
       flAdContainer.setVisibility(View.VISIBLE);
 
       r0_2<Boolean> nativeLoadingAgain = NativeAds.isNativeLoading;
@@ -312,6 +305,14 @@ public final class CapturingCallback
   }
 
   /**
+   * Segmentation success listener (AdsActivity.segmentImage): hands the result on.
+   */
+  @Override
+  public void onSuccess(Object mlImageSegmentation) {
+    onSegmentationResult(mlImageSegmentation);
+  }
+
+  /**
    * Logs whether the segmentation's original and foreground compare equal, then passes the
    * foreground bitmap to onImageReady. The argument must be an MLImageSegmentation.
    */
@@ -319,8 +320,7 @@ public final class CapturingCallback
     {
 
       AdsActivity activity = (AdsActivity) first;
-      BitmapCallback onImageReady = (BitmapCallback) second;
-      SegmentationLogger segmentationLogger = AdsActivity.interstitialAd;
+      kotlin.jvm.functions.Function1<Bitmap, ?> onImageReady = (kotlin.jvm.functions.Function1<Bitmap, ?>) second;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(onImageReady, "$cropBitmap");
       MLImageSegmentation mlImageSegmentation2 = (MLImageSegmentation) mlImageSegmentation;

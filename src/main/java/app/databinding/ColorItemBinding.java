@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tools.text.curvetextonphoto.R;
 
 /**
  * The constructor takes the views in a different order from the field declarations. Subclasses
@@ -21,6 +25,9 @@ public abstract class ColorItemBinding extends ViewDataBinding {
     public final CardView mCardFilter;
     @NonNull
     public final ImageView whiteColorIndicator;
+    /** mCardFilter under the name the adapters use. */
+    @NonNull
+    public final CardView cardFilter;
     public ColorItemBinding(Object _bindingComponent, View _root
         , ImageView colorHolding
         , ImageView colorSelectionIndicator
@@ -33,5 +40,12 @@ public abstract class ColorItemBinding extends ViewDataBinding {
         this.colorSelectionIndicator = colorSelectionIndicator;
         this.mCardFilter = mCardFilter;
         this.whiteColorIndicator = whiteColorIndicator;
+        this.cardFilter = mCardFilter;
+    }
+
+    /** Inflates color_holder_big without a parent. */
+    @NonNull
+    public static ColorItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.color_holder_big, null, false);
     }
 }

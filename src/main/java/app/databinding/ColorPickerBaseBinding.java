@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tools.text.curvetextonphoto.R;
 
 /**
  * Base for color picker item bindings, holding the two image views that subclasses pass up.
@@ -16,6 +21,9 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
 
     public final ImageView colorSelectionIndicator;
 
+    /** colorHoldingImageView under the name the adapters use. */
+    public final ImageView colorImage;
+
     static {
         NONE = 0;
     }
@@ -26,5 +34,11 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.colorHoldingImageView = colorHoldingImageView;
         this.colorSelectionIndicator = colorSelectionIndicator;
+        this.colorImage = colorHoldingImageView;
+    }
+
+    /** Inflates single_color. */
+    public static ColorPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.single_color, parent, attachToParent);
     }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.tools.text.curvetextonphoto.R;
 
@@ -23,6 +27,9 @@ public final class ColorPickerItemBinding extends ColorPickerBaseBinding {
      */
     public long mDirtyFlags;
 
+    /** The card of slot 1 (mCardFilter). */
+    public final CardView cardView;
+
     static {
         sViewsWithIds.put(R.id.mCardFilter, 1);
         sViewsWithIds.put(R.id.whiteColorIndicator, 2);
@@ -36,15 +43,20 @@ public final class ColorPickerItemBinding extends ColorPickerBaseBinding {
     }
 
     private ColorPickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Only slots 3 and 4 reach the base class, in colorHoldingImageView then
-        // colorSelectionIndicator order; mCardFilter and whiteColorIndicator are mapped but not
-        // kept.
+        // Slots 3 and 4 reach the base class, in colorHoldingImageView then
+        // colorSelectionIndicator order; whiteColorIndicator is mapped but not kept.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[4]);
+        this.cardView = (CardView) bindings[1];
         // -1 marks every bit dirty until invalidateAll sets it to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates single_color for a list item of {@code parent}, not attached. */
+    public static ColorPickerItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return DataBindingUtil.inflate(inflater, R.layout.single_color, parent, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.tools.text.curvetextonphoto.R;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.custom_color_bottom_sheet that callers use.
@@ -87,6 +87,20 @@ public final class CustomColorBottomSheetBinding {
     this.similar6 = similar6;
     this.similar7 = similar7;
     this.viewLine = viewLine;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** closeButton under its layout id. */
+  public ImageButton getIbClose() {
+    return closeButton;
+  }
+
+  /** lightnessSeekBar under its layout id. */
+  public HSLColorPickerSeekBar getLightnessColorPickerSeekBar() {
+    return lightnessSeekBar;
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.tools.text.curvetextonphoto.R;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of R.layout.custom_color_drop_bottom_sheet. When built by
@@ -49,6 +49,15 @@ public final class CustomColorDropBottomSheetBinding {
     this.colorCodeText = colorCodeText;
     this.viewLine = viewLine;
     this.verticalLineView = verticalLineView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** closeButton under its layout id. */
+  public ImageButton getIbClose() {
+    return closeButton;
   }
 
   public static CustomColorDropBottomSheetBinding inflate(LayoutInflater inflater) {

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tools.text.curvetextonphoto.R;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of R.layout.dialog_custom_layout. inflate returns only when all
@@ -43,6 +43,10 @@ public final class DialogCustomLayoutBinding {
     this.adFrame = adFrame;
     this.messageText = messageText;
     this.titleText = titleText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static DialogCustomLayoutBinding inflate(LayoutInflater inflater) {

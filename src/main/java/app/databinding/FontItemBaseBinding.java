@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tools.text.curvetextonphoto.R;
 
 /**
  * Holds the four views each font row exposes and declares no observable local fields.
@@ -15,6 +20,8 @@ public abstract class FontItemBaseBinding extends ViewDataBinding {
   public final ImageView selectedFontsIndicator;
   public final TextView fontNameText;
   public final TextView newText;
+  /** newText under its layout id. */
+  public final TextView textViewNew;
 
   public FontItemBaseBinding(Object _bindingComponent, View _root, ImageView lockFontsIndicator,
       ImageView selectedFontsIndicator, TextView fontNameText, TextView newText) {
@@ -25,5 +32,11 @@ public abstract class FontItemBaseBinding extends ViewDataBinding {
     this.selectedFontsIndicator = selectedFontsIndicator;
     this.fontNameText = fontNameText;
     this.newText = newText;
+    this.textViewNew = newText;
+  }
+
+  /** Inflates fonts_holder. */
+  public static FontItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fonts_holder, parent, attachToParent);
   }
 }

@@ -18,6 +18,9 @@ public final class GradientColorBinding extends GradientBaseBinding {
      */
     public long mDirtyFlags;
 
+    /** The layout's root view. */
+    public final View rootLayout;
+
     static {
         // Slots 1 and 2 follow slot 0 for the root.
         sViewsWithIds.put(R.id.txtGradientColorText, 1);
@@ -64,5 +67,6 @@ public final class GradientColorBinding extends GradientBaseBinding {
      */
     public GradientColorBinding(Object bindingComponent, View root, ConstraintLayout gradientColorLayout, ImageView endColorIndicator, ImageView startColorIndicator) {
         super(bindingComponent, root, gradientColorLayout, endColorIndicator, startColorIndicator);
+        this.rootLayout = root;
     }
 }

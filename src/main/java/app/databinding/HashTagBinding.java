@@ -22,6 +22,9 @@ public final class HashTagBinding extends HashTagBaseBinding {
      */
     public long mDirtyFlags;
 
+    /** The layout's root view. */
+    public final View rootLayout;
+
     static {
         // mTVHashTag takes slot 1, after slot 0 for the root.
         sViewsWithIds.put(R.id.mTVHashTag, 1);
@@ -65,5 +68,6 @@ public final class HashTagBinding extends HashTagBaseBinding {
     public HashTagBinding(Object bindingComponent, View root, ConstraintLayout mLLHashTagBottomDialog, TextView mTVHashTag) {
         // Arguments go straight to the base in dialog-layout then text order.
         super(bindingComponent, root, mLLHashTagBottomDialog, mTVHashTag);
+        this.rootLayout = root;
     }
 }

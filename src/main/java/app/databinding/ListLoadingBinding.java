@@ -78,6 +78,55 @@ public final class ListLoadingBinding {
   @NonNull
   public final View viewThree;
 
+  // The same views under the names the preview screen uses.
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final RecyclerView thirdList;
+
+  @NonNull
+  public final RecyclerView fourthList;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final CardView cameraCard;
+
+  @NonNull
+  public final CardView middleCard;
+
+  @NonNull
+  public final CardView bottomCard;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView mIVSave;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final TextView messageText;
+
   // The root layout is accepted but not stored.
   public ListLoadingBinding(@NonNull ConstraintLayout root,
                              @NonNull ImageView background, @NonNull CardView cardBg,
@@ -110,5 +159,21 @@ public final class ListLoadingBinding {
     this.view2 = view2;
     this.viewShimmerLayoutSelection = viewShimmerLayoutSelection;
     this.viewThree = viewThree;
+    this.statusView = viewThree;
+    this.progressBar = progressBar1;
+    this.firstList = layoutBgRecyclerView;
+    this.secondList = layoutBgRecyclerView2;
+    this.thirdList = layoutBgRecyclerView3;
+    this.fourthList = layoutBgRecyclerView4;
+    this.coverImage = background;
+    this.cameraCard = cardBg;
+    this.middleCard = cardBg2;
+    this.bottomCard = cardBg3;
+    this.logoImage = imgToolbarLogo;
+    this.mIVSave = imgToolbarLogo;
+    this.contentFrame = fl;
+    this.shimmerLayout = viewShimmerLayoutSelection;
+    this.bottomDivider = view2;
+    this.messageText = loadingMsgTv;
   }
 }

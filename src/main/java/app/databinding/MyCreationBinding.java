@@ -42,6 +42,22 @@ public final class MyCreationBinding {
   @NonNull
   public final TextView textView5;
 
+  // The same views under their layout ids.
+  @NonNull
+  public final ImageView mIVShare;
+
+  @NonNull
+  public final ImageView mIVDelete;
+
+  @NonNull
+  public final Button mBPermission;
+
+  @NonNull
+  public final ConstraintLayout emptyContainer;
+
+  @NonNull
+  public final TextView emptyText;
+
   public MyCreationBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView folderRecycler, @NonNull Button permissionButton,
       @NonNull ImageView deleteIcon, @NonNull ImageView shareIcon,
@@ -53,6 +69,16 @@ public final class MyCreationBinding {
     this.shareIcon = shareIcon;
     this.mTVEmpty = mTVEmpty;
     this.textView5 = textView5;
+    this.mIVShare = shareIcon;
+    this.mIVDelete = deleteIcon;
+    this.mBPermission = permissionButton;
+    this.emptyContainer = mTVEmpty;
+    this.emptyText = textView5;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

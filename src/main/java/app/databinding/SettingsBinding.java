@@ -57,6 +57,22 @@ public final class SettingsBinding {
   @NonNull
   public final TextView textView5;
 
+  // The same views under their layout ids.
+  @NonNull
+  public final ConstraintLayout mCLLanguage;
+
+  @NonNull
+  public final ConstraintLayout mCLRate;
+
+  @NonNull
+  public final ConstraintLayout mCLShare;
+
+  @NonNull
+  public final ConstraintLayout mCLUpdate;
+
+  @NonNull
+  public final ImageView mIVDelete;
+
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull View adDivider,
       @NonNull View adDivider1, @NonNull ConstraintLayout languageLayout,
       @NonNull ConstraintLayout rateLayout, @NonNull ConstraintLayout shareLayout,
@@ -75,6 +91,16 @@ public final class SettingsBinding {
     this.adText = adText;
     this.shimmerContainer = shimmerContainer;
     this.textView5 = textView5;
+    this.mCLLanguage = languageLayout;
+    this.mCLRate = rateLayout;
+    this.mCLShare = shareLayout;
+    this.mCLUpdate = updateLayout;
+    this.mIVDelete = deleteIcon;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ class AdjustSliderTask(
                         clone(activity.binding.mainFrameLayout)
                         val view: View = activity.binding.seekPanel
                         // maps the progress onto a value from 0.8 upwards
-                        getConstraint(view.id).layout.d0 = (progress + 800) / 1000.0f
+                        constrainPercentWidth(view.id, (progress + 800) / 1000.0f)
                         // For example, progress 50 gives (50 + 800) / 1000 = 0.85, and 100 gives
                         // 0.9.
                         applyTo(activity.binding.mainFrameLayout)

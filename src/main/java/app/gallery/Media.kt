@@ -10,4 +10,6 @@ data class Media(
     val uri: Uri,
     val dateAddedSecond: Long,
     var isCorrupted: Boolean = false
-)
+) {
+    constructor(mediaTitle: String, mediaUri: Uri, dateAdded: Long) : this(mediaTitle, mediaUri, dateAdded, false)
+}

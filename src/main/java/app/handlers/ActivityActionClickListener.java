@@ -71,7 +71,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				EffectActivity activity = (EffectActivity) target;
 				int i = EffectActivity.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 3: {
@@ -94,21 +94,21 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				SpiralActivity activity = (SpiralActivity) target;
 				ImageView imageView = SpiralActivity.previousImageView;
 				NullChecks.checkNotNullParameter(activity, "this$0");
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 6: {
 				DripEditorActivity activity = (DripEditorActivity) target;
 				Bitmap bitmap = DripEditorActivity.sharedBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 7: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
 				int i = FramesEditorActivity.INITIAL_INDEX;
 				NullChecks.checkNotNullParameter(activity, "this$0");
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 8: {
@@ -122,7 +122,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				PatternActivity activity = (PatternActivity) target;
 				Bitmap bitmap = PatternActivity.sourceBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 10: {

@@ -199,7 +199,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 						Log.e("TAG", "shareImages: " + file);
 						// The authority is the package name plus ".provider" and has to match the
 						// FileProvider authority declared for the app.
-						Uri uri = FileProvider.c(fragment.requireContext(), file, fragment.requireActivity().getPackageName() + ".provider");
+						Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getPackageName() + ".provider", file);
 						NullChecks.checkNotNullExpressionValue(uri, "getUriForFile(...)");
 						uris.add(uri);
 						Log.e("TAG", "shareImages: " + uri);

@@ -71,6 +71,10 @@ public final class RunnableTask implements Runnable {
                         int dpToPx = BitmapUtils.dpToPx(eraseActivity, 42.0f);
                         EraseActivity.imageWidth = EraseActivity.previewBitmap.getWidth();
                         EraseActivity.imageHeight = EraseActivity.previewBitmap.getHeight();
+                        // Done crops the erased image back to this size: lastTouchY is its width,
+                        // lastTouchX its height.
+                        EraseActivity.lastTouchY = EraseActivity.imageWidth;
+                        EraseActivity.lastTouchX = EraseActivity.imageHeight;
                         // Padding goes on both sides. Example: 42 dp at density 2 is 84 px, so
                         // 1000x800 becomes 1168x968.
                         int padding = dpToPx + dpToPx;

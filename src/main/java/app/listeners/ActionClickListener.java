@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BlenderActivity blenderActivity = (BlenderActivity) target;
                 Bitmap bitmap = BlenderActivity.blendedBitmap;
                 NullChecks.checkParameter(blenderActivity, "this$0");
-                blenderActivity.getOnBackPressedDispatcher().b();
+                blenderActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The call is skipped when page 0 is already showing.
                 if (homeActivity.getViewBinding().viewPager.getCurrentItem() != 0) {
-                    homeActivity.getViewBinding().viewPager.b(0, true);
+                    homeActivity.getViewBinding().viewPager.setCurrentItem(0, true);
                 }
                 break;
 

@@ -87,6 +87,7 @@ class ViewClickListener(private val type: Int, private val obj: Any): View.OnCli
             9 -> { // From CustomBottomSheet
                 (obj as CustomBottomSheet).apply {
                     dismiss()
+                    listener.onCancelled()
                 }
             }
             // The callback also needs a non-null v, and a null v throws NullPointerException.

@@ -45,7 +45,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         NullChecks.checkParameterNotNull(activity, "this$0");
         // On a failed import nothing is built: a short toast (duration 0) is shown and the
         // activity finishes.
-        if (activity.importFailed) {
+        if (activity.loadFailed) {
             Toast.makeText(activity, activity.getResources().getString(R.string.import_error), 0).show();
             activity.finish();
             return;
@@ -106,9 +106,10 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         eraseView.setFocusableInTouchMode(true);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Turns the 18 set above into pixels, so later reads of brushSize get the converted value.
+        // Turns the 18 set above into pixels, so later reads of brushSize get the converted value;
+        // the eraser width takes that pixel size as it is.
         eraseView.brushSize = BitmapUtils.dpToPx(eraseView.getContext(), eraseView.brushSize);
-        eraseView.eraserWidth = BitmapUtils.dpToPx(eraseView.getContext(), eraseView.brushSize);
+        eraseView.eraserWidth = eraseView.brushSize;
         eraseView.cursorOffsetX = BitmapUtils.dpToPx(eraseView.getContext(), 50.0f);
         eraseView.cursorOffsetY = BitmapUtils.dpToPx(eraseView.getContext(), 50.0f);
         Paint paint = eraseView.erasePaint;
@@ -147,10 +148,10 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         activity.backgroundImageView = new ImageView(activity);
         EraseView eraseView4 = activity.eraseView;
         NullChecks.checkNotNull(eraseView4);
-        eraseView4.setImageBitmap(EraseActivity.originalBitmap);
+        eraseView4.setImageBitmap(EraseActivity.previewBitmap);
         ImageView imageView = activity.backgroundImageView;
         NullChecks.checkNotNull(imageView);
-        Bitmap originalBitmap = EraseActivity.originalBitmap;
+        Bitmap originalBitmap = EraseActivity.previewBitmap;
         Bitmap previewBitmap;
         // Without an original bitmap no pattern shader is built, and the background view gets a
         // null image.
@@ -162,23 +163,23 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             int padding = BitmapUtils.dpToPx(activity, 42.0f);
             // The canvas is the image plus padding on every side. For example, a 500x400 image
             // with 126 px padding gives 752x652.
-            Bitmap createBitmap = Bitmap.createBitmap(EraseActivity.bitmapWidth + padding + padding, EraseActivity.bitmapHeight + padding + padding, originalBitmap.getConfig());
+            Bitmap createBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
             NullChecks.checkExpressionNotNull(createBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(createBitmap);
             // Clearing to color 0 keeps the padding border transparent.
             canvas.drawColor(0);
-            Bitmap bitmap2 = activity.sourceBitmap;
+            Bitmap bitmap2 = activity.maskBitmap;
             NullChecks.checkNotNull(bitmap2);
             canvas.drawBitmap(bitmap2, (float) padding, (float) padding, (Paint) null);
             // The tint covers only the image area and leaves the padding untinted.
-            canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.bitmapWidth + padding), (float) (EraseActivity.bitmapHeight + padding), paint7);
+            canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.imageWidth + padding), (float) (EraseActivity.imageHeight + padding), paint7);
             // This is the same padded copy without the tint. It feeds the repeating shader, so the
             // tiles carry no overlay.
-            Bitmap createBitmap2 = Bitmap.createBitmap(EraseActivity.bitmapWidth + padding + padding, EraseActivity.bitmapHeight + padding + padding, originalBitmap.getConfig());
+            Bitmap createBitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
             NullChecks.checkExpressionNotNull(createBitmap2, "createBitmap(...)");
             Canvas canvas2 = new Canvas(createBitmap2);
             canvas2.drawColor(0);
-            Bitmap bitmap3 = activity.sourceBitmap;
+            Bitmap bitmap3 = activity.maskBitmap;
             NullChecks.checkNotNull(bitmap3);
             canvas2.drawBitmap(bitmap3, (float) padding, (float) padding, (Paint) null);
             // REPEAT on both axes tiles the padded image, so the padding becomes spacing between
@@ -250,13 +251,6 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
                                             EraseView eraseView11 = activity.eraseView;
                                             NullChecks.checkNotNull(eraseView11);
                                             eraseView11.setUndoRedoListener(new EraseUndoRedoListener(activity));
-                                            // This must stay after every use of originalBitmap
-                                            // above, because a recycled bitmap can no longer be
-                                            // drawn or copied.
-                                            Bitmap bitmap4 = EraseActivity.originalBitmap;
-                                            if (bitmap4 != null) {
-                                                bitmap4.recycle();
-                                            }
                                             EraseView eraseView12 = activity.eraseView;
                                             NullChecks.checkNotNull(eraseView12);
                                             eraseView12.setActionListener(new EraseHistoryListener(activity));

@@ -6,6 +6,6 @@ import com.tools.text.curvetextonphoto.data.entity.PatternsEntity
 class PatternListCallback(private val activity: PatternActivity) : (List<PatternsEntity>?) -> Unit {
     override fun invoke(patternImages: List<PatternsEntity>?) {
         // A null list throws; only each entity's image goes to the adapter.
-        activity.patternAdapter.value.submitList(patternImages!!.map { it.image })
+        activity.patternAdapter.value.submitList(patternImages!!.mapNotNull { it.image })
     }
 }

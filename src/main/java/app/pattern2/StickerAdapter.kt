@@ -48,6 +48,9 @@ class StickerAdapter(
         }
     }
 
+    /** Shows the given sticker paths (null entries are skipped). */
+    fun setItems(list: List<String?>) = submitList(list.filterNotNull())
+
     interface OnStickerSelectedListener {
         fun onStickerSelected(path: String)
     }

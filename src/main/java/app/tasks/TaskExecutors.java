@@ -27,6 +27,10 @@ final public class TaskExecutors {
         mainThread = ExecutorPools.instance.mainThread;
     }
 
+    public Executor getMainThread() {
+        return mainThread;
+    }
+
     /**
      * Runs the task on the calling thread before execute returns, so its exceptions reach the
      * caller.

@@ -19,9 +19,11 @@ import com.tools.text.curvetextonphoto.R
 class ColorListAdapter(listener: BottomToolListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val callback: ItemCallback = listener
 
     var colors: List<Int> = mutableListOf()
+    val items: List<Int> get() = colors
     var layoutMode = 1
     /**
      * Selection is by value, so every color slot holding an equal value shows the marker.

@@ -26,6 +26,7 @@ class ColorPaletteAdapter(listener: ToolMenuClickHandler) : RecyclerView.Adapter
      * Compared by value on every bind, so duplicate colors in the list all show the marker
      * together.
      */
+    @JvmField
     var selectedColor = 1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

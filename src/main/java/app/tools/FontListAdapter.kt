@@ -72,8 +72,7 @@ class FontListAdapter(listener: FontSelectListener) : RecyclerView.Adapter<Recyc
         override fun onClick(p0: View?) {
             // Guards against a null or empty list only, not against pos being past the end.
             if (!fonts.isNullOrEmpty()) {
-                // The second argument is always 1, not the item's position.
-                callback.onItemClick(fonts!![pos], 1)
+                callback.onItemClick(fonts!![pos], pos)
             }
         }
     }

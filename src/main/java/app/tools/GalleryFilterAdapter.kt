@@ -18,13 +18,17 @@ import com.tools.text.curvetextonphoto.R
  */
 class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val callback: ItemCallback = listener
 
     /**
      * An empty string means no selection; an item equal to "" never shows the marker.
      */
+    @JvmField
     var selectedFilter = ""
+    @JvmField
     var filterName = ""
+    @JvmField
     var items: List<String> = mutableListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -18,14 +18,18 @@ import com.tools.text.curvetextonphoto.R
  */
 class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val callback: ItemCallback = listener
 
     /**
      * "" stands for nothing selected, and the check below keeps an empty item from ever showing as
      * chosen.
      */
+    @JvmField
     var selectedFilter = ""
+    @JvmField
     var filterName = ""
+    @JvmField
     var items: List<String> = mutableListOf()
 
 

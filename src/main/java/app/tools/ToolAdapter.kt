@@ -19,11 +19,14 @@ import com.tools.text.curvetextonphoto.R
  */
 class ToolAdapter(handler: ToolSelectionHandler) : RecyclerView.Adapter<ToolAdapter.ToolViewHolder>() {
 
+    @JvmField
     val listener: ToolSelectionListener = handler
     /**
      * -1 matches no position, so no row is highlighted until a position is assigned.
      */
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     var lastPosition = -1
     val items = ArrayList<ToolItem>()
 

@@ -28,9 +28,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.model.ColorItem
-import app.model.GradientMode
+import model.GradientMode
 import app.listeners3.ViewClickListener
-import app.permissions.PermissionErrorListener
 import callbacks.MultiCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -51,6 +50,7 @@ import java.util.Locale
 import kotlin.math.max
 
 /** The full list of supported language entries. */
+@JvmField
 val languages: ArrayList<ColorItem> = arrayListOf(
     ColorItem(R.drawable.chinaa, "中國人", "zh"),
     ColorItem(R.drawable.dutch, "Nederlands", "nl"),
@@ -71,6 +71,7 @@ val languages: ArrayList<ColorItem> = arrayListOf(
 /**
  * Process-wide mutable state shared by every caller; starts at NONE.
  */
+@JvmField
 var mode = GradientMode.NONE
 
 /** Applies and persists the selected locale. */
@@ -366,7 +367,7 @@ fun Activity.requestStoragePermission(onGranted: () -> Unit) {
                     p1?.continuePermissionRequest()
                 }
             })
-            .withErrorListener(PermissionErrorListener(7, this))
+            .withErrorListener(MultiCallback(7, this))
             .check()
     } else {
         Dexter.withContext(this)
@@ -440,3 +441,61 @@ fun openAppSettings(activity: Activity) {
     }
     activity.startActivity(intent)
 }
+
+// The forms the callers use of the functions above: plain forms of the extensions, extension
+// forms of the plain ones.
+
+@JvmName("setAppLanguageOf")
+fun setAppLanguage(context: Context, language: String) = context.setAppLanguage(language)
+
+fun getLocalizedString(resourceId: Int, context: Context) = context.getLocalizedString(resourceId)
+
+@JvmName("setClickActionOn")
+fun View.setClickAction(onClick: (View) -> Unit) = setClickAction(this, onClick)
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+
+@JvmName("requestStoragePermissionOf")
+fun requestStoragePermission(activity: Activity, onGranted: () -> Unit) = activity.requestStoragePermission(onGranted)
+
+fun permissionGranted(activity: Activity, onGranted: () -> Unit) = activity.requestStoragePermission(onGranted)
+
+@JvmName("openActivityOf")
+fun openActivity(activity: AppCompatActivity, target: Class<*>) = activity.openActivity(target)
+
+@JvmName("rateAppOf")
+fun rateApp(activity: FragmentActivity) = activity.rateApp()
+
+@JvmName("shareAppOf")
+fun shareApp(activity: FragmentActivity) = activity.shareApp()
+
+@JvmName("viewToBitmapOf")
+fun ViewGroup.viewToBitmap(width: Int, height: Int) = viewToBitmap(this, width, height)
+
+@JvmName("createGradientShaderOf")
+fun TextView.createGradientShader() = createGradientShader(this)
+
+@JvmName("showStoragePermissionDialogOf")
+fun Activity.showStoragePermissionDialog() = showStoragePermissionDialog(this)
+
+@JvmName("colorToHexOf")
+fun Int.colorToHex() = colorToHex(this)
+
+fun View.hide() = hideView()
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** State 0 disables the button and dims it; any other state enables it. */
+fun TextView.setBtnState(state: Int) {
+    isEnabled = state != 0
+    alpha = if (state == 0) 0.5f else 1.0f
+}
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+fun resizeBitmap(bitmap: Bitmap, width: Float, height: Float): Bitmap =
+    utils.BitmapUtils.resizeBitmap(bitmap, width.toInt(), height.toInt())

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog before opening app settings; the clicked button index is ignored.
  */
-public final class CameraOpenSettingsListener implements DialogInterface.OnClickListener {
+public final class CameraOpenSettingsListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final Activity activity;
 
     public CameraOpenSettingsListener(Activity activity) {
@@ -18,5 +18,11 @@ public final class CameraOpenSettingsListener implements DialogInterface.OnClick
         Activity activity = this.activity;
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
+    }
+
+    /** A cancelled dialog (back or outside tap) opens the app settings too. */
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        onClick(dialogInterface, 0);
     }
 }

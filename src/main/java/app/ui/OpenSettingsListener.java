@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Closes the dialog before opening app settings; the clicked button index is ignored.
+ * Closes the dialog before opening app settings; the clicked button index is ignored. A cancelled
+ * dialog opens them too.
  */
-public final class OpenSettingsListener implements DialogInterface.OnClickListener {
+public final class OpenSettingsListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final Activity activity;
 
     public OpenSettingsListener(Activity activity) {
@@ -18,5 +19,10 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         Activity activity = this.activity;
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        onClick(dialogInterface, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import languagemodel.LanguageItem;
+import app.model.ColorItem;
 
 /**
  * Runs on every dismissal of its dialog, however it was closed.
@@ -12,6 +12,6 @@ import languagemodel.LanguageItem;
 public final class PermissionDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ArrayList<LanguageItem> languages = AppUtilsKt.languages;
+        ArrayList<ColorItem> languages = AppUtilsKt.languages;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,21 +18,43 @@ class EditorViewModel(context: Context) : AndroidViewModel(context as Applicatio
 
     // ---------------- LABELS ----------------
 
-    private val labels = MutableLiveData<ArrayList<String>>()
+    val labels = MutableLiveData<List<String>>()
 
-    val labelsData: LiveData<ArrayList<String>> = labels
+    val labelsData: LiveData<List<String>> = labels
+
+    /**
+     * Drip backgrounds: "" at 0, then 20 asset URIs.
+     */
+    val backgrounds: LiveData<List<String>> get() = labelsData
 
     // ---------------- COLORS ----------------
 
-    private val colors = MutableLiveData<ArrayList<Int>>()
+    val colors = MutableLiveData<List<Int>>()
 
-    val colorsData: LiveData<ArrayList<Int>> = colors
+    val colorsData: LiveData<List<Int>> = colors
+
+    val colorData: LiveData<List<Int>> get() = colorsData
 
     // ---------------- COLOR NAMES ----------------
 
-    private val colorNames = MutableLiveData<ArrayList<String>>()
+    val colorNames = MutableLiveData<List<String>>()
 
-    val colorNamesData: LiveData<ArrayList<String>> = colorNames
+    val colorNamesData: LiveData<List<String>> = colorNames
+
+    /**
+     * Drip style images: 10 asset URIs.
+     */
+    val styles: LiveData<List<String>> get() = colorNamesData
+
+    fun loadDripStyles() {
+        viewModelScope.launch {
+            LoadDripStyleCoroutine(this@EditorViewModel).load()
+        }
+    }
+
+    fun loadData(context: Context) = loadColorData(context)
+
+    private suspend fun loadColors(context: Context) = LoadColorsCoroutine(this, context).load()
 
     // ---------------- LOAD COLOR DATA ----------------
 

@@ -14,11 +14,11 @@ class GradientsStoreCallback (private val viewModel: GradientsViewModel) : Funct
             val gradientData = data.map { patterns ->
                 GradientsEntity(
                     id = patterns.id ?: "",
-                    image_path = patterns.path,
-                    image_asset = patterns.image,
-                    pro_status = patterns.pro,
-                    lock_status = patterns.lock,
-                    sub_category = patterns.sub_category,
+                    path = patterns.path,
+                    image = patterns.image,
+                    isPro = patterns.pro,
+                    isLock = patterns.lock,
+                    category = patterns.sub_category,
                 )
             }
             viewModel.gradientsDao.insertData(gradientData)

@@ -3,13 +3,16 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.tools.text.curvetextonphoto.data.dao.LogoDao
 import com.tools.text.curvetextonphoto.data.entity.LogoEntity
 import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
+import kotlinx.coroutines.launch
 
 class LogoViewModel (
     val logoDao: LogoDao,
-    private val firestoreRepository: FirestoreRepository
+    @JvmField
+    val firestoreRepository: FirestoreRepository
 ) : ViewModel() {
 
     /**
@@ -24,5 +27,27 @@ class LogoViewModel (
     /**
      * No initial value: it reads null until LogosStoreCallback sets it true.
      */
+    @JvmField
     val isLoading = MutableLiveData<Boolean>();
+
+    /**
+     * The same list as logos, under the name the preview screen reads.
+     */
+    val allLogos: LiveData<List<LogoEntity>> get() = logos
+
+    /**
+     * Reads the category names; an observer of categories then stores each category's logos.
+     */
+    fun fetchFireStoreCategories() {
+        firestoreRepository.fetchCategoryFromFirestore(CategoriesStoreCallback(this))
+    }
+
+    /**
+     * Posts every stored logo to logos.
+     */
+    fun fetchLogos() {
+        viewModelScope.launch {
+            FetchLogosCoroutine(this@LogoViewModel).load()
+        }
+    }
 }

@@ -14,11 +14,11 @@ class LogosStoreCallback (private val viewModel: LogoViewModel) : Function1<List
             val logoEntities = data.map { logo ->
                 LogoEntity(
                     id = logo.id ?: "",
-                    image_path = logo.path,
-                    image_asset = logo.image,
-                    pro_status = logo.pro,
-                    lock_status = logo.lock,
-                    sub_category = logo.sub_category
+                    path = logo.path,
+                    image = logo.image,
+                    isPro = logo.pro,
+                    isLock = logo.lock,
+                    category = logo.sub_category
                 )
             }
             Log.d("TAG", "fetchDataAndStoreInRoom: ${logoEntities.size}" )

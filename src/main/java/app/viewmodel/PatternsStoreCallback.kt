@@ -13,11 +13,11 @@ class PatternsStoreCallback (private val viewModel: PatternsViewModel) : Functio
             val patternsData = data.map { patterns ->
                 PatternsEntity(
                     id = patterns.id ?: "",
-                    image_path = patterns.path,
-                    image_asset = patterns.image,
-                    pro_status = patterns.pro,
-                    lock_status = patterns.lock,
-                    sub_category = patterns.sub_category,
+                    path = patterns.path,
+                    image = patterns.image,
+                    isPro = patterns.pro,
+                    isLock = patterns.lock,
+                    category = patterns.sub_category,
                 )
             }
             viewModel.patternsDao.insertData(patternsData)

@@ -17,6 +17,13 @@ class PreviewVideoModel(context: Context) : ViewModel() {
     val categories = MutableLiveData<List<String>>()
     val gradients = MutableLiveData<List<String>>()
 
+    /**
+     * The names the preview screen observes.
+     */
+    val colorList: MutableLiveData<List<Int>> get() = colors
+    val hashTagList: MutableLiveData<List<String>> get() = categories
+    val gradientList: MutableLiveData<List<String>> get() = gradients
+
     init {
         // viewModelScope runs on the main dispatcher, so the LiveData below can be set with value
         // instead of postValue.

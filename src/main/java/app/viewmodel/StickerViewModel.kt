@@ -2,12 +2,14 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.tools.text.curvetextonphoto.data.dao.StickerDao
 import com.tools.text.curvetextonphoto.data.entity.StickerEntity
 import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
+import kotlinx.coroutines.launch
 
 class StickerViewModel(
-    private val stickerDao: StickerDao,
+    val stickerDao: StickerDao,
     private val repository: FirestoreRepository
 ) : ViewModel() {
 
@@ -20,6 +22,24 @@ class StickerViewModel(
      * Exposed as mutable, so callers can set the categories directly.
      */
     val categories: MutableLiveData<List<String>> = _categories
+
+    /**
+     * The same holder as categories, under the name the splash screen reads.
+     */
+    val categoryList: MutableLiveData<List<String>> get() = categories
+
+    /**
+     * Reads the sticker category names into categories, then stores the stickers of those
+     * categories in Room.
+     */
+    fun fetchCategories() {
+        repository.fetchStickerCategoryFromFireStore { list ->
+            FetchCategoriesCallback(this)(list)
+            repository.fetchStickerDataFromFireStore(list) { stickers ->
+                viewModelScope.launch { StoreStickersCoroutine(this@StickerViewModel, stickers)() }
+            }
+        }
+    }
 
     // ---------------- LOAD CATEGORIES ----------------
 

@@ -21,10 +21,36 @@ import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import views.ViewLookup
 
-class CustomBottomSheet(val title:String, private val listener : Listener) : BottomSheetDialogFragment() {
+class CustomBottomSheet(val title:String, @JvmField val listener : Listener) : BottomSheetDialogFragment() {
 
+    /** Answers of the sheet: confirm (the right button) and cancel (the left one). */
     interface Listener {
         fun onDismissed()
+
+        /** The confirm button was pressed. */
+        fun onAction() = onDismissed()
+
+        /** The cancel button was pressed. */
+        fun onCancelled() {}
+    }
+
+    constructor(message: String, selectionListener: dialogs.BottomSheetSelectionListener) :
+        this(message, selectionListener as Listener)
+
+    constructor(title: String, clickListener: dialogs.BottomSheetClickListener) :
+        this(title, dialogs.SheetButtonsListener(clickListener)) {
+        (listener as dialogs.SheetButtonsListener).sheet = this
+    }
+
+    /** Closes the sheet. */
+    fun e() = dismiss()
+
+    /** Shows the sheet. */
+    fun j(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: qi1
@@ -118,9 +144,9 @@ class CustomBottomSheet(val title:String, private val listener : Listener) : Bot
                     R.layout.native_ad_for_new_home,
                     MyApplication.localeManager?.getNative() == true,
                     AdsActivity.nativeAdFirst,
-                    onAdLoaded = {
+                    onLoaded = {
                     (binding.b as ConstraintLayout).visible()
-                }, onLoadFailed = {
+                }, onFailed = {
                     (binding.b as ConstraintLayout).hideView()
                 })
             } else {
@@ -140,14 +166,10 @@ class CustomBottomSheet(val title:String, private val listener : Listener) : Bot
         }
 
 
-        (binding.d as Button).setOnClickListener {
-            // Cancel only closes the sheet, which runs the counting in onDismiss.
-            dismiss()
-        }
-        (binding.e as Button).setOnClickListener {
-          // Exit closes the whole host activity, not just the sheet.
-          requireActivity().finish()
-        }
+        // Cancel closes the sheet, which runs the counting in onDismiss, and tells the listener.
+        (binding.d as Button).setOnClickListener(app.listeners3.ViewClickListener(9, this))
+        // Confirm closes the sheet and lets the listener act (save, delete, leave...).
+        (binding.e as Button).setOnClickListener(app.handlers.ActivityActionClickListener(10, this))
     }
 
 }

@@ -23,23 +23,23 @@ class SetBgDataCoroutine(
         activity.binding.viewPager.adapter = folderPagerAdapter
         // The adapter must be set before the mediator is attached, since the tabs are built from
         // its pages.
-        TabLayoutMediator(activity.binding.tabLayout, activity.binding.viewPager, TabTitleStrategy(7, arrayList)).a()
-        activity.binding.tabLayout.a(TabSelectListener(activity))
+        TabLayoutMediator(activity.binding.tabLayout, activity.binding.viewPager, TabTitleStrategy(7, arrayList)).attach()
+        activity.binding.tabLayout.addOnTabSelectedListener(TabSelectListener(activity))
         // A transparent ripple removes the touch highlight on the tabs.
         activity.binding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
     }
 
     // Switches the pager to the page of the chosen tab
-    class TabSelectListener(private val activity: ArtActivity) : TabLayout.d_2 {
-        override fun a(tab: TabLayout.Tab) {
+    class TabSelectListener(private val activity: ArtActivity) : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun c(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             activity.binding.viewPager.currentItem = tab.position
         }
     }

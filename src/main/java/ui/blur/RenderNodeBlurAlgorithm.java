@@ -7,9 +7,6 @@ import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
 import android.graphics.Shader;
 
-import com.google.android.gms.internal.ads.kg_2;
-import com.google.android.gms.internal.ads.nj2;
-import com.google.android.gms.internal.ads.rk2;
 
 /**
  * This records the bitmap into a render node and applies the blur when the node is drawn.
@@ -24,7 +21,7 @@ public final class RenderNodeBlurAlgorithm implements BlurAlgorithm {
     public int lastHeight;
     public int lastWidth;
     public float radius = 1.0f;
-    public final RenderNode renderNode = rk2.g();
+    public final RenderNode renderNode = new RenderNode("BlurViewNode");
 
     @Override
     public final Bitmap.Config getConfig() {
@@ -74,14 +71,14 @@ public final class RenderNodeBlurAlgorithm implements BlurAlgorithm {
         if (height != i || bitmap.getWidth() != this.lastWidth) {
             this.lastHeight = bitmap.getHeight();
             this.lastWidth = bitmap.getWidth();
-            nj2.g(renderNode, this.lastWidth, this.lastHeight);
+            renderNode.setPosition(0, 0, this.lastWidth, this.lastHeight);
         }
         // The bitmap is re-recorded on every call, because its pixels change each frame.
         android.graphics.RecordingCanvas beginRecording = renderNode.beginRecording();
         beginRecording.drawBitmap(bitmap, 0.0f, 0.0f, null);
         renderNode.endRecording();
         // MIRROR makes edge pixels sample reflected content instead of transparency.
-        kg_2.g(renderNode, RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR));
+        renderNode.setRenderEffect(RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR));
         // The bitmap comes back unblurred. The blur appears only when render draws the node.
         return bitmap;
     }

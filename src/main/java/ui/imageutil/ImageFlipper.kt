@@ -13,7 +13,8 @@ object ImageFlipper {
         val flippedDrawable: BitmapDrawable? = drawable?.let {
             // Only BitmapDrawable works here; any other drawable type throws ClassCastException.
             val bitmap = (drawable as BitmapDrawable).bitmap
-            val res = android.content.res.Resources.getSystem()
+            // The view's resources keep the density of the original, so both show at one size.
+            val res = imageView.resources
             when (direction) {
                 // VERTICAL turns the image upside down; every other direction mirrors it left to
                 // right.

@@ -12,7 +12,7 @@ import app.databinding.IntroBinding
 import ads.NativeAds
 
 /**
- * Preview page with a native ad in mFLAd. Next finishes the host activity.
+ * Preview page with a native ad in mFLAd. Next moves to the second page.
  */
 class AdPreviewFragment : Fragment() {
     lateinit var binding: IntroBinding
@@ -27,7 +27,7 @@ class AdPreviewFragment : Fragment() {
     ): View {
         binding = IntroBinding.inflate(inflater, container)
 
-        binding.btnNext.setOnClickListener { requireActivity().finish() }
+        binding.btnNext.setOnClickListener { (requireActivity() as com.tools.text.curvetextonphoto.activity.IntroActivity).binding.viewPager.currentItem = 1 }
 
         return binding.root
 

@@ -3,19 +3,20 @@ package app.creation.ui
 import androidx.viewpager.widget.ViewPager
 import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
 
-class BrowserPageChangeListener(private val fragment: PictureBrowserFragment) : ViewPager.i_2 {
-    override fun c(
+class BrowserPageChangeListener(private val fragment: PictureBrowserFragment) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(
         position: Int,
         positionOffset: Float,
+        positionOffsetPixels: Int
     ) = Unit
 
-    override fun a(state: Int) = Unit
+    override fun onPageScrollStateChanged(state: Int) = Unit
 
     /**
      * Makes the picture at position the only selected item. pictureList must hold a non-null entry
      * there, or the !! throws.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         CreationFragment.selectedPosition = position
 
         val f = fragment

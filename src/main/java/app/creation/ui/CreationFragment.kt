@@ -38,12 +38,13 @@ import java.io.File
  */
 class CreationFragment : Fragment() {
 
-    private lateinit var binding: MyCreationBinding
+    lateinit var binding: MyCreationBinding
     /**
      * The trailing separator makes the LIKE match below hit only paths inside this folder, not a
      * sibling folder whose name starts the same way.
      */
-    private val picturesFolderPath = Environment.getExternalStoragePublicDirectory(
+    @JvmField
+    val picturesFolderPath = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_PICTURES
     ).absolutePath + File.separator + "Curve Text On Photo" + File.separator
 
@@ -52,15 +53,24 @@ class CreationFragment : Fragment() {
      * and the icon references each time a view is created.
      */
     companion object {
+        @JvmField
         var isDeleting = false
+        @JvmField
         var deleteIcon: ImageView? = null
+        @JvmField
         var shareIcon: ImageView? = null
+        @JvmField
         var selectedPosition = 0
+        @JvmField
         var selectedList = ArrayList<ImageFile>()
+        @JvmField
         var pictureList = ArrayList<ImageFile>()
     }
 
-    private lateinit var mPictureAdapter: PictureAdapter
+    lateinit var mPictureAdapter: PictureAdapter
+
+    /** Whether the last direct file delete succeeded. */
+    var hasPermission = false
 
     /**
      * Returns without effect before the view is inflated or while detached. Otherwise it leaves
@@ -73,9 +83,12 @@ class CreationFragment : Fragment() {
             hideView(binding.mIVDelete)
             hideView(binding.mIVShare)
             selectedList.clear()
-            mPictureAdapter.notifyDataSetChanged()
+            if (::mPictureAdapter.isInitialized) mPictureAdapter.notifyDataSetChanged()
         }
     }
+
+    /** Scans Pictures and loads the list (once storage permission is granted). */
+    fun scanAndLoadPictures() = createList()
 
 
     /**
@@ -186,7 +199,7 @@ class CreationFragment : Fragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         ActivityResultDispatcher(8, this)
     )

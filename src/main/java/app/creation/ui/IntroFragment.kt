@@ -18,7 +18,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
  */
 class IntroFragment : Fragment() {
 
-    private lateinit var binding: IntroBinding
+    internal lateinit var binding: IntroBinding
 
     /**
      * Throws if called before onCreateView has assigned the binding.

@@ -13,8 +13,7 @@ import app.databinding.IntroBinding
 import ads.NativeAds
 
 /**
- * Third intro page. It shows intro_4, its caption and a native ad. Next finishes the host
- * activity.
+ * Third intro page. It shows intro_4, its caption and a native ad. Next moves to the last page.
  */
 class IntroFragment3 : Fragment() {
     companion object {
@@ -38,7 +37,7 @@ class IntroFragment3 : Fragment() {
         Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.ivIndicatorFour)
         Glide.with(this).load(R.drawable.intro_4).into(binding.ivIntroImage)
         binding.tvIntroText.text = "Apply wonderful spiral effects on your photos"
-        binding.btnNext.setOnClickListener { requireActivity().finish() }
+        binding.btnNext.setOnClickListener(drip.ClickHandler(4, this))
 
         return binding.root
     }

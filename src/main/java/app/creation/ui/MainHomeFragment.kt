@@ -22,7 +22,15 @@ import ads.NativeAds
 
 class MainHomeFragment : Fragment() {
 
-    private var selectedUri: String = ""
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmField
+        var selectedPosition = 0
+    }
+
+    @JvmField
+    var selectedUri: String = ""
 
     private lateinit var binding: FragmentMainHomeBinding
 
@@ -100,7 +108,7 @@ class MainHomeFragment : Fragment() {
     }
 
     // Shows the preloaded native ad when there is one, otherwise requests a new one.
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         // Skips everything until onCreateView has assigned binding, since the loading-state
         // observer can also call this.
         if (::binding.isInitialized) {
@@ -137,7 +145,7 @@ class MainHomeFragment : Fragment() {
      * Launchers are registered as property initializers because AndroidX requires registration
      * before the fragment reaches STARTED; registering later, such as in a click handler, throws.
      */
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             startCrop(it.data)
         }

@@ -16,6 +16,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 		this.path = path;
 	}
 
+	public MediaScanListener(String path) {
+		this(new PathHolder(path));
+	}
+
 	@Override
 	public final void onScanCompleted(String str, Uri uri) {
 		NullChecks.checkNotNullParameter(path, "$mPath");

@@ -14,7 +14,7 @@ class StartShimmerAction(private val fragment: PictureBrowserFragment) : () -> U
     override fun invoke() {
         (fragment.binding.d as FrameLayout).hide()
         (fragment.binding.g as ShimmerFrameLayout).visible()
-        (fragment.binding.g as ShimmerFrameLayout).b()
+        (fragment.binding.g as ShimmerFrameLayout).startShimmer()
         (fragment.binding.f as TextView).visible()
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks.callbacks;
 
-import colormodel.ColorItem;
+import app.colorpicker.ColorItem;
 
 public interface ResultListener extends BaseListener {
     /**

@@ -3,18 +3,21 @@ package app.textedit.colors
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import a0.f_2
 import app.colorbar.NativeAdLoadedListener
 import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.CustomColorDropBottomSheetBinding
 import app.listeners.ClickListenerAdapter2
 import app.ui.setClickAction
 import callbacks2.ItemCallback
+import codes.side.andcolorpicker.converter.ColorConverterHub
+import codes.side.andcolorpicker.group.PickerGroup
+import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
+import codes.side.andcolorpicker.model.IntegerHSLColor
+import codes.side.andcolorpicker.view.picker.ColorSeekBar
 import com.google.android.material.bottomsheet.b_2
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
-import i3.e_2
 import kotlin.jvm.internal.Ref
 import ui.art.PaletteColorListener
 
@@ -65,20 +68,20 @@ class BottomToolListener(
                 val hueSeekBar = binding.hueSeekBar
                 hueSeekBar.mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                 hueSeekBar.coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
-                val pickerGroup = g3.a_2<e_2>()
-                f_2.G(
-                    pickerGroup, hueSeekBar, binding.lightnessColorPickerSeekBar, binding.alphaColorPickerSeekBar
+                val pickerGroup = PickerGroup<IntegerHSLColor>()
+                pickerGroup.registerPickers(
+                    hueSeekBar, binding.lightnessColorPickerSeekBar, binding.alphaColorPickerSeekBar
                 )
-                pickerGroup.k(object : k3.a_2.a_3<k3.a_2<e_2>, e_2>() {
-                    override fun e(
-                        picker: k3.a_2<e_2>,
-                        color: e_2,
+                pickerGroup.addListener(object : ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
+                    override fun onColorChanged(
+                        picker: ColorSeekBar<IntegerHSLColor>,
+                        color: IntegerHSLColor,
                         value: Int
                     ) {
                         Log.d("TAG", "$color picked")
-                        val colorInt = f3.b_2
-                            .a(color.b)
-                            .a(color)
+                        val colorInt = ColorConverterHub
+                            .getConverterByKey(color.colorKey)
+                            .convertToColorInt(color)
                         // The glow color is only applied from the second change on
                         if (initialized.element) {
                             val drawView = fragment.drawView

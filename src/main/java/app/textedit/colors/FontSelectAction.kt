@@ -7,13 +7,13 @@ class FontSelectAction(
     private var editorFragment: TextEditorFragment
 ) : () -> Unit {
     /**
-     * Applies the font at fontIndex to drawView and shows its name as the query; fonts must be
-     * loaded or !! throws.
+     * Unlocks the font at fontIndex, applies it to drawView and shows its name as the query; fonts
+     * must be loaded or !! throws.
      */
     override fun invoke() {
-        editorFragment.fontsAdapter.fonts!![fontIndex].isSelected = false
-        editorFragment.drawView?.typeFace =
-            editorFragment.fontsAdapter.fonts!![fontIndex].typeface
+        editorFragment.fontsAdapter.fonts!![fontIndex].locked = false
+        editorFragment.drawView?.setTypeFace(
+            editorFragment.fontsAdapter.fonts!![fontIndex].typeface)
         editorFragment.fontsAdapter.query =
             editorFragment.fontsAdapter.fonts!![fontIndex].name
         editorFragment.fontsAdapter.notifyDataSetChanged()

@@ -12,7 +12,7 @@ class GlowSeekListener(
         fromUser: Boolean
     ) {
         // Glow size equals raw progress; seekBar must be non-null or !! throws.
-        editorFragment.drawView?.glowSize = seekBar?.progress!!
+        editorFragment.drawView?.setGlowSize(seekBar?.progress!!.toFloat())
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -9,7 +9,7 @@ class OverlayListCallback(
      * Replaces the overlay items with the delivered list and redraws every row.
      */
     override fun invoke(p1: Any?) {
-        val list = p1 as List<Any>
+        val list = p1 as List<String>
         editorFragment.overlayAdapter.items = list
         editorFragment.overlayAdapter.notifyDataSetChanged()
     }

@@ -11,8 +11,8 @@ import app.gallery.ImagePickerStyle
 import app.ui.requestStoragePermission
 
 /**
- * Position 0 asks for storage permission and then opens the image picker. Any other position loads
- * that overlay item into overlayView, if it is in range.
+ * Position 0 asks for storage permission and then opens the image picker, and 1 removes the
+ * overlay. Any other position loads that overlay item into overlayView, if it is in range.
  */
 class OverlayToolListener(private val fragment: TextEditorFragment) : ItemCallback {
     override fun onToolSelected(position: Int) {
@@ -39,6 +39,9 @@ class OverlayToolListener(private val fragment: TextEditorFragment) : ItemCallba
                 intent.putExtra("ImagePickerConfig", config)
                 config.launcher.a(intent)
             }
+
+            // Position 1 is the "none" slot: it removes the overlay.
+            1 -> fragment.overlayView.setImageDrawable(null)
 
             else -> {
                 // Position 0 is handled above, so this only filters out negative positions.

@@ -13,7 +13,7 @@ class TextSizeSeekListener(
     ) {
         // Progress is passed straight through as the text size, so the bar's max is the largest
         // size.
-        editorFragment.drawView?.textSize = seekBar!!.progress
+        editorFragment.drawView?.setTextSize(seekBar!!.progress.toFloat())
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -14,7 +14,7 @@ class TextSpacingSeekListener(
     ) {
         Log.d("TAG", "onProgressChanged: seekSpacing " + seekBar!!.progress)
         // Progress is in hundredths: 150 gives spacing 1.5; float division keeps the fraction.
-        editorFragment.drawView?.textSpacing = seekBar.progress / 100.0f
+        editorFragment.drawView?.setTextSpacing(seekBar.progress / 100.0f)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

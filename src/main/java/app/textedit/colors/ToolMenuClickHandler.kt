@@ -14,18 +14,17 @@ import app.handlers.ActivityActionClickListener
 import app.palette.PaletteBitmapCallback
 import app.ui.setClickAction
 import callbacks2.ItemCallback
+import codes.side.andcolorpicker.converter.ColorConverterHub
+import codes.side.andcolorpicker.group.PickerGroup
+import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
-import colorconvert.ColorConverterRegistry
-import colormodel.HslColor
-import colormodel.PickerColor
+import codes.side.andcolorpicker.model.IntegerHSLColor
+import codes.side.andcolorpicker.view.picker.ColorSeekBar
 import com.google.android.material.bottomsheet.b_2
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import kotlin.jvm.internal.Ref
-import pickergroup.SeekBarGroup
-import pickersetup.registerSeekBars
-import seekbar.PickerSeekBar
 
 class ToolMenuClickHandler(
     private val fragment: TextEditorFragment,
@@ -86,16 +85,16 @@ class ToolMenuClickHandler(
                         with(hueSeekBar) {
                             mode = hsvColor
                             coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
-                            SeekBarGroup().apply {
+                            PickerGroup<IntegerHSLColor>().apply {
                                 // Grouping ties the hue, lightness and alpha bars to one shared
                                 // color, so moving any of them reports through the group listener.
-                                registerSeekBars(this, hueSeekBar, lightnessColorPickerSeekBar, alphaColorPickerSeekBar)
+                                registerPickers(hueSeekBar, lightnessColorPickerSeekBar, alphaColorPickerSeekBar)
                                 Log.d("TAG", "Current color is ${hueSeekBar.pickedColor}")
-                                addListener(object : PickerSeekBar.ColorPickListener() {
-                                    override fun onColorPicked(picker: PickerSeekBar, color: PickerColor, pickedColorInt: Int) {
-                                        val pickedColor = (color as HslColor)
+                                addListener(object : ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
+                                    override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {
+                                        val pickedColor = color
                                         Log.d("TAG", "$pickedColor picked")
-                                        val drawableColor = ColorConverterRegistry.getConverter(pickedColor.colorKey).toColorInt(pickedColor)
+                                        val drawableColor = ColorConverterHub.getConverterByKey(pickedColor.colorKey).convertToColorInt(pickedColor)
 
                                         // The first callback is skipped; later ones reset the pattern and set the text color
                                         if (firstClick.element) {

@@ -39,7 +39,7 @@ class ToolSelectionHandler(private val fragment: TextEditorFragment) : ItemCallb
             getLocalizedString(R.string.edit_text, fragment.requireContext()) -> {
                 // Quote is null when drawView is null.
                 val intent = Intent(fragment.requireActivity(), QuotesActivity::class.java)
-                    .putExtra("Quote", fragment.drawView?.getQuote())
+                    .putExtra("Quote", fragment.drawView?.quote)
                     .putExtra("fromEdit", true)
                     .putExtra("fromAdd", false)
                 fragment.textLauncher.launch(intent)

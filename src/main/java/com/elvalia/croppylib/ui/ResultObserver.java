@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
                 SpiralActivity spiralActivity = (SpiralActivity) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 ImageView imageView = SpiralActivity.previousImageView;
-                ((ColorAdapter) spiralActivity.colorAdapter.getValue()).setItems(arrayList);
+                spiralActivity.getColorAdapter().setItems(arrayList);
                 return;
         }
     }

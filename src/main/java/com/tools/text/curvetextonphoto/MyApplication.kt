@@ -25,7 +25,7 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.data.AppDatabase
 import java.util.Date
 import locale.AppConfig
-import locale.ComponentFactoryHolder
+import app.locale.LocaleWrapper
 import w5.p2_2
 import w5.q2_2
 import w5.r2_2
@@ -35,7 +35,7 @@ import w5.s2_2
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_2 {
 
     private var currentActivity: Activity? = null
-    private lateinit var appOpenAdManager: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     interface AdFinishedCallback {
         fun onFinished()
@@ -46,7 +46,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
      * context.
      */
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(ComponentFactoryHolder.wrapContext(base))
+        super.attachBaseContext(LocaleWrapper.wrap(base))
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -171,7 +171,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
         override fun e(owner: g0_2) {}
     }
 
-    private inner class AppOpenAdManager {
+    inner class AppOpenAdManager {
         private var appOpenAd: r5.a_2? = null
         private var isLoading = false
         var isShowingAd = false
@@ -261,7 +261,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
         var shouldShowAppOpenAd = true
         private const val LOG_TAG = "MyApplication"
         var database: AppDatabase? = null
+        @JvmField
         var localeManager: AppConfig? = null
+        val appConfig get() = localeManager
+        val config get() = localeManager
         private fun getAdRequest(): p5.f_2 {
             return p5.f_2(p5.f_2.a_2())
         }

@@ -2,14 +2,14 @@
 
 package com.elvalia.croppylib.util.model
 
-// Every branch evaluates to NONE and the result is discarded.
-fun Corner.opposite() {
+// The diagonally opposite corner; NONE stays NONE.
+fun Corner.opposite(): Corner {
     // Lists every Corner constant, so a new constant needs its own branch here.
-    when (this) {
-        Corner.TOP_LEFT -> Corner.NONE
-        Corner.TOP_RIGHT -> Corner.NONE
-        Corner.BOTTOM_LEFT -> Corner.NONE
-        Corner.BOTTOM_RIGHT -> Corner.NONE
+    return when (this) {
+        Corner.TOP_LEFT -> Corner.BOTTOM_RIGHT
+        Corner.TOP_RIGHT -> Corner.BOTTOM_LEFT
+        Corner.BOTTOM_LEFT -> Corner.TOP_RIGHT
+        Corner.BOTTOM_RIGHT -> Corner.TOP_LEFT
         Corner.NONE -> Corner.NONE
     }
 }

@@ -78,11 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_item_0".equals(tag)) {
                         // Three bound views are mapped: index 0 is the root LinearLayout, 1 the
                         // EditText, 2 the image view.
-                        Object[] boundViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, SearchBarBindingImpl.sViewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, SearchBarBindingImpl.viewsWithIds);
                         SearchBarBindingImpl binding = new SearchBarBindingImpl(dataBindingComponent, view, (EditText) boundViews[1],
                                 (AppCompatImageView) boundViews[2], (LinearLayout) boundViews[0]);
                         // All dirty bits set, so the first executeBindings applies every binding.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // The root tag is cleared only after it has been matched against the
                         // expected name.
                         binding.rootLayout.setTag(null);

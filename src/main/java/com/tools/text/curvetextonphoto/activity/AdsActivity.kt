@@ -37,10 +37,13 @@ import java.util.Locale
 open class AdsActivity : BaseActivity() {
 
     lateinit var mAnalyzer: MLImageSegmentationAnalyzer
+    @JvmField
     val screenTag: String = javaClass.simpleName
+    @JvmField
+    val logTag: String = screenTag
 
     companion object {
-        @JvmStatic
+        @JvmField
         var interstitialAd: SegmentationLogger? = null
 
         @JvmStatic
@@ -49,7 +52,7 @@ open class AdsActivity : BaseActivity() {
         @JvmStatic
         var interstitialShowing = false
 
-        @JvmStatic
+        @JvmField
         var nativeAdFirst: NativeAd? = null
 
         @JvmStatic
@@ -61,6 +64,7 @@ open class AdsActivity : BaseActivity() {
         var interstitialPending: Boolean = false
 
         var rewardedLoading: Boolean = false
+        @JvmField
         var rewardEarned: Boolean = false
         var interstitialLoading = false
 
@@ -70,6 +74,11 @@ open class AdsActivity : BaseActivity() {
                 colors = intArrayOf(Color.RED, Color.BLUE, Color.YELLOW, Color.GREEN)
             }.build()
         }
+
+        /** Call form of [buildColorPalette] for code outside an AdsActivity. */
+        @JvmStatic
+        @JvmName("buildColorPaletteFor")
+        fun buildColorPalette(activity: AdsActivity): CropOptions = activity.buildColorPalette()
 
 
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.elvalia.croppylib.Croppy
 import com.elvalia.croppylib.main.CropRequest
-import kotlin.jvm.functions.Function0
 
 /**
  * Implements Function0 so it can be passed wherever a no-argument callback is expected.

@@ -11,6 +11,7 @@ import androidx.activity.e0_2
 import app.actions.SplashCountdownTimer
 import app.ui.RemoteConfigSettings
 import app.ui.RemoteConfigUpdateListener
+import app.actions.ActivityChangeObserver
 import app.viewmodel.GradientsViewModel
 import app.viewmodel.LogoViewModel
 import app.viewmodel.PatternsViewModel
@@ -34,6 +35,7 @@ import tasks.Tasks
 class CurveSActivity : AdsActivity() {
 
     companion object {
+        @JvmField
         var splashStep: Int = 0
     }
 
@@ -113,12 +115,7 @@ class CurveSActivity : AdsActivity() {
 
 
 
-        logoViewModel.categories.d(
-            this
-        ) { categories ->
-            // This code is executed whenever the LiveData is updated
-
-        }
+        logoViewModel.categories.observe(this, ActivityChangeObserver(this, 1))
 
         logoViewModel.fetchFireStoreCategories()
 
@@ -129,9 +126,7 @@ class CurveSActivity : AdsActivity() {
         gradientsViewModel.fetchGradients()
 
 
-        stickerViewModel.categoryList.d(
-            this
-        ) { stickerCategories ->
+        stickerViewModel.categoryList.observe(this) { stickerCategories ->
 
         }
 

@@ -49,6 +49,12 @@ class EffectActivity : AdsActivity() {
     var selectedPath = ""
     lateinit var adapter: FilterAdapter
 
+    /** The filter grid's adapter under the name its listeners use. */
+    val filterAdapter: FilterAdapter get() = adapter
+
+    /** Goes on after the interstitial (at once when there is none). */
+    fun proceedWith(next: () -> Unit) = showInterstitialAd(next)
+
     init {
         // Registered in init, so every back press while the activity is started opens the discard
         // dialog instead of closing the screen.

@@ -17,12 +17,12 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
-import app.databinding.MirrorEditorBinding
+import com.tools.text.curvetextonphoto.mirror.MirrorEditorBinding
 import dialogs.BottomSheetClickListener
 import ui.ads.CustomBottomSheet
 import app.handlers.ActivityActionClickListener
 import app.listeners3.ViewClickListener
-import utils.getLocalizedString
+import app.ui.getLocalizedString
 import ads.AdsEventsCallback
 import ads.AdsInformation
 import adapter.MirrorAdapter
@@ -189,13 +189,13 @@ class MirrorActivity : AdsActivity() {
         // decoding and rotation block the UI thread while the views are filled.
         lifecycleScope.launchWhenCreated {
             val path = intent?.getStringExtra("path")
-            // decodeFile yields null for a missing or undecodable file. The later !! requires a
-            // decodable image at the path extra.
+            // decodeFile yields null for a missing or undecodable file; without an image the
+            // screen has nothing to show and closes.
             val decodedBitmap: Bitmap? = if (path != null) BitmapFactory.decodeFile(path) else null
             val absolutePath = intent?.getStringExtra("path")?.let { File(it) }?.absolutePath
             var orientation = 0
-            // Only IOException from reading EXIF is caught. In that case orientation stays 0 and
-            // the image is used as decoded.
+            // A failure to read EXIF (no path, unreadable file) leaves orientation at 0 and the
+            // image is used as decoded.
             try {
                 val exif = ExifInterface(absolutePath!!)
                 // Only the three pure rotations are mapped to degrees. Mirrored or transposed EXIF
@@ -217,10 +217,13 @@ class MirrorActivity : AdsActivity() {
                         orientation = 0
                     }
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val bitmap: Bitmap = decodedBitmap!!
+            val bitmap: Bitmap = decodedBitmap ?: run {
+                finish()
+                return@launchWhenCreated
+            }
             val resultBitmap: Bitmap
             // Bakes the EXIF rotation into the pixels. For example, a 4000x3000 decode with
             // ROTATE_90 becomes 3000x4000. If memory runs out, the unrotated original is kept

@@ -418,6 +418,12 @@ class MyCreationActivity : BaseActivity() {
 
     companion object {
         const val NO_ANIMATION = 0
+
+        @JvmField
+        val requestCode = 212
+
+        @JvmField
+        var scanCode = 0
     }
 
 

@@ -30,6 +30,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.la0
@@ -51,9 +53,9 @@ import app.handlers.ViewActionClickListener
 import app.listeners.ActionClickListener
 import listeners.CardClickListener
 import model.TemplateItem
-import ui.createGradientShader
-import ui.hideView
-import ui.setClickAction
+import app.ui.createGradientShader
+import app.ui.hideView
+import app.ui.setClickAction
 import app.viewmodel.LogoViewModel
 import app.viewmodel.PreviewVideoModel
 import java.io.File
@@ -85,15 +87,22 @@ class PreviewActivity : AdsActivity() {
          * Shared by every instance of this activity; cleared whenever a new result for request
          * 2132 arrives.
          */
+        @JvmField
         var selectedPath:String = ""
     }
     /**
      * On RESULT_OK, the crop screen's "pathData" extra is returned to this activity's caller as
-     * "path" and this activity closes; a cancelled crop leaves it open.
+     * "path" and this activity closes (opened from home, it goes on to the quote screen); a
+     * cancelled crop leaves it open.
      */
     val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result?.resultCode == RESULT_OK) {
             val strExtra = result.data?.getStringExtra("pathData")
+            // Opened from home (not for a result): the cropped photo goes on to the quote screen.
+            if (callingActivity == null) {
+                startActivity(Intent(this, QuotesActivity::class.java).putExtra("path", strExtra))
+                return@registerForActivityResult
+            }
             val intent = Intent()
             intent.putExtra("path", strExtra)
             setResult(RESULT_OK, intent)
@@ -105,8 +114,20 @@ class PreviewActivity : AdsActivity() {
     lateinit var colorAdapter: PreviewActivity.ColorAdapter
     lateinit var gradientAdapter: GradientAdapter
     lateinit var hashTagAdapter: HashTagAdapter
-    lateinit var templatesAdepter: TemplateAdapter
+    lateinit var templatesAdapter: TemplateAdapter
+    var templatesAdepter: TemplateAdapter
+        get() = templatesAdapter
+        set(value) {
+            templatesAdapter = value
+        }
     lateinit var mBGPath: Any
+    var bgPath: Any
+        get() = mBGPath
+        set(value) {
+            mBGPath = value
+        }
+    val gradientColorAdepter: GradientAdapter
+        get() = gradientAdapter
 
     // Looks up a child view and fails the same way a generated view binding does when it is missing.
     private fun <T : View> requireChild(root: View, id: Int): T =
@@ -243,7 +264,7 @@ class PreviewActivity : AdsActivity() {
         var str: String? = null
         super.onActivityResult(requestCode, resultCode, intent)
         // Reads the file path behind imageUri from its "_data" column; if that fails, the path of
-        // the most recently added video in the media store is used instead, and either path is
+        // the most recently added image in the media store is used instead, and either path is
         // then sent to the crop screen.
         if (resultCode == RESULT_OK && requestCode == 2132) {
             MyApplication.shouldShowAppOpenAd = true
@@ -270,9 +291,9 @@ class PreviewActivity : AdsActivity() {
                 data = Uri.fromFile(File(str))
             } catch (e: CursorIndexOutOfBoundsException) {
                 e.printStackTrace()
-                // Fall back to the newest entry of the video media store.
+                // Fall back to the newest entry of the image media store.
                 val query2 = contentResolver.query(
-                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
                     null,
                     null,
@@ -288,7 +309,7 @@ class PreviewActivity : AdsActivity() {
             } catch (e: IOException) {
                 e.printStackTrace()
                 val query2 = contentResolver.query(
-                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
                     null,
                     null,
@@ -337,16 +358,36 @@ class PreviewActivity : AdsActivity() {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
+
+        fun onColorSelected2(position: Int) = onItemClick(position)
     }
 
     interface OnTemplateClickListener {
         fun onTemplateClick(path: String)
     }
 
-    inner class ColorAdapter(val listener: OnItemClickListener) :
+    /** An item listener that names its one method onColorSelected. */
+    interface ColorSelectListener : OnItemClickListener {
+        fun onColorSelected(position: Int)
+
+        override fun onItemClick(position: Int) = onColorSelected(position)
+    }
+
+    /** A template listener that names its one method onTemplateSelected. */
+    interface TemplateSelectListener : OnTemplateClickListener {
+        fun onTemplateSelected(path: String)
+
+        override fun onTemplateClick(path: String) = onTemplateSelected(path)
+    }
+
+    inner class ColorAdapter(@JvmField val listener: OnItemClickListener) :
         RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
+        @JvmField
         var selectedColor = 0
+        @JvmField
+        var previousColor = 0
         var selectedPosition = 0
+        @JvmField
         var colors: List<Int> = ArrayList()
 
         override fun getItemCount(): Int {
@@ -391,11 +432,19 @@ class PreviewActivity : AdsActivity() {
             RecyclerView.ViewHolder(itemBinding.root)
     }
 
-    inner class GradientAdapter(val listener: OnItemClickListener) :
+    inner class GradientAdapter(@JvmField val listener: OnItemClickListener) :
         RecyclerView.Adapter<GradientAdapter.GradientViewHolder>() {
+        @JvmField
         var gradients: ArrayList<String> = ArrayList()
+        @JvmField
         var selectedGradient: String = ""
-        var lastSelectedGradient: String = ""
+        @JvmField
+        var defaultGradient: String = ""
+        var lastSelectedGradient: String
+            get() = defaultGradient
+            set(value) {
+                defaultGradient = value
+            }
 
         override fun getItemCount(): Int {
             return gradients.size
@@ -486,8 +535,8 @@ class PreviewActivity : AdsActivity() {
             } else {
                 itemBinding.selectionImage.setImageResource(0)
             }
-            Glide.with(activity).load(path).diskCacheStrategy(d4.l_2.a)
-                .apply(RequestOptions().transform(k4.x_2()))
+            Glide.with(activity).load(path).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions().transform(CenterCrop()))
                 .into(itemBinding.templateImage)
             setClickAction(itemBinding.linearTextBorder, SubTemplateClickAction(activity, this, position, path))
         }
@@ -504,6 +553,9 @@ class PreviewActivity : AdsActivity() {
 
     inner class TemplateAdapter(val listener: OnTemplateClickListener) :
         RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>() {
+        val activity: PreviewActivity
+            get() = this@PreviewActivity
+        @JvmField
         var selectedTemplate: String = ""
         var templates: ArrayList<TemplateItem> = ArrayList()
 

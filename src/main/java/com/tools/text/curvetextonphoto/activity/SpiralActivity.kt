@@ -2,6 +2,7 @@ package com.tools.text.curvetextonphoto.activity
 
 import app.actions.ActivityClickListener
 import app.actions.ColorSelectListener
+import app.actions.SpiralSaveImageTask
 import adapter.ColorAdapter
 import adapter.PatternAdapter
 import adapter.SpiralAdapter
@@ -57,12 +58,12 @@ import app.listeners3.ViewClickListener
 import model.SpiralModel
 import progress.CropOptions
 import results.ResultDispatcher
-import utils.createGradientShader
-import utils.getLocalizedString
-import utils.hideView
-import utils.requestStoragePermission
-import utils.setClickAction
-import utils.viewToBitmap
+import app.ui.createGradientShader
+import app.ui.getLocalizedString
+import app.ui.hideView
+import app.ui.requestStoragePermission
+import app.ui.setClickAction
+import app.ui.viewToBitmap
 import app.viewmodel.EditorViewModel
 import java.io.File
 import java.io.IOException
@@ -71,13 +72,13 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     PatternAdapter.OnPatternClickListener {
 
     lateinit var binding: AutoCropBinding
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private val editorViewModel by lazy {
         EditorViewModel(applicationContext)
     }
 
 
-    private val colorAdapter by lazy { ColorAdapter(this) }
+    val colorAdapter by lazy { ColorAdapter(this) }
     private val backgroundAdapter by lazy { PatternAdapter(this) }
     private val spiralAdapter by lazy { SpiralAdapter(SpiralShapeCallback(this)) }
 
@@ -85,7 +86,28 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     private var colorPickerView: ColorPickerView? = null
     private var sourceBitmap: Bitmap? = null
 
-    private val backgroundImageView: ImageView
+    /** The person cut out of the photo; setting it shows the cut-out on its layer. */
+    var cutOutMask: SegmentationMask? = null
+        set(value) {
+            field = value
+            binding.mIVCrop.setImageBitmap(value?.foreground)
+        }
+
+    // Save state read by SpiralSaveCallback on the file branch (below API 30).
+    var bottomSheetSharePath = ""
+    var finishCounting = false
+    var defaultBitmap: Bitmap? = null
+
+    /** Registers the saved PNG in MediaStore; no edited bitmap comes back, so it returns null. */
+    fun saveExternalImages(path: String): Bitmap? {
+        SpiralSaveImageTask(File(path), this).saveImage()
+        return null
+    }
+
+    /** This screen has no finish banner. */
+    fun handleVisibilityFinishBanner() {}
+
+    val backgroundImageView: ImageView
         get() {
             return binding.mIVBackground
         }
@@ -119,7 +141,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(9, this))
 
 
-    private val cropLauncher: ActivityResultLauncher<Intent> =
+    val cropLauncher: ActivityResultLauncher<Intent> =
         this@SpiralActivity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             DispatchingCallback(6, this)
@@ -144,7 +166,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
      * Hides all three lists before showing the given one, so at most one of the style, background
      * and colour lists is visible at a time.
      */
-    private fun showRecyclerViews(view: RecyclerView) {
+    fun showRecyclerViews(view: RecyclerView) {
         binding.recyclerViewStyle.hideView()
         binding.recyclerViewBackground.hideView()
         binding.recyclerViewColor.hideView()
@@ -386,7 +408,8 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
+                // IOException for an unreadable file, NullPointerException without a path.
                 e.printStackTrace()
             }
 
@@ -434,7 +457,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
             Glide.with(this@SpiralActivity)
                 .load(rotated)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.mIVBackground)
 
 
@@ -538,6 +561,9 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     companion object {
         @JvmField
         var previousImageView: ImageView? = null
+
+        @JvmField
+        var sharedImageView: ImageView? = null
 
         @JvmStatic
         fun resetImageTransform(imageView: ImageView) {

@@ -23,11 +23,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database over four tables of identical shape. Each DAO is created lazily, at most once per
@@ -79,9 +80,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // Delegate(2) is the schema version. The first hash passed below must equal the identity
+        // Delegate(1) is the schema version. The first hash passed below must equal the identity
         // hash written into room_master_table by createAllTables, or opening fails.
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `LogoEntity` (`id` TEXT NOT NULL, `path` TEXT, `image` TEXT, `isPro` INTEGER, `isLock` INTEGER, `category` TEXT, PRIMARY KEY(`id`))");
@@ -100,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `PatternsEntity`");
                 db.execSQL("DROP TABLE IF EXISTS `GradientsEntity`");
                 db.execSQL("DROP TABLE IF EXISTS `StickerEntity`");
-                List<RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -110,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -124,7 +125,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // callback can already rely on both.
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(db);
@@ -148,12 +149,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Expected columns must agree exactly with the CREATE statements above. A mismatch
                 // fails the open, and the message shows the expected and found table definitions.
                 HashMap hashMap = new HashMap(6);
-                hashMap.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-                hashMap.put("image", new TableInfo.Column(0, 1, "image", "TEXT", null, false));
-                hashMap.put("isPro", new TableInfo.Column(0, 1, "isPro", "INTEGER", null, false));
-                hashMap.put("isLock", new TableInfo.Column(0, 1, "isLock", "INTEGER", null, false));
-                hashMap.put("category", new TableInfo.Column(0, 1, "category", "TEXT", null, false));
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isPro", new TableInfo.Column("isPro", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isLock", new TableInfo.Column("isLock", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // These sets stay empty because the CREATE statements declare no foreign keys or
                 // indices.
                 HashSet hashSet = new HashSet(0);
@@ -163,72 +164,70 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Tables are checked in the order Logo, Patterns, Gradients, Sticker. The first
                 // mismatch is returned and the rest are not checked.
                 if (!logoInfo.equals(logoExisting)) {
-                    return new RoomOpenHelper.ValidationResult("LogoEntity(com.tools.text.curvetextonphoto.data.entity.LogoEntity).\n Expected:\n" + logoInfo + "\n Found:\n" + logoExisting, false);
+                    return new RoomOpenHelper.ValidationResult(false, "LogoEntity(com.tools.text.curvetextonphoto.data.entity.LogoEntity).\n Expected:\n" + logoInfo + "\n Found:\n" + logoExisting);
                 }
                 HashMap hashMap2 = new HashMap(6);
-                hashMap2.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap2.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-                hashMap2.put("image", new TableInfo.Column(0, 1, "image", "TEXT", null, false));
-                hashMap2.put("isPro", new TableInfo.Column(0, 1, "isPro", "INTEGER", null, false));
-                hashMap2.put("isLock", new TableInfo.Column(0, 1, "isLock", "INTEGER", null, false));
-                hashMap2.put("category", new TableInfo.Column(0, 1, "category", "TEXT", null, false));
+                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isPro", new TableInfo.Column("isPro", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isLock", new TableInfo.Column("isLock", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo patternsInfo = new TableInfo("PatternsEntity", hashMap2, hashSet3, hashSet4);
                 TableInfo patternsExisting = TableInfo.read(db, "PatternsEntity");
                 if (!patternsInfo.equals(patternsExisting)) {
-                    return new RoomOpenHelper.ValidationResult("PatternsEntity(com.tools.text.curvetextonphoto.data.entity.PatternsEntity).\n Expected:\n" + patternsInfo + "\n Found:\n" + patternsExisting, false);
+                    return new RoomOpenHelper.ValidationResult(false, "PatternsEntity(com.tools.text.curvetextonphoto.data.entity.PatternsEntity).\n Expected:\n" + patternsInfo + "\n Found:\n" + patternsExisting);
                 }
                 HashMap hashMap3 = new HashMap(6);
-                hashMap3.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap3.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-                hashMap3.put("image", new TableInfo.Column(0, 1, "image", "TEXT", null, false));
-                hashMap3.put("isPro", new TableInfo.Column(0, 1, "isPro", "INTEGER", null, false));
-                hashMap3.put("isLock", new TableInfo.Column(0, 1, "isLock", "INTEGER", null, false));
-                hashMap3.put("category", new TableInfo.Column(0, 1, "category", "TEXT", null, false));
+                hashMap3.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap3.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap3.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap3.put("isPro", new TableInfo.Column("isPro", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap3.put("isLock", new TableInfo.Column("isLock", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap3.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo gradientsInfo = new TableInfo("GradientsEntity", hashMap3, hashSet5, hashSet6);
                 TableInfo gradientsExisting = TableInfo.read(db, "GradientsEntity");
                 if (!gradientsInfo.equals(gradientsExisting)) {
-                    return new RoomOpenHelper.ValidationResult("GradientsEntity(com.tools.text.curvetextonphoto.data.entity.GradientsEntity).\n Expected:\n" + gradientsInfo + "\n Found:\n" + gradientsExisting, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GradientsEntity(com.tools.text.curvetextonphoto.data.entity.GradientsEntity).\n Expected:\n" + gradientsInfo + "\n Found:\n" + gradientsExisting);
                 }
                 HashMap hashMap4 = new HashMap(6);
-                hashMap4.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap4.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-                hashMap4.put("image", new TableInfo.Column(0, 1, "image", "TEXT", null, false));
-                hashMap4.put("isPro", new TableInfo.Column(0, 1, "isPro", "INTEGER", null, false));
-                hashMap4.put("isLock", new TableInfo.Column(0, 1, "isLock", "INTEGER", null, false));
-                hashMap4.put("category", new TableInfo.Column(0, 1, "category", "TEXT", null, false));
+                hashMap4.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap4.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap4.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap4.put("isPro", new TableInfo.Column("isPro", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap4.put("isLock", new TableInfo.Column("isLock", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap4.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo stickerInfo = new TableInfo("StickerEntity", hashMap4, hashSet7, hashSet8);
                 TableInfo stickerExisting = TableInfo.read(db, "StickerEntity");
                 // Success is reported only here, after all four tables have matched.
                 if (stickerInfo.equals(stickerExisting)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult("StickerEntity(com.tools.text.curvetextonphoto.data.entity.StickerEntity).\n Expected:\n" + stickerInfo + "\n Found:\n" + stickerExisting, false);
+                return new RoomOpenHelper.ValidationResult(false, "StickerEntity(com.tools.text.curvetextonphoto.data.entity.StickerEntity).\n Expected:\n" + stickerInfo + "\n Found:\n" + stickerExisting);
             }
         }, "37958be82a63334712d58e77f60ac7cd", "cdb9c07cffe3a4ce9d2f62585a0858cd");
         Context context = configuration.context;
-        SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
-        builder.name = configuration.name;
         // The Room delegate is the SQLite callback, so version and identity checks run whenever
         // the database opens.
-        builder.callback = openHelperCallback;
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(configuration.name).callback(openHelperCallback).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are declared, so each call returns a new empty list.
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -89,8 +89,8 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
     }
 
     /**
-     * Setters and gestures only ever touch the last element. Calls that index size - 1 without a
-     * try throw IndexOutOfBoundsException while this list is empty.
+     * Setters and gestures only ever touch the last element; while this list is empty they only
+     * store the value for the next item.
      */
     private val textItems = ArrayList<TextPathItem>()
     private var typeFace: Typeface? =
@@ -327,7 +327,6 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
 
     /**
      * Empties textItems and installs a fresh gesture handler. The radius argument is not read.
-     * Until an item is added again, the last-item setters without a try, and the gestures, throw.
      */
     fun setCircleRadius(radius: Float) {
         // Remove existing items
@@ -343,11 +342,11 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
     }
 
     /**
-     * Throws when textItems is empty. The shadow uses the stored glowSize.
+     * The shadow uses the stored glowSize.
      */
     fun setGlowColor(color: Int) {
         glowColor = color
-        textItems[textItems.size - 1].paint.setShadowLayer(
+        textItems.lastOrNull()?.paint?.setShadowLayer(
             this.glowSize, 0f, 0f, this.glowColor
         )
         invalidate()
@@ -376,7 +375,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
     fun setGradient(gradientColor: Array<String>) {
         val array = IntArray(gradientColor.size)
         val textPaint = Paint()
-        textPaint.measureText(textItems[textItems.size - 1].text)
+        val text = textItems.lastOrNull()?.text ?: quote
         for (i in gradientColor.indices) {
             array[i] = Color.parseColor(gradientColor[i])
         }
@@ -384,7 +383,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         // Pre-shader definition first
         val linearGradient = LinearGradient(
             0.0f, 0.0f,
-            textPaint.measureText(textItems[textItems.size - 1].text),
+            textPaint.measureText(text),
             this.textSize,
             array,
             null,
@@ -404,9 +403,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         this.shader = linearGradient
         // Sets glowSize to 0 for this item and for every later one until it is set again.
         setGlowSize(0f)
-        val lastIndex = textItems.size - 1
-        val item = textItems[lastIndex]
-        item.paint.setShader(linearGradient)
+        textItems.lastOrNull()?.paint?.setShader(linearGradient)
         invalidate()
     }
 
@@ -441,12 +438,9 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         return typeFace
     }
 
-    /**
-     * Throws when textItems is empty.
-     */
     fun setMTypeFace(typeFace: Typeface?) {
         this.typeFace = typeFace
-        textItems[textItems.size - 1].paint.setTypeface(this.typeFace)
+        textItems.lastOrNull()?.paint?.setTypeface(this.typeFace)
         invalidate()
     }
 
@@ -469,18 +463,18 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
     }
 
     /**
-     * A paint's shader takes precedence over its colour, so the shader is cleared first. Throws
-     * when textItems is empty.
+     * A paint's shader takes precedence over its colour, so the shader is cleared first.
      */
     fun setTextColor(color: Int) {
         this.shader = null
         this.textColor = color
-        textItems[textItems.size - 1].paint.setShader(null)
-        val lastIndex = textItems.size - 1
-        val item = textItems[lastIndex]
-        item.paint.setColor(color)
+        val item = textItems.lastOrNull()
+        item?.paint?.setShader(null)
+        item?.paint?.setColor(color)
         invalidate()
     }
+
+    fun getText(): String = quote
 
     fun getTextSize(): Float {
         return this.textSize
@@ -508,9 +502,6 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         invalidate()
     }
 
-    /**
-     * setMTypeFace runs before the try, so an empty textItems throws here anyway.
-     */
     fun setTypeFace(typeFace: Typeface) {
         setMTypeFace(typeFace)
         try {
@@ -616,15 +607,12 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         }
 
         /**
-         * Clearing drawing makes the next scroll start a fresh item. Throws when textItems is
-         * empty.
+         * Clearing drawing makes the next scroll start a fresh item.
          */
         override fun onDown(e: MotionEvent): Boolean {
             // Set First Point
             drawing = false
-            val lastIndex = textItems.size - 1
-            val item = textItems[lastIndex]
-            item.path.moveTo(e.x, e.y)
+            textItems.lastOrNull()?.path?.moveTo(e.x, e.y)
 
             return super.onDown(e)
         }
@@ -651,9 +639,8 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
             // adding another item.
             if (!drawing) {
                 drawing = true
-                val lastIndex = textItems.size - 1
-                val lastData = textItems[lastIndex]
-                textItems.remove(lastData)
+                val lastData = textItems.lastOrNull()
+                if (lastData != null) textItems.remove(lastData)
 
                 textItems.add(
                     TextPathItem(

@@ -52,11 +52,11 @@ import app.callback.ActivityResultDispatcher
 import sg.w_2
 import app.listeners.ActionClickListener
 import tabs.TabTitleStrategy
-import ui.getLocalizedString
-import ui.hideView
-import ui.permissionGranted
-import ui.setClickAction
-import ui.viewToBitmap
+import app.ui.getLocalizedString
+import app.ui.hideView
+import app.ui.permissionGranted
+import app.ui.setClickAction
+import app.ui.viewToBitmap
 import viewmodel.EditorViewModel
 
 class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.Listener {
@@ -67,12 +67,20 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
     var imageBitmap: Bitmap? = null
     var backgroundBitmap: Bitmap? = null
+
+    /** The photo as decoded from the "path" extra. */
+    var originalBitmap: Bitmap? = null
+
+    /** The person cut out of the photo (the erase screen works on it). */
+    var segmentedBitmap: Bitmap? = null
     /**
      * Lazy so that applicationContext is first read after the activity has been attached; a plain
      * initializer would run before a context exists.
      */
     val viewModel: EditorViewModel by lazy { EditorViewModel(applicationContext) }
     var analytics: FirebaseAnalytics? = null
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = analytics!!
     val colorAdapter: ColorAdapter by lazy {
         ColorAdapter(this)
     }
@@ -186,6 +194,8 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
      * Leaves exactly one of the three lists visible. onStyleSelected uses that visibility to
      * decide which list a position belongs to.
      */
+    fun showRecyclerView(view: RecyclerView) = resetRecyclers(view)
+
     fun resetRecyclers(view: RecyclerView) {
         hideView(binding.recyclerViewStyle)
         hideView(binding.recyclerViewBackground)
@@ -338,9 +348,28 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
         }
     }
 
+    /**
+     * Runs once storage may be read: opens the picker for an image whose colours fill the
+     * palette sheet (the answer goes to fourthLauncher).
+     */
+    class StoragePermissionCallback(private val activity: DripEditorActivity) : () -> Unit {
+        override fun invoke() {
+            val config = ImagePickerConfig()
+            config.isFolderMode = true
+            config.startForResult = activity.fourthLauncher
+            val intent = Intent(activity, ImagePickerActivity::class.java)
+            intent.putExtra("ImagePickerConfig", config)
+            activity.fourthLauncher.launch(intent)
+        }
+    }
+
     companion object {
         @JvmField
         var sharedBitmap: Bitmap? = null
+
+        /** The last cut-out made, kept beyond this screen. */
+        @JvmField
+        var lastSegmentedBitmap: Bitmap? = null
     }
 
 }

@@ -25,4 +25,9 @@ interface StickerDao {
 
     @Query("SELECT * FROM StickerEntity")
     suspend fun getAllData(): List<StickerEntity>
+
+    /**
+     * The name StickerViewModel uses for insertData.
+     */
+    suspend fun insertFrame(data: List<StickerEntity>) = insertData(data)
 }

@@ -12,6 +12,22 @@ import com.tools.text.curvetextonphoto.data.model.PatternsModel
  */
 class FirestoreRepository {
 
+    companion object {
+        // Entry points named by the unreached Firestore listener code of the app.callback and
+        // app.handlers dispatchers; no job calls them.
+        @JvmStatic
+        fun onCategorySuccess(callback: Any?, result: Any?) {}
+
+        @JvmStatic
+        fun onCategoryError(e: Exception) {}
+
+        @JvmStatic
+        fun onStickerDataError(e: Exception) {}
+
+        @JvmStatic
+        fun onGradientsSuccess(callback: Any?, result: Any?) {}
+    }
+
     private val db: FirebaseFirestore = FirebaseFirestore.getInstance()
 
     fun fetchCategoryFromFirestore(callback: (List<String>) -> Unit) {
@@ -22,7 +38,8 @@ class FirestoreRepository {
                 val categories = queryDocumentSnapshots.data
                 val tempCategoryList: MutableList<String> = ArrayList()
 
-                for (id in categories as ArrayList<String>) {
+                // The document's field names are the category names.
+                for (id in categories?.keys.orEmpty()) {
                     tempCategoryList.add(id)
                 }
                 callback(tempCategoryList)
@@ -125,7 +142,7 @@ class FirestoreRepository {
             .addOnSuccessListener { queryDocumentSnapshots ->
                 val categories = queryDocumentSnapshots.data
                 val tempCategoryList: MutableList<String> = ArrayList()
-                for (id in categories as ArrayList<String>) {
+                for (id in categories?.keys.orEmpty()) {
                     tempCategoryList.add(id)
                 }
                 callback(tempCategoryList)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ImageEditorFragmentBinding
+import databinding.ImageEditorFragmentBinding
 import com.tools.text.curvetextonphoto.R
 import viewmodel.ImageEditorViewModel
 

@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.TextEditorBinding
 import app.textedit.colors.AlphaSeekListener
@@ -54,10 +55,10 @@ import app.tools.GalleryFilterAdapter
 import app.tools.LockedItemAdapter
 import app.tools.OptionFilterAdapter
 import app.tools.ToolAdapter
-import utils.colorToHex
-import utils.getChildViews
-import utils.hideView
-import utils.languages
+import app.ui.colorToHex
+import app.ui.getChildViews
+import app.ui.hideView
+import app.ui.languages
 import callbacks.FirstColorChangeListener
 import callbacks.SecondColorChangeListener
 import com.bumptech.glide.request.target.CustomTarget
@@ -79,6 +80,7 @@ import viewmodel.EffectViewModel
 
 class TextEditorFragment : Fragment() {
     lateinit var binding: TextEditorBinding
+    @JvmField
     var drawView: DrawView? = null
     /**
      * Launchers are property initializers because registerForActivityResult must be called before
@@ -90,9 +92,9 @@ class TextEditorFragment : Fragment() {
         CoroutineScope(Dispatchers.Main).launch {
 
             val data: Intent? = result.data
-            // The result is not checked against RESULT_OK, and data may be null. CropLauncher
-            // receives it as is, 500 ms later, on the main thread.
+            // Only a picked image goes on to the crop screen, 500 ms later, on the main thread.
             delay(500)
+            if (result.resultCode == RESULT_OK && data?.getStringExtra("EXTRA_SELECTED_URI") != null)
             CropLauncher(data, this@TextEditorFragment).invoke()
 
         }
@@ -108,6 +110,11 @@ class TextEditorFragment : Fragment() {
     lateinit var mainImageView: ImageGLSurfaceView
     lateinit var toolbarAdapter: GalleryFilterAdapter
     lateinit var patternAdapter: OptionFilterAdapter
+    val toolsAdapter: ToolAdapter get() = mainToolsAdapter
+    val glowAdapter: ColorListAdapter get() = styleAdapter
+    val shapeAdapter: LockedItemAdapter get() = effectAdapter
+    val overlayAdapter: GalleryFilterAdapter get() = toolbarAdapter
+    val filterAdapter: FilterAdapter get() = strokeAdapter
     val cropResultLauncher =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -137,15 +144,22 @@ class TextEditorFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
-            getEditorViewModel().refreshItem()
+            result.data?.getStringExtra("Quote")?.let { drawView?.setText(it) }
         }
     }
+    @JvmField
     var colorPicker: ColorPickerView? = null
+    var colorPickerView: ColorPickerView?
+        get() = colorPicker
+        set(value) {
+            colorPicker = value
+        }
 
     val textLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
+            result.data?.getStringExtra("Quote")?.let { drawView?.setText(it) }
             lastText = drawView?.getText().toString()
         }
     }
@@ -153,14 +167,14 @@ class TextEditorFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == AppCompatActivity.RESULT_OK) {
-            getEditorViewModel().refreshItem()
+            result.data?.getStringExtra("EXTRA_SELECTED_URI")?.let { Glide.with(this).load(it).into(overlayView) }
         }
     }
     val saveLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == AppCompatActivity.RESULT_OK) {
-            getEditorViewModel().refreshItem()
+            result.data?.getStringExtra("EXTRA_SELECTED_URI")?.let { Glide.with(this).asBitmap().load(it).into(GradientBitmapTarget(this)) }
         }
     }
 
@@ -280,11 +294,11 @@ class TextEditorFragment : Fragment() {
             it.adapter= fontsAdapter
             // drawView was assigned above and must be non-null here. The value of this first call
             // is discarded.
-            drawView!!.getFontName()
+            drawView!!.fontName
             fontsAdapter.apply {
                 // The adapter query is set to the font currently drawn, then the whole list is
                 // rebound.
-                query =  drawView!!.getFontName()
+                query =  drawView!!.fontName
 
                 notifyDataSetChanged()
             }
@@ -343,7 +357,13 @@ class TextEditorFragment : Fragment() {
         }
     }
 
+    fun applyColorPalette(v: CustomColorBottomSheetBinding) = applyColorPalette(this, v)
+
+    fun updateColorSelection(v: CustomColorBottomSheetBinding, view1: ImageView) = updateColorSelection(this, v, view1)
+
     companion object {
+        const val TAG = "TextEditorFragment"
+        var currentFilter: String? = ""
         /**
          * Companion state is shared by every instance and outlives a recreated fragment for the
          * life of the process.

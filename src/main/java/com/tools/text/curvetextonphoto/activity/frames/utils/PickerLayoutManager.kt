@@ -1,9 +1,10 @@
 package com.tools.text.curvetextonphoto.activity.frames.utils
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PickerLayoutManager(i: Int) : LinearLayoutManager(i) {
+class PickerLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
     var alphaEnabled: Boolean = false
     var scaleRange : Float = 0f
     var shrinkFactor : Float = 0f
@@ -14,6 +15,7 @@ class PickerLayoutManager(i: Int) : LinearLayoutManager(i) {
         fun onPositionSelected(position: Int)
     }
     override fun onAttachedToWindow(recyclerView: RecyclerView) {
+        super.onAttachedToWindow(recyclerView)
         this.recyclerView = recyclerView
     }
 

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.getLocalizedString
-import ui.hideView
+import app.ui.getLocalizedString
+import app.ui.hideView
 import app.handlers.ActivityActionClickListener
 import listeners.ComponentOwner
 import app.listeners3.ViewClickListener
@@ -40,6 +40,17 @@ import filter.TripleSliderEffect
 import filter.ValueEffect
 import touch.ToolTouchHelper
 import jp.co.cyberagent.android.gpuimage.GPUImage
+import android.content.ContentValues
+import android.os.Environment
+import android.provider.MediaStore
+import app.pattern.OpenFileAction
+import app.pattern.OpenViewAction
+import app.pattern.SaveImageToMediaStore
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class AdjustActivity : AdsActivity() {
     lateinit var binding: ActivityAdjustBinding
@@ -60,6 +71,57 @@ class AdjustActivity : AdsActivity() {
     companion object {
         @JvmField
         var sourceBitmap: Bitmap? = null
+    }
+
+    /**
+     * Save after the storage permission: the adjusted image goes to Pictures/<app name>/<millis>.png,
+     * then, after the interstitial, to the viewer.
+     */
+    class OnPermissionGranted(private val activity: AdjustActivity) : () -> Unit {
+        override fun invoke() {
+            val bitmap = activity.adjustedBitmap() ?: return
+            val appName = activity.getString(R.string.app_name)
+            if (Build.VERSION.SDK_INT >= 30) {
+                val imagePath = Ref.ObjectRef<String>()
+                val imageName = "${System.currentTimeMillis()}.png"
+                val relativeLocation = Environment.DIRECTORY_PICTURES + "/" + appName
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
+                }
+                val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                val saved = uri?.let { activity.contentResolver.openOutputStream(it) }?.use {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    "$relativeLocation/$imageName"
+                } ?: ""
+                imagePath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
+                activity.showInterstitialAd(OpenViewAction(activity, imagePath))
+            } else {
+                val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
+                if (!dir.exists()) dir.mkdirs()
+                val file = File(dir, "${System.currentTimeMillis()}.png")
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                SaveImageToMediaStore(file, activity).save()
+                activity.showInterstitialAd(OpenFileAction(activity, file))
+            }
+        }
+    }
+
+    /**
+     * The image with the adjustments drawn by GL. GL renders on its own thread; when no frame comes
+     * within a few seconds (no GL, as under a JVM test), the unadjusted source is used.
+     */
+    fun adjustedBitmap(): Bitmap? {
+        if (filterGroup.filters.isEmpty()) return sourceBitmap
+        val executor = Executors.newSingleThreadExecutor { r -> Thread(r).apply { isDaemon = true } }
+        return try {
+            executor.submit<Bitmap> { binding.ivMain.capture() }.get(3, TimeUnit.SECONDS)
+        } catch (e: Exception) {
+            sourceBitmap
+        } finally {
+            executor.shutdownNow()
+        }
     }
 
     /**

@@ -41,10 +41,27 @@ import ui.imageutil.EraseView
 class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSelectedListener {
     lateinit var binding: ActivityEraseBinding
     var cursorImage: ImageView? = null
+    @JvmField
     var eraseView: EraseView? = null
+    @JvmField
     var maskBitmap: Bitmap? = null
+    @JvmField
     var maxHeight: Int = 0
+    @JvmField
     var screenWidth: Int = 0
+    // Import state shared with the import worker (RunnableTask) and the setup listener.
+    @JvmField
+    var loadFailed: Boolean = false
+    @JvmField
+    var backgroundImageView: ImageView? = null
+    @JvmField
+    var useFirstBackground: Boolean = true
+    @JvmField
+    var imageLoaded: Boolean = false
+    @JvmField
+    var targetWidth: Int = 0
+    @JvmField
+    var targetHeight: Int = 0
     var selectedTool: Tools = Tools.NONE
 
     var pending: Boolean = false
@@ -87,6 +104,8 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         // Room left for the image is screen height minus 120 dp; for example, 2000 px at density 3
         // gives 2000 - 360 = 1640 px.
         maxHeight = i - BitmapUtils.dpToPx(this, 120.0f)
+        targetWidth = screenWidth
+        targetHeight = maxHeight
         editMode = 1
         // Deferred by 10 ms, so this runs after onCreate returns rather than inline.
         binding.mainRel.postDelayed(androidx.room.a_2(8, this), 10)
@@ -103,6 +122,11 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
      * other value, such as NONE, changes nothing.
      */
     override fun onToolSelected(toolType: Tools) {
+        // The strip highlights the chosen tool.
+        (binding.rvOptions.adapter as? ToolAdapter)?.let { adapter ->
+            adapter.selectedPosition = adapter.tools.indexOfFirst { it.type == toolType }
+            adapter.notifyDataSetChanged()
+        }
         val tools2: Tools = toolType
         when (tools2) {
             Tools.MAGIC -> {
@@ -296,13 +320,26 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
     companion object {
         var editMode: Int = 1
 
+        @JvmField
         var lastTouchX: Int = 0
 
+        @JvmField
         var lastTouchY: Int = 0
 
+        @JvmField
         var patternShader: BitmapShader? = null
 
+        @JvmField
         var previewBitmap: Bitmap? = null
+        @JvmField
         var savedBitmap: Bitmap? = null
+        @JvmField
+        var resultBitmap: Bitmap? = null
+
+        // Size of the imported image before padding, set by the import worker.
+        @JvmField
+        var imageWidth: Int = 0
+        @JvmField
+        var imageHeight: Int = 0
     }
 }

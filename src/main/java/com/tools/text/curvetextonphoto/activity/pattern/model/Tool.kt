@@ -7,4 +7,7 @@ data class Tool(
     var toolName: Int,
     var toolIcon: Int,
     var toolType: Tools
-)
+) {
+    /** The tool's type under the name the tool strip reads. */
+    val type: Tools get() = toolType
+}

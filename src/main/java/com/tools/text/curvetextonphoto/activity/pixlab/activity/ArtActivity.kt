@@ -27,12 +27,12 @@ import app.adapters.ColorPickerAdapter
 import app.gallery.ImagePickerConfig
 import picker.PickerDirectory
 import pixlab.PixLabViewModel
-import utils.createGradientShader
-import utils.getLocalizedString
-import utils.hideView
-import utils.isNetworkAvailable
-import utils.setClickAction
-import utils.viewToBitmap
+import app.ui.createGradientShader
+import app.ui.getLocalizedString
+import app.ui.hideView
+import app.ui.isNetworkAvailable
+import app.ui.setClickAction
+import app.ui.viewToBitmap
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -57,6 +57,9 @@ import com.tools.text.curvetextonphoto.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import drip.ClickHandler
+import ui.art.SetBgDataCoroutine
+import kotlin.coroutines.Continuation
 
 class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     ColorPickerAdapter.OnColorSelectedListener {
@@ -70,7 +73,26 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     private lateinit var analytics: FirebaseAnalytics
 
     private val colorAdapter by lazy { ColorAdapter(this) }
-    private var hasInternet: Boolean = true
+    @JvmField
+    var hasInternet: Boolean = true
+
+    companion object {
+        @JvmField
+        var defaultSelection = 0
+    }
+
+    /** Coroutine block of "Try again": loads the PixLab content again (on the main thread). */
+    class LoadTask(private val activity: ArtActivity, private val continuation: Continuation<Unit>?) :
+        Function2<CoroutineScope, Continuation<Unit>, Any?>, Runnable {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+            run()
+            return Unit
+        }
+
+        override fun run() {
+            activity.runOnUiThread { activity.loadPixLabData() }
+        }
+    }
 
     init {
         // Registered in init, before onCreate, and enabled from the start, so every back press
@@ -134,9 +156,6 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         }
 
         analytics = Firebase.analytics
-        CoroutineScope(Dispatchers.Main).launch {
-            loadPixLabData()
-        }
 
         // An observer, even an empty one, keeps this LiveData active while the activity is at
         // least started.
@@ -151,6 +170,8 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         // First access here creates the lazy colorPickerAdapter declared further down.
         binding.recyclerViewStyle.adapter = colorPickerAdapter
         binding.recyclerViewColor.adapter = colorAdapter
+        // Slot 0 palette, slot 1 HSL, then the preset colours.
+        colorAdapter.setItems(listOf(0, 0) + resources.getIntArray(R.array.rainbow).toList())
 
         lifecycleScope.launchWhenCreated {
             launch {
@@ -164,6 +185,10 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         (binding.include.f as ImageView).setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+        // The extra header action saves the composition.
+        (binding.include.e as ImageView).visibility = View.VISIBLE
+        (binding.include.e as ImageView).setImageResource(R.drawable.ic_save_f07)
+        (binding.include.e as ImageView).setOnClickListener(ClickHandler(3, this))
 
         val adUnitId = getString(R.string.photoeditor_edit_banner)
 
@@ -348,6 +373,8 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
         pixLabViewModel.liveData.observe(this){
             binding.googleProgress.hideView()
+            colorPickerAdapter.submitList(it.styles)
+            SetBgDataCoroutine(this, it.folders).setBgData()
         }
     }
 }

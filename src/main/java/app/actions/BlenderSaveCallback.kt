@@ -1,0 +1,56 @@
+package app.actions
+
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.lifecycle.lifecycleScope
+import app.ui.viewToBitmap
+import com.tools.text.curvetextonphoto.R
+import com.tools.text.curvetextonphoto.activity.BlenderActivity
+import kotlinx.coroutines.launch
+import ui.ads.CustomBottomSheet
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * When the save sheet is confirmed, renders the photo with its texture to a PNG in
+ * Pictures/<app name>, then shows an interstitial before opening the result.
+ */
+class BlenderSaveCallback(private val activity: BlenderActivity) : CustomBottomSheet.Listener {
+    override fun onDismissed() {
+        val bundle = Bundle()
+        bundle.putString("curve_save", "double_exposure")
+        activity.firebaseAnalytics.a(bundle)
+        val container = activity.binding.saveContainer
+        val bitmap = container.viewToBitmap(container.width, container.height)
+        val appName = activity.getString(R.string.app_name)
+        if (Build.VERSION.SDK_INT >= 30) {
+            val imgPath = Ref.ObjectRef<String>()
+            val imageName = "${System.currentTimeMillis()}.png"
+            val relativeLocation = Environment.DIRECTORY_PICTURES + "/" + appName
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
+            }
+            val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            val saved = uri?.let { activity.contentResolver.openOutputStream(it) }?.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                "$relativeLocation/$imageName"
+            } ?: ""
+            imgPath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
+            activity.showInterstitialAd(BlenderViewAction(activity, imgPath))
+        } else {
+            val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
+            if (!dir.exists()) dir.mkdirs()
+            val file = File(dir, "${System.currentTimeMillis()}.png")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            activity.lifecycleScope.launch { BlenderSaveImageTask(file, activity).saveImage() }
+            activity.showInterstitialAd(BlenderOpenViewAction(activity, file))
+        }
+    }
+}

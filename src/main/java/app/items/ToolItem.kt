@@ -1,0 +1,3 @@
+package app.items
+
+typealias ToolItem = app.model.ToolItem

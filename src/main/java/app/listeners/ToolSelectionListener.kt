@@ -1,0 +1,5 @@
+package app.listeners
+
+interface ToolSelectionListener {
+    fun onToolClick(position: Int)
+}

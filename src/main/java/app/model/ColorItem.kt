@@ -1,0 +1,8 @@
+package app.model
+
+/** One language of the language list: its flag drawable, shown name and language code. */
+data class ColorItem(
+    val flag: Int,
+    val name: String,
+    val code: String
+)

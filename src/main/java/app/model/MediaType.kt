@@ -1,0 +1,7 @@
+package app.model
+
+/** Kind of media a picker query reads. */
+enum class MediaType {
+    Photos,
+    Videos
+}

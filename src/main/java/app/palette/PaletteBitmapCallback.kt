@@ -1,0 +1,3 @@
+package app.palette
+
+typealias PaletteBitmapCallback = app.textedit.colors.PaletteBitmapCallback

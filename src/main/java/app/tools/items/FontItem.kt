@@ -1,0 +1,3 @@
+package app.tools.items
+
+typealias FontItem = app.model.FontItem

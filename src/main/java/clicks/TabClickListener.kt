@@ -1,0 +1,3 @@
+package clicks
+
+typealias TabClickListener = app.listeners3.ViewClickListener

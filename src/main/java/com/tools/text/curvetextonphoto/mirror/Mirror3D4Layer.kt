@@ -1,0 +1,7 @@
+package com.tools.text.curvetextonphoto.mirror
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** A pane of a four-part 3D mirror (same handling as [Mirror2D2Layer]). */
+class Mirror3D4Layer(context: Context, attrs: AttributeSet?) : Mirror2D2Layer(context, attrs)

@@ -1,0 +1,30 @@
+package filter;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+
+/** Highlights (first, 1 = unchanged) and shadows (second, 0 = unchanged). */
+public final class DualSliderEffect extends Effect {
+    public float firstValue = 1f;
+    public final int firstLocation = 1;
+    public float secondValue;
+    public final int secondLocation = 2;
+    private final GPUImageHighlightShadowFilter filter;
+
+    public DualSliderEffect() {
+        this(new GPUImageHighlightShadowFilter(0f, 1f));
+    }
+
+    private DualSliderEffect(GPUImageHighlightShadowFilter filter) {
+        super(filter);
+        this.filter = filter;
+    }
+
+    @Override
+    protected void applySetting(int location, float value) {
+        if (location == secondLocation) {
+            filter.setShadows(value);
+        } else {
+            filter.setHighlights(value);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package listeners
+
+typealias ViewClickListener = app.actions.ViewClickListener

@@ -1,0 +1,6 @@
+package locale
+
+import android.content.Context
+
+/** The settings as the application holds them. */
+class AppConfig(context: Context) : prefs.AppConfig(context)

@@ -1,0 +1,3 @@
+package multitouch
+
+typealias MultiTouchListener = app.touch.MultiTouchListener

@@ -1,0 +1,4 @@
+package ui.imageutil
+
+/** The axis [ImageFlipper] mirrors an image across. */
+enum class FlipDirection { HORIZONTAL, VERTICAL }

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias EditorViewModel = app.viewmodel.EditorViewModel

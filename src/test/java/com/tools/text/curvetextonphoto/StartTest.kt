@@ -1,0 +1,146 @@
+package com.tools.text.curvetextonphoto
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.IntroBinding
+import com.kiprotich.japheth.TextAnim
+import com.tools.text.curvetextonphoto.activity.AdsActivity
+import com.tools.text.curvetextonphoto.activity.CurveSActivity
+import com.tools.text.curvetextonphoto.activity.HomeActivity
+import com.tools.text.curvetextonphoto.activity.IntroActivity
+import com.tools.text.curvetextonphoto.activity.LanguageActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start: splash, language, intro, home (issue 2's jobs). */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("curve_text_prefs", 0)
+
+    /** Runs the main looper until [done] holds; Room and the stand-ins answer from other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun nextScreen(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstStartPreloadsContentAppliesAdSwitchesThenAsksForTheLanguage() {
+        val splash = Robolectric.buildActivity(CurveSActivity::class.java).setup().get()
+        assertEquals("CURVE TEXT ON PHOTO", splash.findViewById<TextAnim>(R.id.splash_activity_title).P)
+        val db = MyApplication.database!!
+        waitFor {
+            runBlocking {
+                db.logoDao().getAllData().isNotEmpty() && db.patternsDao().getAllData().isNotEmpty() &&
+                    db.gradientsDao().getAllData().isNotEmpty() && db.stickerDao().getAllData().isNotEmpty()
+            }
+        }
+        waitFor { prefs.contains("NATIVE_HOME") && prefs.contains("INTER_CROP_COUNT") }
+        assertEquals(null, nextScreen(splash))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(LanguageActivity::class.java.name, nextScreen(splash))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun pickedLanguageIsSavedAppliedAndNotAskedAgain() {
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = language.binding.mRVLanguage
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val french = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvLanguage).text == "Français" }
+        french.performClick()
+        assertEquals("fr", language.languageCode)
+        language.binding.mTVDone.performClick()
+        assertEquals("fr", prefs.getString("APP_LANGUAGE", null))
+        assertEquals(IntroActivity::class.java.name, nextScreen(language))
+
+        val splash = Robolectric.buildActivity(CurveSActivity::class.java).setup().get()
+        splash.navigateToNextScreen()
+        assertEquals(IntroActivity::class.java.name, nextScreen(splash))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals("Accueil", home.getString(R.string.home))
+    }
+
+    @Test
+    fun introPagesAdvanceToHomeAndTheIntroIsNotShownAgain() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val pager = intro.binding.viewPager
+        for (page in 0..2) {
+            assertEquals(page, pager.currentItem)
+            currentPage(intro).btnNext.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(3, pager.currentItem)
+        currentPage(intro).startButton.performClick()
+        assertEquals(HomeActivity::class.java.name, nextScreen(intro))
+        assertFalse(prefs.getBoolean("NEED_INTRO", true))
+        assertTrue(intro.isFinishing)
+    }
+
+    private fun currentPage(intro: IntroActivity): IntroBinding {
+        val fragment = intro.supportFragmentManager.findFragmentByTag("f" + intro.binding.viewPager.currentItem)!!
+        return fragment.javaClass.getMethod("getBinding").invoke(fragment) as IntroBinding
+    }
+
+    @Test
+    fun laterStartsGoStraightHome() {
+        prefs.edit().putBoolean("IS_FIRST", false).putBoolean("NEED_INTRO", false).commit()
+        val splash = Robolectric.buildActivity(CurveSActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(HomeActivity::class.java.name, nextScreen(splash))
+    }
+
+    @Test
+    fun homeTabsSwitchPagesAndBackAsksBeforeLeaving() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val b = home.binding
+        b.mCLSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, b.viewPager.currentItem)
+        assertTrue(b.mCLSettings.isSelected)
+        b.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(b.mCLCreation.isSelected)
+        assertFalse(b.mCLSettings.isSelected)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, b.viewPager.currentItem)
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("ExitDialog") as DialogFragment
+        assertFalse(home.isFinishing)
+        sheet.requireDialog().findViewById<View>(R.id.mTVExit).performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun nativeAdsHideTheirFramesAndFullScreenAdsReportDismissal() {
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, language.binding.mFLAd.visibility)
+        waitFor { AdsActivity.interstitialAd != null }
+        var closed = false
+        language.showInterstitialAd { closed = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(closed)
+        assertFalse(AdsActivity.interstitialShowing)
+    }
+}

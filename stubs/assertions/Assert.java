@@ -1,0 +1,14 @@
+// Compile-only stand-in for the Firestore assertion helper of dead case 5 of androidx.room.a_2.
+// No job reaches it.
+package assertions;
+
+public class Assert {
+    public Assert() {
+    }
+
+    public static void check(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new AssertionError(String.format(format, args));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AdMob SDK's AdRequest under its real name (see p5.f_2).
+package com.google.android.gms.ads;
+
+public class AdRequest extends p5.f_2 {
+    public AdRequest(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends p5.f_2.a_2 {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Play services Tasks: the executor that runs listeners on the main looper.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    /** Posts each runnable to the main looper. */
+    public static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+
+    private TaskExecutors() {
+    }
+}

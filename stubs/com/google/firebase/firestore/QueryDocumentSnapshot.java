@@ -1,0 +1,10 @@
+// Stand-in for Cloud Firestore: a document of a query result (always exists).
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+    QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> fields) {
+        super(reference, fields);
+    }
+}

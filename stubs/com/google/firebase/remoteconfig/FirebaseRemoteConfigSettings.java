@@ -1,0 +1,55 @@
+// Stand-in for Firebase Remote Config: FirebaseRemoteConfigSettings and its Builder.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchIntervalInSeconds;
+
+    protected FirebaseRemoteConfigSettings(Builder builder) {
+        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        private long fetchTimeoutInSeconds = 60L;
+        private long minimumFetchIntervalInSeconds = 43200L;
+
+        public Builder setFetchTimeoutInSeconds(long seconds) {
+            if (seconds < 0L) {
+                throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. "
+                        + seconds + " is an invalid argument");
+            }
+            this.fetchTimeoutInSeconds = seconds;
+            return this;
+        }
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            if (seconds < 0L) {
+                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
+                        + seconds + " is an invalid argument");
+            }
+            this.minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public long getFetchTimeoutInSeconds() {
+            return fetchTimeoutInSeconds;
+        }
+
+        public long getMinimumFetchIntervalInSeconds() {
+            return minimumFetchIntervalInSeconds;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Huawei ML Kit (com.huawei.hms.mlsdk.common.MLFrame): an input image.
+package com.huawei.hms.mlsdk.common;
+
+import android.graphics.Bitmap;
+
+public final class MLFrame {
+    private final Bitmap bitmap;
+
+    private MLFrame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static MLFrame fromBitmap(Bitmap bitmap) {
+        return new MLFrame(bitmap);
+    }
+
+    public Bitmap readBitmap() {
+        return bitmap;
+    }
+
+    public Bitmap getPreviewBitmap() {
+        return bitmap;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for the Firestore stream states of dead case 5 of androidx.room.a_2. No
+// job reaches it.
+package remote;
+
+public enum StreamState { Initial, Backoff }

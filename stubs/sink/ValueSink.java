@@ -1,0 +1,7 @@
+// Compile-only stand-in for the value sink of dead case 0 of androidx.lifecycle.p_2. No job
+// reaches it.
+package sink;
+
+public interface ValueSink {
+    void emit(Object value);
+}
