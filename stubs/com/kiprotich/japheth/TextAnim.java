@@ -19,9 +19,9 @@ public class TextAnim extends View {
     public int c = 50;
     /** Characters added at each step. */
     public int R = 1;
-    /** Text size, in scaled pixels. */
+    /** Smallest text size, in scaled pixels; the text grows to fill the width. */
     public float h = 20f;
-    /** Space around the text, in pixels. */
+    /** Space left and right of the text, in pixels. */
     public float x;
     public String P = "";
     public Listener S;
@@ -29,7 +29,6 @@ public class TextAnim extends View {
 
     public TextAnim(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a.setStyle(Paint.Style.STROKE);
     }
 
     /** Starts writing the text from its first character. */
@@ -48,17 +47,23 @@ public class TextAnim extends View {
         }
     }
 
+    private void fitText(int width) {
+        a.setTextSize(100f);
+        float fit = 100f * (width - 2 * x) / Math.max(1f, a.measureText(P));
+        a.setTextSize(Math.max(h * getResources().getDisplayMetrics().scaledDensity, fit));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        a.setTextSize(h * getResources().getDisplayMetrics().scaledDensity);
+        fitText(getWidth());
         a.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(P, 0, shown, getWidth() / 2f, getHeight() / 2f + a.getTextSize() / 3f, a);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        a.setTextSize(h * getResources().getDisplayMetrics().scaledDensity);
-        int height = (int) (a.getFontSpacing() + 2 * x + a.getStrokeWidth());
+        fitText(MeasureSpec.getSize(widthMeasureSpec));
+        int height = (int) (a.getFontSpacing() + a.getStrokeWidth());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.creation.ui.CreationFragment
 import app.databinding.IntroBinding
 import com.kiprotich.japheth.TextAnim
 import com.tools.text.curvetextonphoto.activity.AdsActivity
@@ -12,6 +13,7 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.activity.HomeActivity
 import com.tools.text.curvetextonphoto.activity.IntroActivity
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
+import com.tools.text.curvetextonphoto.service.OnClearFromRecentService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,6 +56,7 @@ class StartTest {
             }
         }
         waitFor { prefs.contains("NATIVE_HOME") && prefs.contains("INTER_CROP_COUNT") }
+        assertEquals(3, prefs.getInt("INTER_CROP_COUNT", 0))
         assertEquals(null, nextScreen(splash))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(LanguageActivity::class.java.name, nextScreen(splash))
@@ -78,6 +81,16 @@ class StartTest {
         assertEquals(IntroActivity::class.java.name, nextScreen(splash))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals("Accueil", home.getString(R.string.home))
+    }
+
+    @Test
+    fun doneAfterTheIntroWasSeenGoesHome() {
+        prefs.edit().putBoolean("NEED_INTRO", false).commit()
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        language.binding.mTVDone.performClick()
+        assertEquals("en", prefs.getString("APP_LANGUAGE", null))
+        assertFalse(prefs.getBoolean("IS_FIRST", true))
+        assertEquals(HomeActivity::class.java.name, nextScreen(language))
     }
 
     @Test
@@ -121,13 +134,24 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(b.mCLCreation.isSelected)
         assertFalse(b.mCLSettings.isSelected)
+        // Coming back to Creations while it is in delete mode clears the selection.
+        CreationFragment.isDeleting = true
+        b.viewPager.setCurrentItem(2, false)
+        b.viewPager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(CreationFragment.isDeleting)
         home.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, b.viewPager.currentItem)
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.supportFragmentManager.findFragmentByTag("ExitDialog") as DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.mTVCancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(home.isFinishing)
-        sheet.requireDialog().findViewById<View>(R.id.mTVExit).performClick()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val exit = home.supportFragmentManager.findFragmentByTag("ExitDialog") as DialogFragment
+        exit.requireDialog().findViewById<View>(R.id.mTVExit).performClick()
         assertTrue(home.isFinishing)
     }
 
@@ -142,5 +166,12 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(closed)
         assertFalse(AdsActivity.interstitialShowing)
+    }
+
+    @Test
+    fun swipingTheAppAwayStopsItsService() {
+        val service = Robolectric.buildService(OnClearFromRecentService::class.java).create().get()
+        service.onTaskRemoved(null)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

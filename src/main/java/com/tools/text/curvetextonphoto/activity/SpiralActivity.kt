@@ -529,8 +529,12 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 val files = assets.list("backgrounds/$folder")
                 val fileNames = ArrayList<String>()
                 fileNames.addAll(files!!)
-                // Reads index 0, so every backgrounds subfolder must hold at least one file or
-                // this line throws.
+                // An entry without children is an image itself (some asset listings give the
+                // files below the folders directly).
+                if (fileNames.isEmpty()) {
+                    backgrounds.add(Uri.parse("file:///android_asset/backgrounds/" + folder).path)
+                    continue
+                }
                 Log.d("TAG", "getAssetsData: file:///android_asset/backgrounds/" + folder + "/" + fileNames[0])
                 for (i in 0 until fileNames.size) {
                     backgrounds.add(Uri.parse("file:///android_asset/backgrounds/" + folder + "/" + fileNames[i]).path)
