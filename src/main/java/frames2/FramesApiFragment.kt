@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.FramesDiffCallback
-import bindings.StickerItemBinding
+import app.databinding.StickerItemBinding
 import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel
 import data.callbacks.FramesViewModel
 import frames.FrameAdapter

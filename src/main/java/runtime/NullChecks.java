@@ -5,8 +5,8 @@ package runtime;
  * A check throws NullPointerException when its value is null; the throwUninitialized* methods
  * always throw.
  */
-public final class NullChecks {
-    private NullChecks() {
+public class NullChecks {
+    protected NullChecks() {
     }
 
     public static void checkNotNull(Object value) {

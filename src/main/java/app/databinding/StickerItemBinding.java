@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.text.curvetextonphoto.R;
 
-/** The views of fragment_style_grid, a page of the PixLab style pager. */
+/** The views of fragment_style_grid, a page of the PixLab style and frames pagers. */
 public final class StickerItemBinding {
     private final View root;
     public final RecyclerView recyclerView;
