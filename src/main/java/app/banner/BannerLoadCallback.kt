@@ -1,14 +1,6 @@
 package app.banner
 
-import ads.AdsCallback
+import ads.AdsEventsCallback
 
 /** Banner callback of the effect screen's banner: the screen needs no reaction to banner events. */
-class BannerLoadCallback : AdsCallback {
-    override fun onAdReady() {}
-    override fun onAdShown() {}
-    override fun onAdClosed() {}
-    override fun onAdClicked() {}
-    override fun onAdHidden() {}
-    override fun onAdLoaded() {}
-    override fun onError(error: String) {}
-}
+class BannerLoadCallback : AdsEventsCallback()
