@@ -166,6 +166,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(closed)
         assertFalse(AdsActivity.interstitialShowing)
+        // A rewarded ad reports its reward before it is dismissed.
+        language.loadRewardedAd()
+        waitFor { AdsActivity.rewardedAd != null }
+        var result = ""
+        language.showRewardedAd({ result = "dismissed" }, { result = "failed" }, { result = "rewarded" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("rewarded", result)
     }
 
     @Test
