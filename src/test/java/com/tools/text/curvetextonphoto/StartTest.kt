@@ -55,6 +55,10 @@ class StartTest {
                     db.gradientsDao().getAllData().isNotEmpty() && db.stickerDao().getAllData().isNotEmpty()
             }
         }
+        runBlocking {
+            val category = db.logoDao().getDistinctCategories().first()
+            assertTrue(db.logoDao().getFrameFromCategories(category).let { it.isNotEmpty() && it.all { row -> row.category == category } })
+        }
         waitFor { prefs.contains("NATIVE_HOME") && prefs.contains("INTER_CROP_COUNT") }
         assertEquals(3, prefs.getInt("INTER_CROP_COUNT", 0))
         assertEquals(null, nextScreen(splash))
