@@ -24,8 +24,11 @@ open class HSLColorPickerSeekBar(context: Context, attrs: AttributeSet?) :
     var mode: Mode = Mode.MODE_LIGHTNESS
         set(value) {
             field = value
+            // The new range and the colour's value for the new component are not a user's change.
+            muted = true
             max = value.max
             progress = readComponent(pickedColor)
+            muted = false
         }
 
     var coloringMode: ColoringMode = ColoringMode.PURE_COLOR

@@ -1,5 +1,6 @@
 package app.creation.ui
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -147,11 +148,12 @@ class MainHomeFragment : Fragment() {
      */
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            startCrop(it.data)
+            if (it.resultCode == Activity.RESULT_OK) startCrop(it.data)
         }
 
     private val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             val router = it.data?.extras?.getString("CROPPED_IMAGE_URI").toString()
             // The position (0 to 5) travels through the picker as CHECK_FOR_NAVIGATION and is read
             // back from the crop result as "Position". If there is no result data, 100 is used,

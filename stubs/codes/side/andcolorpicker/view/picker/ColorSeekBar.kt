@@ -26,6 +26,7 @@ abstract class ColorSeekBar<C : IntegerHSLColor>(context: Context, attrs: Attrib
 
     abstract var pickedColor: C
     internal var group: PickerGroup<C>? = null
+    internal var muted = false
     private val listeners = ArrayList<OnColorPickListener<ColorSeekBar<C>, C>>()
 
     /** Writes this bar's progress into the colour. */
@@ -37,7 +38,7 @@ abstract class ColorSeekBar<C : IntegerHSLColor>(context: Context, attrs: Attrib
     init {
         super.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (group?.syncing == true) return
+                if (muted || group?.syncing == true) return
                 writeComponent(pickedColor, progress)
                 notifyChanged(progress)
             }

@@ -1,8 +1,8 @@
 // Stand-in for the Pixabay stock photo search API (no network here): an in-process catalogue of
 // local images read from assets/pixabay/catalogue.json. A hit matches when its tags contain the
 // query (case-insensitive); an empty query matches every entry. Image URLs point at the bundled
-// files (file:///android_asset/pixabay/...), so Glide loads them locally. The query "error"
-// fails, as a failed request would.
+// files (file:///android_asset/pixabay/...), so Glide loads them locally. A catalogue that
+// cannot be read fails as a failed request would.
 package com.tools.text.curvetextonphoto.pixabay
 
 import android.content.Context
@@ -18,7 +18,6 @@ object PixabayApi {
     @Throws(IOException::class)
     fun search(context: Context, query: String, page: Int, perPage: Int): PixabayResponse {
         val q = query.trim()
-        if (q.equals("error", ignoreCase = true)) throw IOException("Pixabay request failed (HTTP 500)")
         val text = context.assets.open(CATALOGUE).bufferedReader().use { it.readText() }
         val entries = JSONArray(text)
         val matches = ArrayList<Hit>()

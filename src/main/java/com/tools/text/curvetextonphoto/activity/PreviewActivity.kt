@@ -70,6 +70,7 @@ class PreviewActivity : AdsActivity() {
      */
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result?.resultCode == RESULT_OK) {
+            selectedPath = ""
             CropFromIntentAction(result.data, this).invoke()
         }
     }
