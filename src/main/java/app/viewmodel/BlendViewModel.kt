@@ -33,11 +33,11 @@ class BlendViewModel(context: Context) : AndroidViewModel(context as Application
     }
 
     /**
-     * Posts the blend pattern images shipped under assets/blend.
+     * Posts two empty slots (gallery, stock search), then the blend pattern images shipped under assets/blend.
      */
     private fun loadPatterns() {
         val assets = getApplication<Application>().assets
         val names = assets.list("blend").orEmpty().sorted()
-        patterns.postValue(names.mapTo(ArrayList()) { "file:///android_asset/blend/$it" })
+        patterns.postValue(names.mapTo(arrayListOf("", "")) { "file:///android_asset/blend/$it" })
     }
 }
