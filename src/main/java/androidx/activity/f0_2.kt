@@ -2,13 +2,17 @@ package androidx.activity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.future.asCompletableFuture
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * launch under the name the Java dispatchers call.
+ * launch under the name the Java dispatchers call; async (m) and its future (l) under the names
+ * app/topics/TopicsManagerFutures calls.
  */
 object f0_2 {
     /**
@@ -26,4 +30,11 @@ object f0_2 {
                 }
             }
         }
+
+    @JvmStatic
+    fun <T> m(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> =
+        scope.async(block = block)
+
+    @JvmStatic
+    fun <T> l(deferred: Deferred<T>): future.ResultFuture<T> = deferred.asCompletableFuture()
 }

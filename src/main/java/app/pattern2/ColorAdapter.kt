@@ -29,12 +29,12 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
      * Row 0 is highlighted until a caller changes this value. Changing it has no visible effect
      * until the affected rows are rebound.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     lateinit var colors: ArrayList<iColor>
     /**
      * While this is null, taps on colors are ignored.
      */
-    var listener: OnColorSelectedListener? = null
+    @JvmField var listener: OnColorSelectedListener? = null
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ColorViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_color_pattern, null, false)

@@ -23,17 +23,19 @@ class ToolAdapter(
     * Row 0 starts highlighted. Nothing in this class changes the value, so a caller that sets it
     * must also notify the adapter to recolor the rows.
     */
-   var selectedPosition = 0
+   @JvmField var selectedPosition = 0
     class ToolViewHolder(val binding : ToolItemBinding) : RecyclerView.ViewHolder(binding.root){
         companion object{
             /**
              * This matches the default view type 0, since getItemViewType is not overridden.
              */
             const val VIEW_TYPE = 0
+            const val viewType = VIEW_TYPE
         }
     }
 
-    val tools = ArrayList<Tool>()
+    @JvmField val tools = ArrayList<Tool>()
+    @JvmField val listener = onItemSelected
     init {
         when(toolsType) {
             // Insertion order is display order. Pattern sits at position 0, so it is the tool

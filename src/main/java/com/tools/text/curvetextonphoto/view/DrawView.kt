@@ -434,6 +434,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         this.inZoom = inZoom
     }
 
+    @get:JvmName("mTypeFace") val mTypeFace: Typeface? get() = typeFace
     fun getMTypeFace(): Typeface? {
         return typeFace
     }
@@ -502,7 +503,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         invalidate()
     }
 
-    fun setTypeFace(typeFace: Typeface) {
+    fun setTypeFace(typeFace: Typeface?) {
         setMTypeFace(typeFace)
         try {
             val lastIndex = textItems.size - 1
