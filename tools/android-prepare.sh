@@ -8,8 +8,6 @@
 #     framework-res.apk: R.java for the app package (final ids) and for each library package
 #     with resources (non-final, from the AAR's R.txt), and the resource APK Robolectric loads.
 #  3. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
-#  0. copies src/main/java to target/app-src, less the files tools/not-yet-built.txt lists
-#     (path prefixes under src/main/java, one a line; # starts a comment).
 # Usage: android-prepare.sh BASEDIR BUILD_DIR FRAMEWORK_RES_APK
 set -euo pipefail
 basedir=$1 build=$2 framework=$3
@@ -26,12 +24,6 @@ unz() { unzip -qq -o "$@" 2>/dev/null || [ $? -eq 11 ]; }
 read_list() { if [ -s "$1" ]; then { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'; fi; }
 
 mkdir -p "$build/classes" "$build/test-classes"
-
-app_src=$build/app-src
-rm -rf "$app_src"; mkdir -p "$app_src"
-skip=$(sed -e 's/#.*//' -e '/^[[:space:]]*$/d' -e 's/[.]/[.]/g' "$basedir/tools/not-yet-built.txt" | paste -sd'|')
-(cd "$basedir/src/main/java" && find . -type f | sed 's#^\./##' | { [ -n "$skip" ] && grep -vE "^($skip)" || cat; } |
-  tar -cf - -T - | tar -xf - -C "$app_src")
 
 res_args=(-S "$app_res")
 lib_dirs=()

@@ -1,8 +1,11 @@
 // Compile-only stand-in for the transport event store (obfuscated name x_2) that dead cases of
-// ActivityResultDispatcher.apply and CallbackDispatcher.apply use. No job reaches it.
+// ActivityResultDispatcher.apply and CallbackDispatcher.apply use, that app/callback/
+// ComponentFactory builds and app/callback/CursorTask queries. No job reaches it.
 package app.callback;
 
-public abstract class x_2 {
+import android.database.sqlite.SQLiteDatabase;
+
+public class x_2 {
     /** Cursor / database function (obfuscated name a_2). */
     public interface a_2 {
         Object apply(Object obj);
@@ -15,5 +18,18 @@ public abstract class x_2 {
 
     public Clock b;
 
-    public abstract void c(int count, h5.c_2.a_2 reason, String logSource);
+    public x_2(n5.a_2 wallClock, n5.a_2 clock, e_2 config, e0_2 schemaManager, bg.a_2 packageName) {
+    }
+
+    public void c(int count, h5.c_2.a_2 reason, String logSource) {
+    }
+
+    /** The row id of a transport context, or null. */
+    public static Long g(SQLiteDatabase database, e5.s_2 transportContext) {
+        return null;
+    }
+
+    public SQLiteDatabase f() {
+        return null;
+    }
 }

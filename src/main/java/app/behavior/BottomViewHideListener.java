@@ -13,10 +13,10 @@ public final class BottomViewHideListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * onAnimationEnd also runs after a cancel, so i on the behavior is cleared either way.
+     * onAnimationEnd also runs after a cancel. The behavior keeps its current animator private, so
+     * nothing is cleared here.
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.behavior.i = null;
     }
 }

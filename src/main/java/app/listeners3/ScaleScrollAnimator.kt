@@ -24,7 +24,7 @@ class ScaleScrollAnimator(private val type: Int, private val obj: Any): ValueAni
             else -> { // From MultiSearchContainerView
                 (obj as MultiSearchContainerView).apply {
                     // Only the horizontal offset animates, and y stays 0.
-                    d.a.smoothScrollTo(animation.animatedValue as Int, 0)
+                    d.scrollView.smoothScrollTo(animation.animatedValue as Int, 0)
                 }
             }
         }

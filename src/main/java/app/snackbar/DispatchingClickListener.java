@@ -40,11 +40,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (i) {
             case 0:
-                // The caller's listener runs before b(1) is called on the snackbar.
+                // The caller's listener runs before the snackbar is dismissed.
                 Snackbar snackbar = (Snackbar) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) argument;
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             case 1:
                 SearchBarBinding searchBarBinding = (SearchBarBinding) target;
