@@ -13,6 +13,7 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.activity.HomeActivity
 import com.tools.text.curvetextonphoto.activity.IntroActivity
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
+import com.tools.text.curvetextonphoto.TestSupport.waitFor
 import com.tools.text.curvetextonphoto.service.OnClearFromRecentService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -31,16 +32,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("curve_text_prefs", 0)
-
-    /** Runs the main looper until [done] holds; Room and the stand-ins answer from other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun nextScreen(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
