@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import app.ui.viewToBitmap
 import com.tools.text.curvetextonphoto.R
+import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.BlenderActivity
 import kotlinx.coroutines.launch
 import ui.ads.CustomBottomSheet
@@ -27,30 +28,42 @@ class BlenderSaveCallback(private val activity: BlenderActivity) : CustomBottomS
         activity.firebaseAnalytics.a(bundle)
         val container = activity.binding.saveContainer
         val bitmap = container.viewToBitmap(container.width, container.height)
-        val appName = activity.getString(R.string.app_name)
-        if (Build.VERSION.SDK_INT >= 30) {
-            val imgPath = Ref.ObjectRef<String>()
-            val imageName = "${System.currentTimeMillis()}.png"
-            val relativeLocation = Environment.DIRECTORY_PICTURES + "/" + appName
-            val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
-            }
-            val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            val saved = uri?.let { activity.contentResolver.openOutputStream(it) }?.use {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                "$relativeLocation/$imageName"
-            } ?: ""
-            imgPath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
-            activity.showInterstitialAd(BlenderViewAction(activity, imgPath))
-        } else {
-            val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
-            if (!dir.exists()) dir.mkdirs()
-            val file = File(dir, "${System.currentTimeMillis()}.png")
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            activity.lifecycleScope.launch { BlenderSaveImageTask(file, activity).saveImage() }
-            activity.showInterstitialAd(BlenderOpenViewAction(activity, file))
+        activity.savePicture(bitmap, { BlenderViewAction(activity, it) },
+            { activity.lifecycleScope.launch { BlenderSaveImageTask(it, activity).saveImage() } }, { BlenderOpenViewAction(activity, it) })
+    }
+}
+
+/**
+ * Saves [bitmap] as Pictures/<app name>/<millis>.png: from API 30 through MediaStore, then shows an
+ * interstitial before [openSaved] with its path; below, as a file that [register] enters in
+ * MediaStore, then [openFile]. Used by the double exposure and adjust saves.
+ */
+fun AdsActivity.savePicture(
+    bitmap: Bitmap, openSaved: (Ref.ObjectRef<String>) -> () -> Unit, register: (File) -> Unit, openFile: (File) -> () -> Unit
+) {
+    val appName = getString(R.string.app_name)
+    if (Build.VERSION.SDK_INT >= 30) {
+        val imgPath = Ref.ObjectRef<String>()
+        val imageName = "${System.currentTimeMillis()}.png"
+        val relativeLocation = Environment.DIRECTORY_PICTURES + "/" + appName
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
         }
+        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val saved = uri?.let { contentResolver.openOutputStream(it) }?.use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            "$relativeLocation/$imageName"
+        } ?: ""
+        imgPath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
+        showInterstitialAd(openSaved(imgPath))
+    } else {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
+        if (!dir.exists()) dir.mkdirs()
+        val file = File(dir, "${System.currentTimeMillis()}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        register(file)
+        showInterstitialAd(openFile(file))
     }
 }

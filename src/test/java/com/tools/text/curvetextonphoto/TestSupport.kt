@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.Dexter
 import com.tools.text.curvetextonphoto.activity.ViewActivity
 import java.io.File
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -94,4 +95,7 @@ object TestSupport {
 
     /** Forgets a permission request an earlier test left unanswered: Dexter takes one at a time per process. */
     fun forgetPendingPermissionRequest() = Dexter::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+
+    /** Lets [millis] pass on the main looper's clock, running what was posted with a delay. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

@@ -40,17 +40,12 @@ import filter.TripleSliderEffect
 import filter.ValueEffect
 import touch.ToolTouchHelper
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import android.content.ContentValues
-import android.os.Environment
-import android.provider.MediaStore
+import app.actions.savePicture
 import app.pattern.OpenFileAction
 import app.pattern.OpenViewAction
 import app.pattern.SaveImageToMediaStore
-import java.io.File
-import java.io.FileOutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 
 class AdjustActivity : AdsActivity() {
     lateinit var binding: ActivityAdjustBinding
@@ -80,31 +75,7 @@ class AdjustActivity : AdsActivity() {
     class OnPermissionGranted(private val activity: AdjustActivity) : () -> Unit {
         override fun invoke() {
             val bitmap = activity.adjustedBitmap() ?: return
-            val appName = activity.getString(R.string.app_name)
-            if (Build.VERSION.SDK_INT >= 30) {
-                val imagePath = Ref.ObjectRef<String>()
-                val imageName = "${System.currentTimeMillis()}.png"
-                val relativeLocation = Environment.DIRECTORY_PICTURES + "/" + appName
-                val values = ContentValues().apply {
-                    put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
-                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                    put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
-                }
-                val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                val saved = uri?.let { activity.contentResolver.openOutputStream(it) }?.use {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                    "$relativeLocation/$imageName"
-                } ?: ""
-                imagePath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
-                activity.showInterstitialAd(OpenViewAction(activity, imagePath))
-            } else {
-                val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
-                if (!dir.exists()) dir.mkdirs()
-                val file = File(dir, "${System.currentTimeMillis()}.png")
-                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                SaveImageToMediaStore(file, activity).save()
-                activity.showInterstitialAd(OpenFileAction(activity, file))
-            }
+            activity.savePicture(bitmap, { OpenViewAction(activity, it) }, { SaveImageToMediaStore(it, activity).save() }, { OpenFileAction(activity, it) })
         }
     }
 
