@@ -10,7 +10,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.actions.SaveImageTask
 import com.huawei.hmf.tasks.OnFailureListener
+import com.tools.text.curvetextonphoto.activity.EffectActivity
 import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity
 import org.wysaid.view.ImageGLSurfaceView
 import java.io.File
@@ -38,7 +40,7 @@ class b1_2(private val kind: Int, private val target: Any) :
      */
     override fun a(bitmap: Bitmap) {
         val activity = target as Activity
-        activity.runOnUiThread { Log.d("EffectSave", "rendered ${bitmap.width}x${bitmap.height}") }
+        activity.runOnUiThread { SaveImageTask(activity as EffectActivity, bitmap).save() }
     }
 
     override fun onActivityResult(result: ActivityResult) {

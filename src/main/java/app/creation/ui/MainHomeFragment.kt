@@ -19,6 +19,8 @@ import com.elvalia.croppylib.main.CropRequest
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
+import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
+import com.tools.text.curvetextonphoto.storyview.StoryPlayer
 import ads.NativeAds
 
 class MainHomeFragment : Fragment() {
@@ -68,6 +70,15 @@ class MainHomeFragment : Fragment() {
         binding.mCLProfiles.setOnClickListener { activityResultDispatcher(5) }
         binding.mBProfileStart.setOnClickListener { activityResultDispatcher(5) }
 
+        binding.root.findViewById<View>(R.id.mCLEffects).setOnClickListener { activityResultDispatcher(6) }
+        binding.root.findViewById<View>(R.id.mBEffectsStart).setOnClickListener { activityResultDispatcher(6) }
+
+        binding.root.findViewById<View>(R.id.mCLFrames).setOnClickListener { openFrames() }
+        binding.root.findViewById<View>(R.id.mBFramesStart).setOnClickListener { openFrames() }
+
+        listOf(R.id.mCLStoryDrip, R.id.mCLStorySpiral, R.id.mCLStoryDoubleExposure, R.id.mCLStoryMirrorEffect)
+            .forEachIndexed { story, id -> binding.root.findViewById<View>(id).setOnClickListener { openStory(story) } }
+
         loadNativeAd()
         // Bound to viewLifecycleOwner, so the observer stops with the view. The ad is reloaded
         // only when the state turns true.
@@ -94,6 +105,15 @@ class MainHomeFragment : Fragment() {
             val likeIng = Intent(Intent.ACTION_VIEW, uri)
             requireContext().startActivity(likeIng)
         }
+    }
+
+    private fun openFrames() {
+        startActivity(Intent(requireContext(), FramesActivity::class.java))
+    }
+
+    /** Opens the story player at the story (0 Drip, 1 Spiral, 2 Double Exposure, 3 Mirror Effect). */
+    private fun openStory(story: Int) {
+        startActivity(Intent(requireContext(), StoryPlayer::class.java).putExtra("position", story))
     }
 
     private fun activityResultDispatcher(position: Int) {
@@ -155,7 +175,7 @@ class MainHomeFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             val router = it.data?.extras?.getString("CROPPED_IMAGE_URI").toString()
-            // The position (0 to 5) travels through the picker as CHECK_FOR_NAVIGATION and is read
+            // The position (0 to 6) travels through the picker as CHECK_FOR_NAVIGATION and is read
             // back from the crop result as "Position". If there is no result data, 100 is used,
             // which matches no card.
             val intent = prepareForSelectedIntent(it.data?.extras?.getInt("Position") ?: 100)
