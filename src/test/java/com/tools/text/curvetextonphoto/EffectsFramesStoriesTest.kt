@@ -98,7 +98,7 @@ class EffectsFramesStoriesTest {
         ((effect.binding.n as rb0).f).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
-        idle()
+        waitFor { shadowOf(effect).peekNextStartedActivity() != null }
         val viewer = nextScreen(effect)!!
         assertEquals(ViewActivity::class.java.name, viewer.component!!.className)
         val saved = BitmapFactory.decodeFile(viewer.getStringExtra("imgPath"))
