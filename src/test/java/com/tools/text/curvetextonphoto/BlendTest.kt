@@ -1,9 +1,12 @@
 package com.tools.text.curvetextonphoto
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import com.tools.text.curvetextonphoto.TestSupport.app
 import com.tools.text.curvetextonphoto.TestSupport.confirmSave
@@ -15,7 +18,11 @@ import com.tools.text.curvetextonphoto.TestSupport.nextScreen
 import com.tools.text.curvetextonphoto.TestSupport.photo
 import com.tools.text.curvetextonphoto.TestSupport.tap
 import com.tools.text.curvetextonphoto.TestSupport.waitFor
+import com.elvalia.croppylib.main.CroppyActivity
+import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.activity.BlenderActivity
+import com.tools.text.curvetextonphoto.activity.HomeActivity
+import com.tools.text.curvetextonphoto.activity.SearchActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.ProfilePreviewActivity
@@ -68,6 +75,36 @@ class BlendTest {
         val want = texture.getPixel(texture.width / 2, texture.height / 2)
         val got = saved.getPixel(saved.width / 2, saved.height / 2)
         assertTrue("%08x over the photo, want %08x".format(got, want), listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(got) - it(want)) < 8 })
+    }
+
+    @Test
+    fun galleryAndStockSlotsEachBringTheirPictureAsTheTexture() {
+        forgetPendingPermissionRequest()
+        grantStorage()
+        val intent = Intent(app, BlenderActivity::class.java).putExtra("path", photo().path)
+        val blender = Robolectric.buildActivity(BlenderActivity::class.java, intent).setup().get()
+        val texture = blender.binding.blendImageView
+        waitFor { blender.patternAdapter.value.itemCount > 2 }
+        tap(blender.binding.recyclerViewPattern, 0)
+        val toPicker = shadowOf(blender).nextStartedActivityForResult.intent
+        assertEquals(ImagePickerActivity::class.java.name, toPicker.component!!.className)
+        val picked = Intent().putExtra("EXTRA_SELECTED_URI", Uri.fromFile(photo("texture.png")).toString())
+        shadowOf(blender).receiveResult(toPicker, Activity.RESULT_OK, picked)
+        idle()
+        val toCrop = shadowOf(blender).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CroppyActivity::class.java, toCrop).setup().get()
+        crop.findViewById<View>(R.id.tvApply).performClick()
+        waitFor { crop.isFinishing }
+        shadowOf(blender).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        waitFor { texture.drawable != null }
+
+        val fromGallery = texture.drawable
+        tap(blender.binding.recyclerViewPattern, 1)
+        assertTrue(HomeActivity.isOpenedFromSpecificToolInEditor)
+        val toSearch = shadowOf(blender).nextStartedActivityForResult.intent
+        assertEquals(SearchActivity::class.java.name, toSearch.component!!.className)
+        shadowOf(blender).receiveResult(toSearch, Activity.RESULT_OK, Intent().putExtra("pathData", photo("stock.png").path))
+        waitFor { texture.drawable !== fromGallery }
     }
 
     @Test
