@@ -40,16 +40,23 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BlendTest {
-    @Test
-    fun textureAtFullOpacityCoversThePhotoInTheSavedPictureAfterTheEraseRoundTrip() {
+    private lateinit var blender: BlenderActivity
+
+    /** The screen as Home opens it on a cropped photo, its texture row loaded. */
+    private fun open() {
         forgetPendingPermissionRequest()
         grantStorage()
-        val media = TestMediaProvider.install()
         val intent = Intent(app, BlenderActivity::class.java).putExtra("path", photo().path)
-        val blender = Robolectric.buildActivity(BlenderActivity::class.java, intent).setup().get()
+        blender = Robolectric.buildActivity(BlenderActivity::class.java, intent).setup().get()
+        waitFor { blender.patternAdapter.value.itemCount > 2 }
+    }
+
+    @Test
+    fun textureAtFullOpacityCoversThePhotoInTheSavedPictureAfterTheEraseRoundTrip() {
+        val media = TestMediaProvider.install()
+        open()
         val b = blender.binding
         val textures = blender.patternAdapter.value
-        waitFor { textures.itemCount > 2 }
         assertEquals(listOf("", ""), textures.currentList.take(2))
         tap(b.recyclerViewPattern, 2)
         waitFor { b.blendImageView.drawable != null }
@@ -79,12 +86,8 @@ class BlendTest {
 
     @Test
     fun galleryAndStockSlotsEachBringTheirPictureAsTheTexture() {
-        forgetPendingPermissionRequest()
-        grantStorage()
-        val intent = Intent(app, BlenderActivity::class.java).putExtra("path", photo().path)
-        val blender = Robolectric.buildActivity(BlenderActivity::class.java, intent).setup().get()
+        open()
         val texture = blender.binding.blendImageView
-        waitFor { blender.patternAdapter.value.itemCount > 2 }
         tap(blender.binding.recyclerViewPattern, 0)
         val toPicker = shadowOf(blender).nextStartedActivityForResult.intent
         assertEquals(ImagePickerActivity::class.java.name, toPicker.component!!.className)
