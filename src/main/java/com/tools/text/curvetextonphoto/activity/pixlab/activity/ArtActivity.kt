@@ -179,9 +179,11 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             }
         }
 
+        (binding.include.b as ImageView).setImageResource(R.drawable.ic_photo_gallery)
         (binding.include.b as ImageView).setOnClickListener {
             pickImage()
         }
+        (binding.include.f as ImageView).setImageResource(R.drawable.ic_clear_f07)
         (binding.include.f as ImageView).setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
