@@ -50,11 +50,14 @@ object TestSupport {
         return file
     }
 
-    /** Grants storage as the system does once the user allows it. */
-    fun grantStorage() = shadowOf(app).grantPermissions(
-        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-    )
+    /** Grants storage as the system does once the user allows it; an earlier test's open request is dropped. */
+    fun grantStorage() {
+        forgetPendingPermissionRequest()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+    }
 
     /** The screen [activity] started last, or null. */
     fun nextScreen(activity: Activity) = shadowOf(activity).nextStartedActivity
