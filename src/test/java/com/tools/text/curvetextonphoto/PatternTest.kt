@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import app.sticker.StickerApiFragment
 import com.tools.text.curvetextonphoto.TestSupport.app
@@ -78,6 +79,8 @@ class PatternTest {
         waitFor { stickers.adapter.itemCount > 0 }
         val before = b.container.childCount
         tap(stickers.binding.framesRV, 0)
+        val tile = stickers.binding.framesRV.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivItem)
+        waitFor { tile.drawable != null }
         val sticker = b.container.getChildAt(before) as PatternView
         waitFor { sticker.isLaidOut && !sticker.getBitmapBounds().isEmpty }
         assertTrue(sticker.isInEdit())

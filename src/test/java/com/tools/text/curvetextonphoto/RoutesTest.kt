@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -14,7 +15,9 @@ import com.tools.text.curvetextonphoto.TestSupport.grantStorage
 import com.tools.text.curvetextonphoto.TestSupport.idle
 import com.tools.text.curvetextonphoto.TestSupport.nextScreen
 import com.tools.text.curvetextonphoto.TestSupport.photo
+import com.tools.text.curvetextonphoto.TestSupport.tap
 import com.tools.text.curvetextonphoto.TestSupport.waitFor
+import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.activity.HomeActivity
 import com.tools.text.curvetextonphoto.activity.PreviewActivity
@@ -23,6 +26,7 @@ import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import com.image.picker.activity.ImagePickerActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -92,7 +96,7 @@ class RoutesTest {
     }
 
     @Test
-    fun shapesThenColourThenGalleryGivesThePhotoShapeToolsAndABottomRightWatermark() {
+    fun shapesThenTemplateThenColourThenGalleryGivesThePhotoShapeToolsAndABottomRightWatermark() {
         grantStorage()
         val media = TestMediaProvider.install()
         val home = home()
@@ -103,7 +107,20 @@ class RoutesTest {
         idle()
         assertFalse(home.isFinishing)
 
+        // The splash stores the templates; a category tag brings its row on screen; Next hands a picture on.
+        Robolectric.buildActivity(CurveSActivity::class.java).setup()
+        waitFor { runBlocking { MyApplication.database!!.logoDao().getDistinctCategories().containsAll(listOf("Abstract", "Nature")) } }
         val preview = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        val tags = preview.hashTagAdapter.hashTags
+        waitFor { preview.binding.fourthList.childCount == preview.templatesAdepter.templates.size && tags.size > 2 }
+        val row = preview.templatesAdepter.templates.indexOfLast { it.name in tags }
+        val shown = preview.binding.fourthList.getChildAt(row)
+        assertFalse(shown.getGlobalVisibleRect(Rect()))
+        tap(preview.binding.thirdList, tags.indexOf(preview.templatesAdepter.templates[row].name))
+        assertTrue(shown.getGlobalVisibleRect(Rect()))
+        tap(shown.findViewById(R.id.mRVTemplate), 0)
+        preview.binding.logoImage.performClick()
+        assertEquals(preview.templatesAdepter.templates[row].list[0], nextScreen(preview)!!.getStringExtra("path"))
         val colours = preview.binding.firstList
         waitFor { colours.adapter!!.itemCount > 2 }
         colours.measure(0, 0); colours.layout(0, 0, 1080, 200)

@@ -1,5 +1,6 @@
 package com.tools.text.curvetextonphoto.activity
 
+import android.graphics.Rect
 import android.view.View
 
 /** A solid colour was picked: it becomes the background to hand on. */
@@ -9,12 +10,16 @@ class ColorListener(private val activity: PreviewActivity) : PreviewActivity.OnI
     }
 }
 
-/** A category tag was tapped: the template list scrolls to that category's row. */
+/**
+ * A category tag was tapped: the page scrolls to that category's template row. The list lays out
+ * every row inside the page's scroll view, so it is the scroll view that brings the row on screen.
+ */
 class HashTagSelectListener(private val activity: PreviewActivity) : PreviewActivity.OnItemClickListener {
     override fun onItemClick(position: Int) {
         val tag = activity.hashTagAdapter.hashTags[position]
         val row = activity.templatesAdepter.templates.indexOfFirst { it.name.equals(tag, ignoreCase = true) }
-        if (row >= 0) activity.binding.fourthList.smoothScrollToPosition(row)
+        val view = activity.binding.fourthList.layoutManager?.findViewByPosition(row) ?: return
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     }
 }
 
