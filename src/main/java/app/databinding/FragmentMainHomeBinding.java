@@ -13,7 +13,8 @@ public final class FragmentMainHomeBinding {
   public final FrameLayout mFLAd;
   public final View mCLInstagram, mCLFreeHand, mBFreeStart, mCLShapes, mBShapeStart, mCLPixLab,
       mBPixLabStart, mCLDrip, mBDripStart, mCLDoubleExposure, mBDoubleExposureStart, mCLProfiles,
-      mBProfileStart;
+      mBProfileStart, mCLEffects, mBEffectsStart, mCLFrames, mBFramesStart, mCLStoryDrip, mCLStorySpiral,
+      mCLStoryDoubleExposure, mCLStoryMirrorEffect;
 
   private FragmentMainHomeBinding(View root) {
     this.root = root;
@@ -32,6 +33,14 @@ public final class FragmentMainHomeBinding {
     mBDoubleExposureStart = root.findViewById(R.id.mBDoubleExposureStart);
     mCLProfiles = root.findViewById(R.id.mCLProfiles);
     mBProfileStart = root.findViewById(R.id.mBProfileStart);
+    mCLEffects = root.findViewById(R.id.mCLEffects);
+    mBEffectsStart = root.findViewById(R.id.mBEffectsStart);
+    mCLFrames = root.findViewById(R.id.mCLFrames);
+    mBFramesStart = root.findViewById(R.id.mBFramesStart);
+    mCLStoryDrip = root.findViewById(R.id.mCLStoryDrip);
+    mCLStorySpiral = root.findViewById(R.id.mCLStorySpiral);
+    mCLStoryDoubleExposure = root.findViewById(R.id.mCLStoryDoubleExposure);
+    mCLStoryMirrorEffect = root.findViewById(R.id.mCLStoryMirrorEffect);
   }
 
   public static FragmentMainHomeBinding inflate(LayoutInflater inflater) {

@@ -70,14 +70,14 @@ class MainHomeFragment : Fragment() {
         binding.mCLProfiles.setOnClickListener { activityResultDispatcher(5) }
         binding.mBProfileStart.setOnClickListener { activityResultDispatcher(5) }
 
-        binding.root.findViewById<View>(R.id.mCLEffects).setOnClickListener { activityResultDispatcher(6) }
-        binding.root.findViewById<View>(R.id.mBEffectsStart).setOnClickListener { activityResultDispatcher(6) }
+        binding.mCLEffects.setOnClickListener { activityResultDispatcher(6) }
+        binding.mBEffectsStart.setOnClickListener { activityResultDispatcher(6) }
 
-        binding.root.findViewById<View>(R.id.mCLFrames).setOnClickListener { openFrames() }
-        binding.root.findViewById<View>(R.id.mBFramesStart).setOnClickListener { openFrames() }
+        binding.mCLFrames.setOnClickListener { openFrames() }
+        binding.mBFramesStart.setOnClickListener { openFrames() }
 
-        listOf(R.id.mCLStoryDrip, R.id.mCLStorySpiral, R.id.mCLStoryDoubleExposure, R.id.mCLStoryMirrorEffect)
-            .forEachIndexed { story, id -> binding.root.findViewById<View>(id).setOnClickListener { openStory(story) } }
+        listOf(binding.mCLStoryDrip, binding.mCLStorySpiral, binding.mCLStoryDoubleExposure, binding.mCLStoryMirrorEffect)
+            .forEachIndexed { story, view -> view.setOnClickListener { openStory(story) } }
 
         loadNativeAd()
         // Bound to viewLifecycleOwner, so the observer stops with the view. The ad is reloaded
