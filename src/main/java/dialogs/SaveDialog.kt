@@ -1,21 +1,13 @@
 package dialogs
 
-import android.app.Dialog
-import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import ui.ads.CustomBottomSheet
 
-/** Asks the given question; the positive answer calls the listener, the negative one only closes. */
-class SaveDialog(private val message: String, private val listener: OnConfirmListener) : DialogFragment() {
+/** The app's confirmation sheet under the name PixLab calls: Yes calls the listener's onConfirm. */
+class SaveDialog(message: String, listener: OnConfirmListener) : CustomBottomSheet(message, listener) {
 
-    interface OnConfirmListener {
+    interface OnConfirmListener : CustomBottomSheet.Listener {
         fun onConfirm()
-    }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> listener.onConfirm() }
-            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .create()
+        override fun onDismissed() = onConfirm()
+    }
 }

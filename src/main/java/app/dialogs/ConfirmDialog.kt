@@ -1,21 +1,9 @@
 package app.dialogs
 
-import android.app.Dialog
-import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import ui.ads.CustomBottomSheet
 
-/** Asks the given question; the positive answer tells the listener, the negative one only closes. */
-class ConfirmDialog(private val message: String, private val listener: Listener) : DialogFragment() {
+/** The app's confirmation sheet under the name the frames save calls: Yes tells the listener. */
+class ConfirmDialog(message: String, listener: Listener) : CustomBottomSheet(message, listener) {
 
-    interface Listener {
-        fun onDismissed()
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> listener.onDismissed() }
-            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .create()
+    interface Listener : CustomBottomSheet.Listener
 }

@@ -21,7 +21,7 @@ import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import views.ViewLookup
 
-class CustomBottomSheet(val title:String, @JvmField val listener : Listener) : BottomSheetDialogFragment() {
+open class CustomBottomSheet(val title:String, @JvmField val listener : Listener) : BottomSheetDialogFragment() {
 
     /** Answers of the sheet: confirm (the right button) and cancel (the left one). */
     interface Listener {

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.creation.ui.MyHandlerActivity
@@ -129,7 +128,7 @@ class EffectsFramesStoriesTest {
         (editor.binding.toolbar.f).performClick()
         idle()
         val sheet = editor.supportFragmentManager.findFragmentByTag("SaveDialog") as DialogFragment
-        (sheet.requireDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.mTVExit).performClick()
         waitFor { media.rows.isNotEmpty() && media.rows[0].file.length() > 0 }
         val saved = BitmapFactory.decodeFile(media.rows[0].file.path)
         val pixels = (0 until saved.width).map { saved.getPixel(it, saved.height / 2) }
