@@ -11,7 +11,7 @@ import com.tools.text.curvetextonphoto.activity.pixlab.model.StylesModel
  */
 class PixLabViewModel {
 
-    /** folders: the style folders; styles: the style strip ("" gallery, "" shop, then one image per folder). */
+    /** folders: the style folders; styles: the style strip, one image per folder. */
     data class PixLabData(val folders: ArrayList<String>, val styles: List<String>)
 
     private val data = MutableLiveData<PixLabData>()
@@ -24,7 +24,7 @@ class PixLabViewModel {
             val firstImages = arrayOfNulls<String>(folders.size)
             var pending = folders.size
             val publish = {
-                data.postValue(PixLabData(folders, listOf("", "") + firstImages.filterNotNull()))
+                data.postValue(PixLabData(folders, firstImages.filterNotNull()))
             }
             if (pending == 0) publish()
             folders.forEachIndexed { index, folder ->

@@ -62,7 +62,8 @@ public final class ActivityFramesEditorBinding {
         mainFrameLayout = root.findViewById(R.id.mainFrameLayout);
         seekPanel = root.findViewById(R.id.seekPanel);
         zoomImage = root.findViewById(R.id.zoomImage);
-        frameImage = root.findViewById(R.id.frameImage);
+        // The frame picture is one view; the rotation slider names it frameImage.
+        frameImage = root.findViewById(R.id.shadowIcon);
         shadowIcon = root.findViewById(R.id.shadowIcon);
         tBgIV = root.findViewById(R.id.tBgIV);
         tTextIV = root.findViewById(R.id.tTextIV);

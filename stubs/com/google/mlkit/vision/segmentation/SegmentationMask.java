@@ -1,6 +1,6 @@
-// Stand-in for Google ML Kit selfie segmentation (SegmentationMask): the mask of a plain
-// segmentation where the whole input bitmap is foreground. The buffer holds one float confidence
-// per pixel (alpha / 255, so 1.0 for an opaque image), row by row.
+// Stand-in for Google ML Kit selfie segmentation (SegmentationMask): the mask of the plain
+// segmentation's foreground (see MLImageSegmentationAnalyzer). The buffer holds one float
+// confidence per pixel (alpha / 255: 0 for background, 1.0 for the subject), row by row.
 package com.google.mlkit.vision.segmentation;
 
 import android.graphics.Bitmap;

@@ -16,7 +16,7 @@ import com.tools.text.curvetextonphoto.TestSupport.confirmSave
 import com.tools.text.curvetextonphoto.TestSupport.grantStorage
 import com.tools.text.curvetextonphoto.TestSupport.idle
 import com.tools.text.curvetextonphoto.TestSupport.nextScreen
-import com.tools.text.curvetextonphoto.TestSupport.photo
+import com.tools.text.curvetextonphoto.TestSupport.subjectPhoto
 import com.tools.text.curvetextonphoto.TestSupport.tap
 import com.tools.text.curvetextonphoto.TestSupport.waitFor
 import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity
@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 class DripTest {
     private lateinit var drip: DripEditorActivity
 
-    /** The editor as Home opens it on a cropped photo. */
+    /** The editor as Home opens it on a cropped photo of a subject on a plain ground. */
     private fun open() {
-        val intent = Intent(app, DripEditorActivity::class.java).putExtra("path", photo().path)
+        val intent = Intent(app, DripEditorActivity::class.java).putExtra("path", subjectPhoto().path)
         drip = Robolectric.buildActivity(DripEditorActivity::class.java, intent).setup().get()
         waitFor { drip.binding.dripViewStyle.drawable != null && drip.styleAdapter.itemCount > 0 && drip.colorAdapter.itemCount > 0 }
         idle()
@@ -77,6 +77,10 @@ class DripTest {
         val saved = confirmSave(drip, media)
         assertEquals(drip.binding.frameLayoutBackground.width, saved.width)
         assertTrue((0 until saved.width).any { x -> saved.getPixel(x, 1) == blue })
+        // The photo's plain ground is cut out: the subject stays, the tinted style shows beside it.
+        val subject = floatArrayOf(100f, 80f, 30f, 80f).also { drip.binding.dripViewImage.imageMatrix.mapPoints(it) }
+        assertEquals(Color.RED, saved.getPixel(subject[0].toInt(), subject[1].toInt()))
+        assertEquals(blue, saved.getPixel(subject[2].toInt(), subject[3].toInt()))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -90,7 +92,10 @@ class EffectsFramesStoriesTest {
         waitFor { effect.adapter.itemCount > 1 }
         filters.measure(0, 0); filters.layout(0, 0, 1080, 400)
         val chosen = effect.adapter.currentList.indexOfLast { !it.isLocked }
-        filters.findViewHolderForAdapterPosition(chosen)!!.itemView.findViewById<View>(R.id.mCardFilter).performClick()
+        val tile = filters.findViewHolderForAdapterPosition(chosen)!!.itemView
+        assertEquals((64 * effect.resources.displayMetrics.density).toInt(), tile.findViewById<View>(R.id.mCardFilter).width)
+        waitFor { tile.findViewById<ImageView>(R.id.filterSelection).drawable != null }
+        tile.findViewById<View>(R.id.mCardFilter).performClick()
         assertEquals(effect.adapter.currentList[chosen], effect.adapter.selectedItem)
         assertTrue(effect.binding.glSurfaceView.filterConfig.startsWith(effect.adapter.currentList[chosen].value.toString()))
 
@@ -105,6 +110,7 @@ class EffectsFramesStoriesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun framesCategoryAndFramePickCropAndSaveTheFramedPhoto() {
         grantStorage()
         val media = TestMediaProvider.install()
@@ -131,10 +137,15 @@ class EffectsFramesStoriesTest {
         sheet.requireDialog().findViewById<View>(R.id.mTVExit).performClick()
         waitFor { media.rows.isNotEmpty() && media.rows[0].file.length() > 0 }
         val saved = BitmapFactory.decodeFile(media.rows[0].file.path)
+        // A phone-size screen saves the whole square frame: its border runs along the bottom as along the top.
+        assertEquals(saved.width, saved.height)
+        assertEquals(saved.getPixel(saved.width / 2, 1), saved.getPixel(saved.width / 2, saved.height - 2))
         val pixels = (0 until saved.width).map { saved.getPixel(it, saved.height / 2) }
         // The frame's pink border lies over the photo's red and blue halves.
         assertTrue(pixels.any { Color.red(it) > 150 && Color.blue(it) in 60..130 })
         assertTrue(Color.RED in pixels && Color.BLUE in pixels)
+        editor.binding.frameRotationSeekBar.progress = 75
+        assertEquals(180f, editor.binding.shadowIcon.rotation)
     }
 
     @Test

@@ -50,6 +50,17 @@ object TestSupport {
         return file
     }
 
+    /** A photo with a plain border: a red subject in the middle of a white ground. */
+    fun subjectPhoto(): File {
+        val bitmap = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            clipRect(60, 40, 140, 120)
+            drawColor(Color.RED)
+        }
+        return File(app.cacheDir, "subject.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
     /** Grants storage as the system does once the user allows it; an earlier test's open request is dropped. */
     fun grantStorage() {
         forgetPendingPermissionRequest()
