@@ -346,8 +346,9 @@ object NativeAds {
     /** retries: how often the splash may ask again (8); the request is made once. */
     fun preLoadNativeAd(activity: Activity, adUnitId: String, enabled: Boolean = true, retries: Int = 0) {
         try {
-            // Every early return sets interstitialPending to false, even when it was true because
-            // another load is still in flight.
+            // A load still in flight keeps its pending flag; every other early return sets
+            // interstitialPending to false.
+            if (AdsActivity.interstitialPending) return
             if (!activity.isNetworkAvailable() || !enabled || AdsActivity.interstitialPending || adUnitId.isEmpty()) {
                 AdsActivity.interstitialPending = false
                 return

@@ -61,7 +61,8 @@ public final class CurveAdjustment extends Adjustment {
 
     @Override
     public Effect getEffect() {
-        if (this.mode != 0) {
+        // As in the constructor, mode 1 has its own effect and every other mode the first one.
+        if (this.mode == 1) {
             return (ToneCurveEffect) this.effect;
         }
         return (ContrastEffect) this.effect;
@@ -69,7 +70,7 @@ public final class CurveAdjustment extends Adjustment {
 
     @Override
     public void applyValue(int i, float progress) {
-        switch (mode) {
+        switch (mode == 1 ? 1 : 0) {
             case 0 -> {
                 ContrastEffect contrastEffect = (ContrastEffect) this.effect;
                 // In mode 0, every curve index writes the same contrast value.
@@ -96,7 +97,7 @@ public final class CurveAdjustment extends Adjustment {
 
     @Override
     public void syncAll() {
-        switch (this.mode) {
+        switch (this.mode == 1 ? 1 : 0) {
             case 0 -> {
                 for (CurveSegment curve : this.curves) {
                     curve.reset();

@@ -41,7 +41,8 @@ public final class EmbossWhiteBalanceAdjustment extends Adjustment {
 
     @Override
     public Effect getEffect() {
-        if (this.mode != 0) {
+        // As in the constructor, mode 1 has its own effect and every other mode the first one.
+        if (this.mode == 1) {
             return (WhiteBalanceEffect) this.effect;
         }
         return (EmbossEffect) this.effect;
@@ -49,7 +50,7 @@ public final class EmbossWhiteBalanceAdjustment extends Adjustment {
 
     @Override
     public void applyValue(int i, float progress) {
-        switch (this.mode) {
+        switch (this.mode == 1 ? 1 : 0) {
             case 0 -> ((EmbossEffect) this.effect).setIntensity(this.curves.get(i).evaluate(progress));
             default -> {
                 // Indices above 1 still evaluate their curve but change no setting.
@@ -73,7 +74,7 @@ public final class EmbossWhiteBalanceAdjustment extends Adjustment {
 
     @Override
     public void syncAll() {
-        switch (this.mode) {
+        switch (this.mode == 1 ? 1 : 0) {
             case 0 -> {
                 for (CurveSegment curve : this.curves) {
                     curve.reset();

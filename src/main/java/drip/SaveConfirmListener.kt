@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import app.ui.viewToBitmap
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity
@@ -100,6 +101,11 @@ class SaveConfirmListener(private val activity: DripEditorActivity) : CustomBott
                 path + "/" + fileName
             }
 
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (fileHolder.element.isEmpty()) {
+                Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                return
+            }
             // The external storage root is prefixed to give the absolute path the viewer receives.
             fileHolder.element =
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + fileHolder.element

@@ -24,7 +24,7 @@ class SaveToGalleryCoroutine(
             MediaStore.Images.ImageColumns.DESCRIPTION,
             activity.getString(R.string.app_name).toString()
         )
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
 

@@ -84,10 +84,11 @@ class FramesApiFragment : Fragment() {
         binding.recyclerView.adapter = adapterLazy.value
         binding.progress.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
-        // Loading starts 500 ms later on the main looper, in the activity's lifecycleScope rather
-        // than the fragment's.
+        // Loading starts 500 ms later on the main looper, in this view's lifecycleScope, so it
+        // stops with the view (and a view already gone starts nothing).
+        val viewOwner = viewLifecycleOwner
         Handler(Looper.getMainLooper()).postDelayed({
-            requireActivity().lifecycleScope.launch {
+            viewOwner.lifecycleScope.launch {
                 loadData()
             }
         }, 500)

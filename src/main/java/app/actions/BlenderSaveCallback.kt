@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.viewToBitmap
 import com.tools.text.curvetextonphoto.R
@@ -56,6 +57,8 @@ fun AdsActivity.savePicture(
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             "$relativeLocation/$imageName"
         } ?: ""
+        // Nothing was written: the retry toast is shown and no viewer opens.
+        if (saved.isEmpty()) return Toast.makeText(this, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
         imgPath.element = Environment.getExternalStorageDirectory().absolutePath + File.separator + saved
         showInterstitialAd(openSaved(imgPath))
     } else {

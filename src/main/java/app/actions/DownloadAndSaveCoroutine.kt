@@ -43,6 +43,7 @@ class DownloadAndSaveCoroutine(
                 // If the stream cannot be opened, fos stays null and the compress, flush and close
                 // steps are skipped.
                 var fos: FileOutputStream? = null
+                var saved = false
                 try {
                     fos = FileOutputStream(savedImg)
                 } catch (e: FileNotFoundException) {
@@ -51,7 +52,7 @@ class DownloadAndSaveCoroutine(
 
                 try {
                     // The quality value of 100 is ignored for PNG, which is lossless.
-                    fos?.let { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    fos?.let { saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     fos?.flush()
                     fos?.close()
 
@@ -61,12 +62,21 @@ class DownloadAndSaveCoroutine(
                         null,
                         NoOpScanCallback()
                     )
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                    saved = false
+                } finally {
+                    fos?.close()
+                }
 
                 // Dismissing the dialog, showing the toast and launching the cropper touch the UI,
-                // so they run on the main thread.
+                // so they run on the main thread. A file that could not be written is neither
+                // reported nor cropped.
                 withContext(Dispatchers.Main) {
-                    ShowDownloadedCoroutine(activity, savedImg).run()
+                    if (saved) ShowDownloadedCoroutine(activity, savedImg).run()
+                    else {
+                        activity.downloadDialog.dismiss()
+                        Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }

@@ -160,6 +160,11 @@ class DrawImageSaver(
                 path = relativePath + "/" + name
             }
 
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (path.isEmpty()) {
+                DrawRetryToast(activity).invoke()
+                return
+            }
             pathHolder.element = path
 
             // For example, relative path Pictures/<app_name>/1234567890123.png becomes <external
@@ -188,7 +193,7 @@ class DrawImageSaver(
                 values.put(MediaStore.Images.Media.TITLE, imageFile.getName())
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.getName())
                 values.put(MediaStore.Images.Media.DESCRIPTION, activity.getString(R.string.app_name))
-                values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+                values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.widget.Toast
 import android.provider.MediaStore
 import app.ui.viewToBitmap
 import com.tools.text.curvetextonphoto.R
@@ -61,8 +62,12 @@ class ExportSaveCallback(private val activity: MirrorActivity) : CustomBottomShe
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 relativeLocation + "/" + imageName
             } ?: ""
-            // Prefixes the storage root, giving e.g. "<root>/Pictures/<app name>/1234.png"; with
-            // an empty value, only the root and a separator remain.
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (imgPath.value.isNullOrEmpty()) {
+                Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                return
+            }
+            // Prefixes the storage root, giving e.g. "<root>/Pictures/<app name>/1234.png".
             imgPath.value = Environment.getExternalStorageDirectory().absolutePath + File.separator + imgPath.value
             activity.showInterstitialAd(MirrorOpenViewAction(activity, imgPath))
         } else {

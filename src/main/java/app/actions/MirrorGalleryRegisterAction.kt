@@ -20,7 +20,7 @@ class MirrorGalleryRegisterAction(
             put(MediaStore.Images.Media.TITLE, file.name)
             put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
             put(MediaStore.Images.Media.DESCRIPTION, activity.getString(R.string.app_name))
-            put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+            put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
             // Files sharing a lowercased parent path share one BUCKET_ID, so a folder's images

@@ -41,7 +41,7 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
                 values.put("title", destFile.name)
                 values.put("_display_name", destFile.name)
                 values.put("description", activity.getString(R.string.app_name))
-                val timestamp = System.currentTimeMillis()
+                val timestamp = System.currentTimeMillis() / 1000
                 values.put("date_added", timestamp)
                 values.put("mime_type", "image/png")
                 values.put("orientation", 0)
@@ -99,8 +99,13 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
             }
             
             val progressString = safeProgress.toString()
-            // On success this gives the storage root + "/Pictures/<app name>/<millis>.png"; on
-            // failure it gives only the root followed by "/".
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (progressString.isEmpty()) {
+                activity.binding.mIVProgress.hideView()
+                EffectRetryToast(activity).invoke()
+                return
+            }
+            // This gives the storage root + "/Pictures/<app name>/<millis>.png".
             safeProgress = android.os.Environment.getExternalStorageDirectory().absolutePath + File.separator + progressString
             activity.binding.mIVProgress.hideView()
             activity.proceedWith {

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import android.content.ContentValues
 import androidx.lifecycle.lifecycleScope
 import app.ui.viewToBitmap
@@ -115,9 +116,13 @@ class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomS
                 }
             }
 
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (tempMedia.element.isEmpty()) {
+                Toast.makeText(ssActivity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                return
+            }
             // Prefixes the storage root, e.g. "Pictures/<app>/12345.png" becomes
-            // "/storage/emulated/0/Pictures/<app>/12345.png"; an empty result leaves only the root
-            // and a separator.
+            // "/storage/emulated/0/Pictures/<app>/12345.png".
             tempMedia.element =
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + tempMedia.element
 

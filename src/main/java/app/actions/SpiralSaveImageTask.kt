@@ -17,7 +17,7 @@ class SpiralSaveImageTask(private val file: File, private val activity: SpiralAc
         values.put(MediaStore.Images.ImageColumns.TITLE, file.name)
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, activity.getString(R.string.app_name))
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
         val parent = file.parentFile

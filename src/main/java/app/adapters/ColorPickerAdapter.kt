@@ -104,10 +104,10 @@ class ColorPickerAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
                 .into(colorImage)
         }
         holder.itemView.setOnClickListener {
-            // Sends the position captured at bind time, not a color value.
-            listener?.onItemSelected(position) // Notify listener of selected position
+            // Sends the holder's current position, not a color value.
+            listener?.onItemSelected(holder.bindingAdapterPosition) // Notify listener of selected position
             // Rebinds only this item. The earlier selection is not refreshed here.
-            notifyItemChanged(position) // Update UI for selected item
+            notifyItemChanged(holder.bindingAdapterPosition) // Update UI for selected item
             // Only lastSelected changes. The indicator follows selectedColor, which is set
             // elsewhere.
             lastSelected = color

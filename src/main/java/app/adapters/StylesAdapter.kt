@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.loadImage
+import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.la0
 import com.tools.text.curvetextonphoto.activity.pixlab.model.StylesModel
 
@@ -32,8 +33,9 @@ class StylesAdapter(diffCallback: DiffUtil.ItemCallback<StylesModel>) :
         val model = currentList[position]
         with(holder.binding){
             (c as ImageView).visibility = View.GONE
-            // Nothing is loaded when the model has no image.
+            // A model without an image clears what a recycled holder showed.
             model.image?.let { (b as ImageView).loadImage((a as ConstraintLayout).context, it) }
+                ?: Glide.with(b as ImageView).clear(b as ImageView)
 
             (b as ImageView).setOnClickListener {
                 listener?.onStyleClick(model)

@@ -103,6 +103,8 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                         path = data.getPath();
                     }
                 }
+                // A cancelled pick brings no path, and nothing is decoded.
+                if (path == null) return;
                 // Decoding happens on the callback thread, and only the result is posted to the UI
                 // thread. BitmapFactory.decodeFile returns null when the file cannot be decoded,
                 // and that null is posted as is.
@@ -121,6 +123,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                         path = data.getPath();
                     }
                 }
+                if (path == null) return;
                 // As in kind 5, the image is decoded here and the possibly null bitmap is handed
                 // to the UI thread.
                 Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());

@@ -61,12 +61,16 @@ class FrameLoadTask(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
 
-        // Disk and memory caching are off, so every call fetches the frame again. On failure
-        // nothing hides the loading animation, because only the target's onResourceReady sets it
-        // to GONE.
+        // Disk and memory caching are off, so every call fetches the frame again. A failed load
+        // hides the loading animation and tells the user.
         target.into(
             object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    activity.binding.loadingAnimation.visibility = View.GONE
+                    Toast.makeText(activity, "Please check your internet", Toast.LENGTH_LONG).show()
                 }
 
                 override fun onResourceReady(

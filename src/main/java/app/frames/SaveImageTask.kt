@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.actions.NoOpScanCallback
 import app.ui.viewToBitmap
@@ -71,9 +72,12 @@ class SaveImageTask(
                 fos.use { stream -> bmp.compress(Bitmap.CompressFormat.PNG, 100, stream) }
                 "$relativePath/$fileName"
             }
-            // savedPath is relative, for example "Pictures/<app name>/1700000000000.png". If the
-            // MediaStore insert or stream failed, it is empty and only the storage root plus a
-            // separator remains.
+            // Nothing was written: the retry toast is shown and no viewer opens.
+            if (savedPath.isEmpty()) {
+                Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                return
+            }
+            // savedPath is relative, for example "Pictures/<app name>/1700000000000.png".
             val finalPath = Environment.getExternalStorageDirectory().absolutePath + File.separator + savedPath
             val paths = arrayOf(finalPath)
             MediaScannerConnection.scanFile(activity, paths, null, NoOpScanCallback())
@@ -98,7 +102,7 @@ class SaveImageTask(
                     put(MediaStore.MediaColumns.TITLE, file.name)
                     put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                     put(MediaStore.Images.ImageColumns.DESCRIPTION, activity.getString(R.string.app_name))
-                    put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
+                    put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                     put(MediaStore.MediaColumns.ORIENTATION, 0)
                     put(

@@ -165,6 +165,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         erase.finish();
                     } catch (OutOfMemoryError e2) {
                         e2.printStackTrace();
+                        // As with a null bitmap, the activity finishes without a result.
+                        erase.finish();
                     }
                 } else {
                     erase.finish();

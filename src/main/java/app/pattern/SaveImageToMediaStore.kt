@@ -17,7 +17,7 @@ class SaveImageToMediaStore(
             put("title", file.name)
             put("_display_name", file.name)
             put("description", activity.getString(R.string.app_name))
-            put("date_added", System.currentTimeMillis())
+            put("date_added", System.currentTimeMillis() / 1000)
             put("mime_type", "image/png")
             put("orientation", 0)
             // A file with no parent directory makes this non-null assignment throw.

@@ -117,14 +117,18 @@ fun createColorBitmap(colorInt: Int, context: Context): Bitmap {
     var path = ""
     try {
         val fileOutputStream = FileOutputStream(outputFile)
-        // Quality 100 is ignored for PNG, which is lossless.
-        createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        // use closes the stream even when compress or flush throws.
+        fileOutputStream.use {
+            // Quality 100 is ignored for PNG, which is lossless.
+            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        }
         path = outputFile.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
     }
+    // A file that could not be written leaves the drawn bitmap as the result.
+    if (path.isEmpty()) return createBitmap
     // The drawn bitmap is recycled; the caller gets a fresh decode of the file.
     createBitmap.recycle()
     return BitmapFactory.decodeFile(path)

@@ -73,9 +73,8 @@ public final class RemoteConfigUpdateListener implements FetchCompleteListener {
                     str = optString;
                 } else {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"String", "curve_ads_data"}));
-                    // An empty string is not valid JSON, so this path ends in a JSONException at
-                    // the parse below.
-                    str = "";
+                    // Nothing to copy: the stored preferences stay as they are.
+                    return;
                 }
             }
             // Every key below is required. A missing key or wrong type throws before any

@@ -28,6 +28,8 @@ class TextScaleTouchListener(private val drawView: DrawView) : MultiTouchListene
                 val typeface = drawView.mTypeFace
                 drawView.setTypeFace(typeface)
                 initialScale = currentScale
+                // The next event's ratio applies to the size this one set.
+                initialTextSize = drawView.getTextSize()
             }
         }
         // Runs after scaleX is read, so each move sees the scale left by the previous event.

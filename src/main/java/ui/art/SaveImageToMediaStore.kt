@@ -18,7 +18,7 @@ class SaveImageToMediaStore(private val file: File, private val activity: ArtAct
         values.put(MediaStore.Images.Media.TITLE, file.name)
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
         values.put(MediaStore.Images.Media.DESCRIPTION, activity.getString(R.string.app_name))
-        val dateAdded = System.currentTimeMillis()
+        val dateAdded = System.currentTimeMillis() / 1000
         values.put(MediaStore.Images.Media.DATE_ADDED, dateAdded)
         // The entry is always typed as PNG, whatever the file's name or contents.
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")

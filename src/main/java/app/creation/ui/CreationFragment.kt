@@ -122,7 +122,6 @@ class CreationFragment : Fragment() {
                     files.add(model)
                 }
             } while (cursor.moveToNext())
-            cursor.close()
             val reSelection = ArrayList<ImageFile>()
             // No sort order is passed to the query, so this only flips the provider's order. For
             // example, rows A, B, C come back as C, B, A.
@@ -133,6 +132,8 @@ class CreationFragment : Fragment() {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
         // This posts to the main thread because the caller runs it on IO. It also runs after a
         // caught failure, so a failed query shows the empty state.

@@ -30,6 +30,8 @@ class DeleteImagesAction(
         val filesToSend = CreationFragment.selectedList
         var uri: Uri
         val uriList = ArrayList<Uri>()
+        // One failed direct delete is enough to ask the system for the selection.
+        var anyFailed = false
         // Iterate through each selected file and delete it
         for (imageFile in filesToSend) {
             val selectionArgs = Array(1) { "" }
@@ -53,18 +55,21 @@ class DeleteImagesAction(
                 while (cursor.moveToNext()) {
                     id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID)).toLong()
                 }
+                cursor.close()
             }
             uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), id)
-            uriList.add(uri)
+            // A file without a MediaStore row has no URI to ask the system for.
+            if (id != 0L) uriList.add(uri)
 
             // Perform the delete operation
             if (image.exists()) {
                 galleryFragment.hasPermission = image.delete()
+                if (!galleryFragment.hasPermission) anyFailed = true
             }
         }
         // Below Android 11 (API 30, R), nothing further happens here when the direct delete did
         // not succeed.
-        if (!galleryFragment.hasPermission) {
+        if (!galleryFragment.hasPermission || anyFailed) {
             Log.e("TAG", "deleteImages: 11")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val intentSenders = galleryFragment.requireActivity().contentResolver

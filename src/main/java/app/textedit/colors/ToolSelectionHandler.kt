@@ -52,12 +52,12 @@ class ToolSelectionHandler(private val fragment: TextEditorFragment) : ItemCallb
 
             getLocalizedString(R.string.horizontal_flip, fragment.requireContext()) -> {
                 // Toggles between 0 and 180; any other angle becomes 180. Does nothing without a
-                // drawView.
-                fragment.drawView?.let { it.rotationX = if (it.rotationX == 180F) 0F else 180F }
+                // drawView. Turning about the Y axis mirrors left and right.
+                fragment.drawView?.let { it.rotationY = if (it.rotationY == 180F) 0F else 180F }
             }
 
             getLocalizedString(R.string.vertical_flip, fragment.requireContext()) -> {
-                fragment.drawView?.let { it.rotationY = if (it.rotationY == 180F) 0F else 180F }
+                fragment.drawView?.let { it.rotationX = if (it.rotationX == 180F) 0F else 180F }
             }
 
             // Each remaining tool opens its own sub-panel through setSubBottom.

@@ -40,6 +40,7 @@ class BitmapLoadTarget(
                 val file = File(picDir, "stockImg.png")
 
                 var fos: FileOutputStream? = null
+                var saved = false
                 try {
                     // If opening fails, fos stays null, so compress is skipped.
                     fos = FileOutputStream(file)
@@ -50,7 +51,7 @@ class BitmapLoadTarget(
                 try {
                     fos?.let {
                         // PNG is lossless, so the quality value of 100 is ignored.
-                        resource.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        saved = resource.compress(Bitmap.CompressFormat.PNG, 100, it)
                     }
                     fos?.flush()
                     fos?.close()
@@ -59,11 +60,19 @@ class BitmapLoadTarget(
                         activity, arrayOf(file.absolutePath), null
                     ) { _, _ -> }
                 } catch (e: Exception) {
+                    saved = false
+                } finally {
+                    fos?.close()
                 }
 
                 // The dialog, toast and crop screen must be touched on the main thread.
                 withContext(Dispatchers.Main) {
                     activity.downloadDialog.dismiss()
+                    // A file that could not be written is neither reported nor cropped.
+                    if (!saved) {
+                        Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+                        return@withContext
+                    }
                     Toast.makeText(activity, "Downloaded!", Toast.LENGTH_SHORT).show()
 
                     // This authority must match a FileProvider declared for the app.

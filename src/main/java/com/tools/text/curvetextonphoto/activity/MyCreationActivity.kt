@@ -144,7 +144,6 @@ class MyCreationActivity : BaseActivity() {
                     images.add(imageFile)
                 }
             } while (cursor.moveToNext())
-            cursor.close()
             // newest first
             val reversed = ArrayList<ImageFile>()
             // This walks the list backwards, so [a, b, c] becomes [c, b, a].
@@ -154,6 +153,8 @@ class MyCreationActivity : BaseActivity() {
             images = reversed
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return images
     }
@@ -332,6 +333,8 @@ class MyCreationActivity : BaseActivity() {
             val imagesToDelete: ArrayList<ImageFile> = activity.selectedPictures
 
             val uriList = arrayListOf<Uri>()
+            // One failed direct delete is enough to ask the system for the selection.
+            var anyFailed = false
             for (imageFile in imagesToDelete) {
                 val file = File(imageFile.path!!)
                 Log.e("TAG", "deleteImages: " + Uri.fromFile(file))
@@ -356,6 +359,7 @@ class MyCreationActivity : BaseActivity() {
                             cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))
                                 .toLong()
                     }
+                    cursor.close()
                 }
                 // The Files _ID is reused to build an Images content URI.
                 val contentUri: Uri = ContentUris.withAppendedId(
@@ -363,20 +367,22 @@ class MyCreationActivity : BaseActivity() {
                         "external"
                     ), id
                 )
-                uriList.add(contentUri)
+                // A file without a MediaStore row has no URI to ask the system for.
+                if (id != 0L) uriList.add(contentUri)
 
 
 
                 // A direct delete is tried only for files that still exist.
                 if (file.exists()) {
                     activity.isDeleted = file.delete()
+                    if (!activity.isDeleted) anyFailed = true
 
                 }
 
             }
-            // isDeleted keeps the result of the last file.delete() that ran. When it is false on R
-            // and newer, the system is asked to delete the matching MediaStore entries instead.
-            if (!activity.isDeleted) {
+            // When a file.delete() failed, on R and newer the system is asked to delete the
+            // matching MediaStore entries instead.
+            if (!activity.isDeleted || anyFailed) {
                 Log.e("TAG", "deleteImages: 11")
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

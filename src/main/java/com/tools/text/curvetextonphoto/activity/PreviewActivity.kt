@@ -279,17 +279,15 @@ class PreviewActivity : AdsActivity() {
                     null as Array<String?>?,
                     null as String?
                 )
-                if (query != null) {
-                    // On an empty cursor moveToFirst returns false and getString then throws
-                    // CursorIndexOutOfBoundsException, which is what routes a failed lookup into
-                    // the media store fallback below.
-                    query.moveToFirst()
+                // On an empty cursor moveToFirst returns false and getString then throws
+                // CursorIndexOutOfBoundsException; that, or no cursor (no imageUri after the
+                // screen was recreated) and so no path, routes the lookup into the media store
+                // fallback below. use closes the cursor either way.
+                str = query?.use {
+                    it.moveToFirst()
+                    it.getString(0)
                 }
-                str = query?.getString(0)
-                if (query != null) {
-                    query.close()
-                }
-                data = Uri.fromFile(File(str))
+                data = Uri.fromFile(File(str ?: throw CursorIndexOutOfBoundsException("no path")))
             } catch (e: CursorIndexOutOfBoundsException) {
                 e.printStackTrace()
                 // Fall back to the newest entry of the image media store.
@@ -306,7 +304,8 @@ class PreviewActivity : AdsActivity() {
                     str = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
-                data = Uri.fromFile(File(str))
+                // No image in the media store either: nothing to crop.
+                data = Uri.fromFile(File(str ?: return))
             } catch (e: IOException) {
                 e.printStackTrace()
                 val query2 = contentResolver.query(
@@ -322,7 +321,8 @@ class PreviewActivity : AdsActivity() {
                     str = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
-                data = Uri.fromFile(File(str))
+                // No image in the media store either: nothing to crop.
+                data = Uri.fromFile(File(str ?: return))
             }
             // In social media mode the crop screen offers only these five aspect ratios; otherwise
             // its default set is used; either way output goes to cache storage.

@@ -362,6 +362,12 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared selection holds this screen's view; it goes with the screen.
+        if (previousImageView?.context == this) previousImageView = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

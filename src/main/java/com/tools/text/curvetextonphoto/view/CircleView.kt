@@ -155,6 +155,7 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     // Sets the stroke width
     fun setBackgroundColor(strokeWidth: Float) {
         this.strokeWidth = strokeWidth
+        strokePaint!!.strokeWidth = strokeWidth
         invalidate()
     }
 }

@@ -37,6 +37,10 @@ class HorizontalRecyclerView(context: Context, attrs: AttributeSet?) :
                 parent.requestDisallowInterceptTouchEvent(false)
             }
         }
+        // Once this list has taken the gesture, its up or cancel comes here alone.
+        if (e?.action == MotionEvent.ACTION_UP || e?.action == MotionEvent.ACTION_CANCEL) {
+            viewPager2?.isUserInputEnabled = true
+        }
         return super.onTouchEvent(e)
     }
 }

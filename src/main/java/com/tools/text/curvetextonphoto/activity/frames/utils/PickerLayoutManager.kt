@@ -28,8 +28,8 @@ class PickerLayoutManager(context: Context, orientation: Int) : LinearLayoutMana
     override fun onScrollStateChanged(state: Int) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // recyclerView is set in onAttachedToWindow; this throws if the manager is not
-            // attached.
-            val centerX = (recyclerView!!.right - recyclerView!!.left) / 2 + recyclerView!!.left
+            // attached. The centre is in the list's own coordinates, as the children's are.
+            val centerX = (recyclerView!!.right - recyclerView!!.left) / 2
             var closestPosition = RecyclerView.NO_POSITION
             var closestDistance = Int.MAX_VALUE
 
