@@ -124,4 +124,14 @@ class DripTest {
         assertNull(drip.supportFragmentManager.findFragmentByTag("SaveDialog"))
         assertTrue(media.rows.isEmpty())
     }
+
+    @Test
+    fun cancelledPickOnTheThirdLauncherKeepsThePicture() {
+        open()
+        val shown = drip.binding.dripViewImage.drawable
+        drip.thirdLauncher.launch(Intent())
+        shadowOf(drip).receiveResult(shadowOf(drip).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertSame(shown, drip.binding.dripViewImage.drawable)
+    }
 }

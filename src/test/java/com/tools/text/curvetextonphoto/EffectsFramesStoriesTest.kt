@@ -146,6 +146,22 @@ class EffectsFramesStoriesTest {
         assertTrue(Color.RED in pixels && Color.BLUE in pixels)
         editor.binding.frameRotationSeekBar.progress = 75
         assertEquals(180f, editor.binding.shadowIcon.rotation)
+        // A frame that cannot be loaded takes the loading animation away.
+        editor.applyFrame(File(photo().parentFile, "missing.png").path)
+        waitFor { editor.binding.loadingAnimation.visibility == View.GONE }
+    }
+
+    @Test
+    fun framesPageLeftWithinHalfASecondStartsNoLoad() {
+        val home = home()
+        homeView(home, R.id.mCLFrames).performClick()
+        val screen = Robolectric.buildActivity(FramesActivity::class.java, nextScreen(home)).setup()
+        waitFor { screen.get().binding.tabLayout.tabCount == 2 }
+        // A swipe's end: the page is there at once, with no scroll animation running the clock on.
+        screen.get().binding.viewPager.setCurrentItem(1, false)
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("f1")?.view != null }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

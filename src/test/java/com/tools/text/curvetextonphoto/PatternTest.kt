@@ -27,6 +27,11 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.AdjustActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
+import curve.CurveAdjustment
+import curve.CurveSegment
+import curve.EmbossWhiteBalanceAdjustment
+import filter.ContrastEffect
+import filter.EmbossEffect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,5 +149,16 @@ class PatternTest {
         waitFor { erase.isFinishing }
         assertEquals(app.getString(R.string.import_error), ShadowToast.getTextOfLatestToast())
         assertFalse(shadowOf(erase).resultCode == Activity.RESULT_OK)
+    }
+
+    @Test
+    fun adjustmentsOfAnyModeButOneDriveTheirFirstEffect() {
+        val curves = arrayListOf(CurveSegment(0.5f, 1f, 1.7f, -50f, 50f))
+        val contrast = CurveAdjustment(curves, app, 2)
+        contrast.applyValue(0, 25f)
+        assertEquals(contrast.curves[0].evaluate(25f), (contrast.getEffect() as ContrastEffect).contrast)
+        val emboss = EmbossWhiteBalanceAdjustment(curves, app, 2)
+        emboss.applyValue(0, 25f)
+        assertTrue(emboss.getEffect() is EmbossEffect)
     }
 }

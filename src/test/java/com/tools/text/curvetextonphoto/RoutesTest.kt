@@ -1,15 +1,18 @@
 package com.tools.text.curvetextonphoto
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.creation.ui.MyHandlerActivity
+import com.elvalia.croppylib.main.CropRequest
 import com.elvalia.croppylib.main.CroppyActivity
 import com.tools.text.curvetextonphoto.TestSupport.grantStorage
 import com.tools.text.curvetextonphoto.TestSupport.idle
@@ -155,5 +158,19 @@ class RoutesTest {
         }
         assertTrue(light(saved.width * 3 / 4, saved.height * 3 / 4))
         assertFalse(light(0, 0))
+    }
+
+    @Test
+    fun cameraShotIsCroppedAfterTheScreenLostItsCaptureUri() {
+        TestMediaProvider.install()
+        val shot = photo("shot.png")
+        TestSupport.app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_data", shot.path); put("date_added", 1L) })
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        // The screen was made anew while the camera ran, so its imageUri is null.
+        val toCamera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        preview.startActivityForResult(toCamera, 2132)
+        shadowOf(preview).receiveResult(toCamera, Activity.RESULT_OK, null)
+        val toCrop = launched(preview)
+        assertEquals(Uri.fromFile(shot), toCrop.getParcelableExtra(CroppyActivity.KEY_REQUEST, CropRequest::class.java)!!.sourceUri)
     }
 }

@@ -12,6 +12,7 @@ import com.tools.text.curvetextonphoto.TestSupport.tap
 import com.tools.text.curvetextonphoto.TestSupport.waitFor
 import com.tools.text.curvetextonphoto.activity.SpiralActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,13 @@ class SpiralTest {
         val saved = confirmSave(spiral, media)
         assertEquals(card.mCLCardMain.width, saved.width)
         assertTrue((0 until saved.width).any { x -> saved.getPixel(x, 1) == blue })
+    }
+
+    @Test
+    fun withoutAPhotoTheEditorOpensWithNothingToCutOut() {
+        val spiral = Robolectric.buildActivity(SpiralActivity::class.java, Intent(app, SpiralActivity::class.java)).setup().get()
+        idle()
+        assertFalse(spiral.binding.mIVCrop.isEnabled)
+        assertFalse(spiral.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.creation.ui.CreationFragment
 import app.databinding.IntroBinding
+import app.ui.RemoteConfigUpdateListener
 import com.kiprotich.japheth.TextAnim
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.CurveSActivity
@@ -15,8 +16,10 @@ import com.tools.text.curvetextonphoto.activity.IntroActivity
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
 import com.tools.text.curvetextonphoto.TestSupport.waitFor
 import com.tools.text.curvetextonphoto.service.OnClearFromRecentService
+import configapi.RemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -175,5 +178,13 @@ class StartTest {
         val service = Robolectric.buildService(OnClearFromRecentService::class.java).create().get()
         service.onTaskRemoved(null)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun adSwitchesStayAsTheyAreWhenNoConfigHoldsThem() {
+        val config = RemoteConfig()
+        config.configHandler.defaultStorage.put(com.google.firebase.remoteconfig.internal.b_2(JSONObject()))
+        RemoteConfigUpdateListener(config).onComplete(config.fetchAndActivate())
+        assertFalse(prefs.contains("NATIVE_HOME"))
     }
 }

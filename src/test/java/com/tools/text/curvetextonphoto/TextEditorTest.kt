@@ -160,4 +160,19 @@ class TextEditorTest {
         assertNull(nextScreen(quotes))
         assertFalse(quotes.isFinishing)
     }
+
+    @Test
+    fun flipsMirrorAcrossTheirOwnAxisAndAColourPickedBeforeTheDragHolds() {
+        open(shapes = true)
+        tool(R.string.horizontal_flip)
+        assertEquals(180f to 0f, draw.rotationY to draw.rotationX)
+        tool(R.string.vertical_flip)
+        assertEquals(180f, draw.rotationX)
+
+        open()
+        tool(R.string.color)
+        tap(tools.binding.colorRecycler, 9)
+        drag(40f)
+        assertTrue(ink(tools.colorAdapter.colors[9]).size > 20)
+    }
 }
