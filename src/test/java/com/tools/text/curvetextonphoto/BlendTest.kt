@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Double exposure: a texture over the photo, its opacity, the erase round trip, the save; the profile preview (issue 9). */
+/** Double exposure: a texture over the photo, its opacity, the erase round trip, the save; the profile preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BlendTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** My creations: the saved pictures newest first, browse, select two, share, delete; storage denied (issue 9). */
+/** My creations: the saved pictures newest first, browse, select two, share, delete; storage denied. */
 @RunWith(RobolectricTestRunner::class)
 class CreationsTest {
     private lateinit var home: HomeActivity

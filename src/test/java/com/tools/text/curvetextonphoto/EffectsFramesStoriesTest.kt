@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Home's Effects and Frames cards and the effect stories that lead to the Spiral and Mirror editors (issue 8). */
+/** Home's Effects and Frames cards and the effect stories that lead to the Spiral and Mirror editors. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectsFramesStoriesTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The mirror editor: a layout from the list, a pinch that zooms both panes, the save (issue 9). */
+/** The mirror editor: a layout from the list, a pinch that zooms both panes, the save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MirrorTest {

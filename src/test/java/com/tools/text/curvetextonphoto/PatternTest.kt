@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ui.imageutil.PatternView
 
-/** The profile picture editor: pattern, rotate and scale, a sticker, erase with undo, adjust and save (issue 9). */
+/** The profile picture editor: pattern, rotate and scale, a sticker, erase with undo, adjust and save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PatternTest {

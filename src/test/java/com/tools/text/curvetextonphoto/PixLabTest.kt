@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** PixLab: style tabs from the content data, a style over the photo, a tint, the save; offline (issue 9). */
+/** PixLab: style tabs from the content data, a style over the photo, a tint, the save; offline. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PixLabTest {

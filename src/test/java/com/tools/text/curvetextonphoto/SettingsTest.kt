@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rating.RateUsDialog
 
-/** Settings: language applied to Home, the rate dialog, share, the blog link offline (issue 9). */
+/** Settings: language applied to Home, the rate dialog, share, the blog link offline. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val prefs get() = app.getSharedPreferences("curve_text_prefs", Context.MODE_PRIVATE)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The spiral editor: a spiral around the cut-out, a background, a colour, the save (issue 9). */
+/** The spiral editor: a spiral around the cut-out, a background, a colour, the save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpiralTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's start: splash, language, intro, home (issue 2's jobs). */
+/** The app's start: splash, language, intro, home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("curve_text_prefs", 0)

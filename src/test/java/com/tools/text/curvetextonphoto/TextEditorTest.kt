@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The curve text editor's tools on a drawn quote, and sharing the saved picture (issue 9). */
+/** The curve text editor's tools on a drawn quote, and sharing the saved picture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextEditorTest {
