@@ -4,14 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.AppUtilsKt;
-
 import app.databinding.ListLoadingBinding;
-import app.model.ColorItem;
 
 import com.tools.text.curvetextonphoto.activity.PreviewActivity;
-
-import java.util.ArrayList;
 
 import runtime.NullChecks;
 
@@ -23,16 +18,16 @@ import runtime.NullChecks;
 public final class ColorItemClickListener implements View.OnClickListener {
 
   public final PreviewActivity.ColorAdapter adapter;
-  public final int position;
+  public final int color;
   public final PreviewActivity activity;
-  public final int index;
+  public final int position;
 
   public ColorItemClickListener(
-      PreviewActivity.ColorAdapter adapter, int position, PreviewActivity activity, int index) {
+      PreviewActivity.ColorAdapter adapter, int color, PreviewActivity activity, int position) {
     this.adapter = adapter;
-    this.position = position;
+    this.color = color;
     this.activity = activity;
-    this.index = index;
+    this.position = position;
   }
 
   @Override
@@ -45,7 +40,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
     // The old selection is saved before being overwritten, so the row losing its highlight can be
     // redrawn below.
     colorAdapter.previousColor = colorAdapter.selectedColor;
-    colorAdapter.selectedColor = position;
+    colorAdapter.selectedColor = color;
     colorAdapter.notifyDataSetChanged();
     PreviewActivity.GradientAdapter gradientAdapter = previewActivity.gradientAdapter;
     if (gradientAdapter == null) {
@@ -73,7 +68,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
       }
       templatesRecyclerAdapter.notifyDataSetChanged();
     }
-    colorAdapter.listener.onColorSelected2(index);
+    colorAdapter.listener.onColorSelected2(position);
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.previousColor)));
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.selectedColor)));
     PreviewActivity.selectedPath = "Color";
@@ -86,8 +81,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     View saveButton = binding.mIVSave;
     NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
-    ArrayList<ColorItem> languages = AppUtilsKt.languages;
-    // 0 is View.VISIBLE, so saving becomes available after any colour pick.
-    saveButton.setVisibility(0);
+    // Saving becomes available after any colour pick.
+    saveButton.setVisibility(View.VISIBLE);
   }
 }

@@ -34,14 +34,6 @@ class DrawImageSaver(
     private val activity: DrawTextOnImgActivity
 ) : () -> Unit {
 
-    /** The form DispatchingCallback builds; the last argument is not used. */
-    constructor(
-        baseBitmap: Bitmap,
-        snapshotBitmap: Bitmap,
-        activity: DrawTextOnImgActivity,
-        unused: Any?
-    ) : this(baseBitmap, snapshotBitmap, activity)
-
     override fun invoke() = save()
 
     /**
@@ -53,31 +45,31 @@ class DrawImageSaver(
         val canvas = Canvas(baseBitmap)
 
         // Step 2: Resize and draw the snapshotBitmap onto the baseBitmap.
-        val c1 = resizeBitmap(
+        val scaledSnapshot = resizeBitmap(
             snapshotBitmap,
             activity.binding.drawView.width.toFloat(),
             activity.binding.drawView.height.toFloat()
         )
-        // An identity Matrix draws c1 at the canvas origin with no extra transform.
-        canvas.drawBitmap(c1, Matrix(), Paint())
+        // An identity Matrix draws scaledSnapshot at the canvas origin with no extra transform.
+        canvas.drawBitmap(scaledSnapshot, Matrix(), Paint())
 
         // Step 3: Draw the image view content if available.
         if (activity.binding.imageView.getDrawable() != null) {
             // Sized to drawView so it lines up with the other layers. A matching BitmapDrawable is
             // returned without copying.
-            val b = getBitmap(
+            val imageBitmap = getBitmap(
                 activity.binding.imageView.getDrawable(),
                 Bitmap.Config.ARGB_8888,
                 getBackviewWidth(),
                 getBackviewHeight()
             )
-            val temp = Paint()
+            val imagePaint = Paint()
             // The image layer is the only one drawn with paintAlpha, so its transparency follows
             // that shared setting.
-            temp.alpha = DrawTextOnImgActivity.Companion.paintAlpha
+            imagePaint.alpha = DrawTextOnImgActivity.Companion.paintAlpha
 
-            if (b != null) {
-                canvas.drawBitmap(b, Matrix(), temp)
+            if (imageBitmap != null) {
+                canvas.drawBitmap(imageBitmap, Matrix(), imagePaint)
             }
         }
 
@@ -180,9 +172,9 @@ class DrawImageSaver(
             // MediaStore.
             val mImagePath = rootPath.absolutePath + File.separator + System.currentTimeMillis() + ".png"
             val imageFile = File(mImagePath)
-            val fout = FileOutputStream(imageFile)
-            baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
-            fout.close()
+            val outputStream = FileOutputStream(imageFile)
+            baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.close()
 
             // The file is already closed here, so SIZE holds the full PNG length. lifecycleScope
             // cancels this if the activity is destroyed first.

@@ -14,10 +14,7 @@ import app.ui.AppUtilsKt;
 import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.PreviewActivity;
 
-import app.model.ColorItem;
 import app.model.ToolItem;
-
-import java.util.ArrayList;
 
 import runtime.NullChecks;
 
@@ -99,9 +96,8 @@ public final class ToolClickListener implements View.OnClickListener {
           }
           View saveButton = binding.mIVSave;
           NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
-          ArrayList<ColorItem> languages = AppUtilsKt.languages;
-          // 0 is View.VISIBLE, so any gradient pick makes saving available.
-          saveButton.setVisibility(0);
+          // Any gradient pick makes saving available.
+          saveButton.setVisibility(View.VISIBLE);
           return;
         }
       default:

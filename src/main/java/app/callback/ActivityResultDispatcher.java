@@ -1,14 +1,12 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
 import com.tools.text.curvetextonphoto.activity.MirrorActivity;
@@ -22,7 +20,6 @@ import com.tools.text.curvetextonphoto.view.DrawView;
 
 import app.creation.ui.CreationFragment;
 import app.creation.ui.MainHomeFragment;
-import app.databinding.MyCreationBinding;
 import app.ui.AppUtilsKt;
 
 import java.io.File;
@@ -95,7 +92,6 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
             case 5: {
                 DripEditorActivity activity = (DripEditorActivity) target;
                 e.a_2 result = (e.a_2) obj;
-                Bitmap bitmap = DripEditorActivity.sharedBitmap;
                 Intent intent = result.b;
                 if (intent != null) {
                     Uri data = intent.getData();
@@ -108,8 +104,8 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // Decoding happens on the callback thread, and only the result is posted to the UI
                 // thread. BitmapFactory.decodeFile returns null when the file cannot be decoded,
                 // and that null is posted as is.
-                Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new k1.b_2(activity, 3, getBitmap));
+                Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
+                activity.runOnUiThread(new k1.b_2(activity, 3, bitmap));
                 return;
             }
             case 6: {
@@ -133,11 +129,10 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
             case 8: {
                 CreationFragment fragment = (CreationFragment) target;
                 e.a_2 result = (e.a_2) obj;
-                boolean deleting = CreationFragment.isDeleting;
-                // The log records whether the first field equals -1; a refused system delete
+                // The log records whether the result code is RESULT_OK; a refused system delete
                 // (any other code) leaves the list as it is.
-                Log.d("TAG", new StringBuilder("startDelete: ").append(-1 == result.a).toString());
-                if (result.a != -1) {
+                Log.d("TAG", new StringBuilder("startDelete: ").append(Activity.RESULT_OK == result.a).toString());
+                if (result.a != Activity.RESULT_OK) {
                     return;
                 }
                 CreationFragment.isDeleting = false;
@@ -145,16 +140,11 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // nothing from pictureList.
                 CreationFragment.pictureList.removeAll(CreationFragment.selectedList);
                 CreationFragment.selectedList.clear();
-                RecyclerView.Adapter<?> adapter = fragment.mPictureAdapter;
                 // A full refresh is needed because any number of scattered items may have been
                 // removed.
-                adapter.notifyDataSetChanged();
-                MyCreationBinding myCreationBinding = fragment.binding;
-                ImageView deleteIcon = myCreationBinding.mIVDelete;
-                AppUtilsKt.hideView(deleteIcon);
-                MyCreationBinding myCreationBinding2 = fragment.binding;
-                ImageView shareIcon = myCreationBinding2.mIVShare;
-                AppUtilsKt.hideView(shareIcon);
+                fragment.mPictureAdapter.notifyDataSetChanged();
+                AppUtilsKt.hideView(fragment.binding.mIVDelete);
+                AppUtilsKt.hideView(fragment.binding.mIVShare);
                 // Reloading the folder makes the list match what is on disk after the delete.
                 fragment.getAllImagesByFolder(fragment.picturesFolderPath);
                 return;

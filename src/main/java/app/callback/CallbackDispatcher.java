@@ -1,8 +1,8 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
@@ -17,12 +17,10 @@ import com.tools.text.curvetextonphoto.activity.HomeActivity;
 import com.tools.text.curvetextonphoto.activity.QuotesActivity;
 import com.tools.text.curvetextonphoto.activity.SearchActivity;
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity;
-import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.storyview.StoryPlayer;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
@@ -30,29 +28,27 @@ import frames2.FramesApiFragment;
 import app.callback.x_2;
 
 // Callback handler shared by several lambdas.
-// The activity result callback c() dispatches on the 'mImageApiUrl' field; 'position' holds the captured owner.
+// The activity result callback c() dispatches on the 'kind' field; 'target' holds the captured owner.
 public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurfaceView.e_2, e.b_2 {
 
-    public final int mImageApiUrl;
-    public final Object position;
+    public final int kind;
+    public final Object target;
     
     /**
-     * The int picks the branch c() runs, and variable must be the owner that branch casts to: 4
+     * The int picks the branch c() runs, and target must be the owner that branch casts to: 4
      * SearchActivity, 5 FramesApiFragment, 6 TextEditorFragment, any other value StoryPlayer. A
      * mismatch throws ClassCastException.
      */
-    public CallbackDispatcher(int position, Object variable) {
-        this.mImageApiUrl = position;
-        this.position = variable;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void a() {
-        // Needs position to be a DrawTextOnImgActivity. The preview shows the shared static
+        // Needs target to be a DrawTextOnImgActivity. The preview shows the shared static
         // bitmap, not one held by this instance.
-        DrawTextOnImgActivity activity = (DrawTextOnImgActivity) this.position;
-
-        Bitmap bitmap = DrawTextOnImgActivity.currentBitmap;
+        DrawTextOnImgActivity activity = (DrawTextOnImgActivity) this.target;
 
         activity.getBinding().previewImage.setImageBitmap(DrawTextOnImgActivity.currentBitmap);
 
@@ -61,9 +57,9 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
     @Override
     public final Object apply(Object o) {
         x_2 store;
-        // Here o must be an SQLiteDatabase and position an x_2. Every dropped-event row is
+        // Here o must be an SQLiteDatabase and target an x_2. Every dropped-event row is
         // deleted, then last_metrics_upload_ms is set from store.b.a().
-        store = (x_2) (this.position);
+        store = (x_2) (this.target);
         ((SQLiteDatabase) o).compileStatement("DELETE FROM log_event_dropped").execute();
         ((SQLiteDatabase) o).compileStatement("UPDATE global_log_event_state SET last_metrics_uploa"
                 + "d_ms=" + store.b.a()).execute();
@@ -72,7 +68,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
 
     @Override
     public final void l(h51 reward) {
-        AdsActivity adsActivity = (AdsActivity) this.position;
+        AdsActivity adsActivity = (AdsActivity) this.target;
 
         Log.d(adsActivity.screenTag, "The Rewarded Ad Complete.");
         // This is static, so the flag is shared by every AdsActivity and outlives this instance.
@@ -81,16 +77,16 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
 
     @Override// e.b_2
     public final void c(Object activityResult) {
-        switch (this.mImageApiUrl) {
+        switch (this.kind) {
             case 4:
                 {
-                    SearchActivity searchActivity = (SearchActivity) this.position;
+                    SearchActivity searchActivity = (SearchActivity) this.target;
 
                     e.a_2 result = (e.a_2) activityResult;
                     int resultCode = result.a;
                     Log.d("TAG", "startCropActivity: " + resultCode + " ");
-                    // -1 is Activity.RESULT_OK. Cancelled and other results are ignored.
-                    if (resultCode == -1) {
+                    // Cancelled and other results are ignored.
+                    if (resultCode == Activity.RESULT_OK) {
                         // When opened from home, the path goes back to the caller under
                         // "pathData". Otherwise QuotesActivity is started with it under "path".
                         if (HomeActivity.fromHome) {
@@ -103,8 +99,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                             String path = (pathData != null ? pathData.getPath() : null);
                             String fileURI = new File(path).getAbsolutePath();
                             intent.putExtra("pathData", fileURI);
-                            fg.m_2 unit = fg.m_2.a;
-                            searchActivity.setResult(-1, intent);
+                            searchActivity.setResult(Activity.RESULT_OK, intent);
                             searchActivity.finish();
                             return;
                         }
@@ -120,11 +115,10 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 }
             case 5:
                 {
-                    FramesApiFragment framesApiFragment = (FramesApiFragment) this.position;
+                    FramesApiFragment framesApiFragment = (FramesApiFragment) this.target;
 
                     e.a_2 result2 = (e.a_2) activityResult;
-                    ArrayList<FramesModel> arrayList = FramesApiFragment.FRAMES_CACHE;
-                    if (result2.a == -1) {
+                    if (result2.a == Activity.RESULT_OK) {
                         // requireActivity throws IllegalStateException if the fragment is detached
                         // when the result arrives.
                         FragmentActivity requireActivity = framesApiFragment.requireActivity();
@@ -145,7 +139,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 }
             case 6:
                 {
-                    TextEditorFragment textEditorFragment = (TextEditorFragment) this.position;
+                    TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
 
                     e.a_2 result3 = (e.a_2) activityResult;
                     // Only result code 103 is handled. RESULT_OK and every other code are ignored.
@@ -167,13 +161,12 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 }
             default:
                 {
-                    StoryPlayer storyPlayer = (StoryPlayer) this.position;
+                    StoryPlayer storyPlayer = (StoryPlayer) this.target;
 
                     e.a_2 result4 = (e.a_2) activityResult;
-                    int i = 103;
                     // This uses the same 103 code as case 6. data7 may be null and is passed on
                     // unchecked.
-                    if (result4.a == i) {
+                    if (result4.a == 103) {
                         Intent data7 = result4.b;
                         storyPlayer.handleResult(new StoryPlayer.ResultCallback(data7, storyPlayer));
                         return;

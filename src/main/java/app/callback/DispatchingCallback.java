@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.activity.f0_2;
 
@@ -100,10 +99,9 @@ public final class DispatchingCallback
 	@Override
 	public final void onConfigureTab(TabLayout.Tab tab, int position) {
 		ArrayList<String> names = (ArrayList<String>) target;
-		Object k = names.get(position);
 		// Underscores become spaces, so "my_font" is shown as "my font".
 		String name =
-				((String) k).replace("_", " ")
+				names.get(position).replace("_", " ")
 				;
 		// setText also sets the content description when the tab has none and the new name is not
 		// empty, then refreshes the tab view.
@@ -116,10 +114,9 @@ public final class DispatchingCallback
 			case 4 -> {
 				BlenderActivity blenderActivity = (BlenderActivity) target;
 				e.a_2 result2 = (e.a_2) result;
-				Bitmap bitmap = BlenderActivity.sharedBitmap;
-				// An image loads only for result code -1 (RESULT_OK) with a non-null "pathData"
+				// An image loads only for result code RESULT_OK with a non-null "pathData"
 				// extra.
-				if (result2.a == -1) {
+				if (result2.a == Activity.RESULT_OK) {
 					Intent data = result2.b;
 					if (data != null) {
 						String string =
@@ -137,7 +134,6 @@ public final class DispatchingCallback
 			default -> {
 				Activity activity = (SpiralActivity) target;
 				e.a_2 result2 = (e.a_2) result;
-				ImageView imageView = SpiralActivity.sharedImageView;
 				Intent data = result2.b;      //Fetch data of uri
 				Uri contentURI = data != null ? data.getData() : null;   //Uri contains path of data
 				String path =
@@ -157,12 +153,11 @@ public final class DispatchingCallback
 	@Override
 	public final void a(Bitmap bitmap) {
 		DrawTextOnImgActivity activity = (DrawTextOnImgActivity) target;
-		Bitmap bitmap2 = DrawTextOnImgActivity.sharedBitmap;
 		// The container's current size is used, and createBitmap throws if either size is 0.
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
+		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity), 2);
 	}
 
 	@Override

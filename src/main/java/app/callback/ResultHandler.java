@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,8 +15,6 @@ import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment.GradientBitmapTarget;
 import com.tools.text.curvetextonphoto.storyview.StoryPlayer;
-
-import app.databinding.ActivityBinding;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -51,14 +50,12 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
             case 4: {
                 PatternActivity activity = (PatternActivity) target;
                 e.a_2 result = (e.a_2) obj;
-                Bitmap bitmap = PatternActivity.patternBitmap;
-                // The image is set only when the first field is -1 and patternBitmap (the erase result) has been set.
+                // The image is set only when the result code is RESULT_OK and patternBitmap (the erase result) has been set.
                 // The bitmap comes from the static field, not from the result's intent.
-                if (result.a == -1) {
-                    Bitmap bitmap2 = PatternActivity.patternBitmap;
-                    if (bitmap2 != null) {
-                        ActivityBinding activityBinding = activity.binding;
-                        activityBinding.patternImage.setImageBitmap(bitmap2);
+                if (result.a == Activity.RESULT_OK) {
+                    Bitmap patternBitmap = PatternActivity.patternBitmap;
+                    if (patternBitmap != null) {
+                        activity.binding.patternImage.setImageBitmap(patternBitmap);
                     }
                 }
                 return;
@@ -67,7 +64,7 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
                 TextEditorFragment fragment = (TextEditorFragment) target;
                 e.a_2 result = (e.a_2) obj;
                 String tag = TextEditorFragment.TAG;
-                // This branch triggers on 103, not -1; any other value does nothing.
+                // This branch triggers on 103, not RESULT_OK; any other value does nothing.
                 if (result.a == 103) {
                     Intent intent = result.b;
                     if (intent != null) {
@@ -87,8 +84,7 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
             default: {
                 StoryPlayer player = (StoryPlayer) target;
                 e.a_2 result = (e.a_2) obj;
-                int position = StoryPlayer.currentPosition;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     String effect = player.selectedEffect;
                     // Same hash-then-equals dispatch as on the home screen, but this set has four
                     // names and uses "Mirror Effect" rather than "Mirror". For example,
