@@ -10,11 +10,9 @@ class BitmapLoadTarget(
     private val activity: ViewActivity
 ) : c_2<Bitmap>() {
     override fun b(
-        resource: Bitmap,
+        bitmap: Bitmap,
         transition: d_2<in Bitmap>?
     ) {
-        val bitmap = resource as Bitmap
-
         activity.binding.photoView.setImageBitmap(bitmap)
 
         // Match the target view's aspect ratio to the loaded bitmap.

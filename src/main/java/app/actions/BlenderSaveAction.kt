@@ -9,23 +9,23 @@ import com.tools.text.curvetextonphoto.activity.BlenderActivity
  * Shows a confirmation [CustomBottomSheet] before saving, with a
  * [BlenderSaveCallback] as its listener.
  *
- * @param bsActivity The activity whose fragment manager shows the dialog.
+ * @param activity The activity whose fragment manager shows the dialog.
  */
-class BlenderSaveAction(private val bsActivity: BlenderActivity) : () -> Unit {
+class BlenderSaveAction(private val activity: BlenderActivity) : () -> Unit {
 
     /**
      * Creates a [CustomBottomSheet] with a localized confirmation message
      * and a [BlenderSaveCallback] listener, then shows it through the
-     * support fragment manager of [bsActivity].
+     * support fragment manager of [activity].
      */
     override fun invoke() {
         // Only asks for confirmation; the save itself is left to the listener.
         val customBottomSheet = CustomBottomSheet(
-            getLocalizedString(R.string.are_you_sure_you_want_to_save, bsActivity),
-            BlenderSaveCallback(bsActivity)
+            getLocalizedString(R.string.are_you_sure_you_want_to_save, activity),
+            BlenderSaveCallback(activity)
         )
 
         // Uses the same "SaveDialog" tag as SpiralSaveAction.
-        customBottomSheet.show(bsActivity.supportFragmentManager, "SaveDialog")
+        customBottomSheet.show(activity.supportFragmentManager, "SaveDialog")
     }
 }

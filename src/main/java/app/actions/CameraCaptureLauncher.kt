@@ -12,12 +12,12 @@ class CameraCaptureLauncher(
     override fun invoke() {
         MyApplication.shouldShowAppOpenAd = false
 
-        val cv = ContentValues(1)
-        cv.put("mime_type", "image/jpeg")
+        val values = ContentValues(1)
+        values.put("mime_type", "image/jpeg")
         with(activity) {
             // A MediaStore row is created first so the camera writes straight into it; imageUri
             // keeps it for reading the result.
-            imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv)
+            imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             startActivityForResult(
                 Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply {
                     putExtra(MediaStore.EXTRA_OUTPUT, imageUri)

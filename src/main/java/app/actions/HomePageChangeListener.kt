@@ -8,10 +8,10 @@ class HomePageChangeListener(
     private val activity: HomeActivity
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(
-        i: Int
+        position: Int
     ) {
         // Maps page indices 0, 1 and 2 to their tabs; any other index highlights nothing.
-        when (i) {
+        when (position) {
             0 -> HomeActivity.selectTab(activity, activity.binding.mCLHome)
             1 -> HomeActivity.selectTab(activity, activity.binding.mCLCreation)
             2 -> HomeActivity.selectTab(activity, activity.binding.mCLSettings)
@@ -29,12 +29,10 @@ class HomePageChangeListener(
             return
         }
         val homeAdapter = activity.mHomeAdapter
-        val fragmentStack = activity.binding.viewPager
+        val viewPager = activity.binding.viewPager
         // The cast below cannot fail because this check already confirmed the page type.
-        if ((homeAdapter.fragments[fragmentStack.currentItem] is CreationFragment)) {
-            val fragmentStack2 = activity.binding.viewPager
-            val homeAdapter2 = activity.mHomeAdapter
-            val fragment = homeAdapter2.fragments[fragmentStack2.currentItem] as CreationFragment
+        if ((homeAdapter.fragments[viewPager.currentItem] is CreationFragment)) {
+            val fragment = homeAdapter.fragments[viewPager.currentItem] as CreationFragment
             fragment.resetSelection()
         }
     }

@@ -8,8 +8,6 @@ class LanguageAdHideAction(private val activity: LanguageActivity) : () -> Unit 
      * Same body as LanguageAdLoadAction: both hide the ad container.
      */
     override fun invoke() {
-        val binding = activity.binding
-        val f = binding.mFLAd
-        f.hideView()
+        activity.binding.mFLAd.hideView()
     }
 }

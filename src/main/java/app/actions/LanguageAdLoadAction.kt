@@ -8,8 +8,6 @@ class LanguageAdLoadAction(private val activity: LanguageActivity) : () -> Unit 
      * Hides the ad container, exactly as LanguageAdHideAction does.
      */
     override fun invoke() {
-        val binding = activity.binding
-        val f = binding.mFLAd
-        f.hideView()
+        activity.binding.mFLAd.hideView()
     }
 }

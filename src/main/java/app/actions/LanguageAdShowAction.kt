@@ -5,9 +5,7 @@ import com.tools.text.curvetextonphoto.activity.LanguageActivity
 
 class LanguageAdShowAction(private val activity: LanguageActivity) : () -> Unit {
     override fun invoke() {
-        val binding = activity.binding
-        val f = binding.mFLAd
         // LanguageAdShowAction is the only action here that makes the ad container visible.
-        f.visibility = View.VISIBLE
+        activity.binding.mFLAd.visibility = View.VISIBLE
     }
 }

@@ -9,5 +9,5 @@ import android.net.Uri;
 public final class NoOpScanCallback implements MediaScannerConnection.OnScanCompletedListener {
 
   @Override
-  public final void onScanCompleted(String str, Uri uri) {}
+  public final void onScanCompleted(String path, Uri uri) {}
 }

@@ -16,7 +16,7 @@ class QuoteSubmitClick(
     override fun invoke(view: View) {
         with(activity) {
             // Input made only of whitespace counts as empty and is rejected.
-            if (TextUtils.isEmpty(binding.quoteEditText.text.toString().trim().toString())) {
+            if (TextUtils.isEmpty(binding.quoteEditText.text.toString().trim())) {
                 Toast.makeText(this, "Please Enter Text", Toast.LENGTH_SHORT).show()
             } else {
                 val extras = intent

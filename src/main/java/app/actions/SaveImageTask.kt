@@ -68,7 +68,7 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
             fileName += ".png"
             var filePath = android.os.Environment.DIRECTORY_PICTURES + "/" + activity.getString(R.string.app_name)
             val contentResolver = activity.getContentResolver()
-            var safeProgress: Any = ""
+            var savedPath: Any = ""
             val collection = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             
             if (android.os.Build.VERSION.SDK_INT >= 29) {
@@ -85,7 +85,7 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
                         stream.use {
                             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
                         }
-                        safeProgress = filePath + "/" + fileName
+                        savedPath = filePath + "/" + fileName
                     }
                 }
             } else {
@@ -95,21 +95,21 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
                 stream.use {
                     bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
                 }
-                safeProgress = filePath + "/" + fileName
+                savedPath = filePath + "/" + fileName
             }
             
-            val progressString = safeProgress.toString()
+            val relativeSavedPath = savedPath.toString()
             // Nothing was written: the retry toast is shown and no viewer opens.
-            if (progressString.isEmpty()) {
+            if (relativeSavedPath.isEmpty()) {
                 activity.binding.mIVProgress.hideView()
                 EffectRetryToast(activity).invoke()
                 return
             }
             // This gives the storage root + "/Pictures/<app name>/<millis>.png".
-            safeProgress = android.os.Environment.getExternalStorageDirectory().absolutePath + File.separator + progressString
+            savedPath = android.os.Environment.getExternalStorageDirectory().absolutePath + File.separator + relativeSavedPath
             activity.binding.mIVProgress.hideView()
             activity.proceedWith {
-                activity.startActivity(android.content.Intent(activity, ViewActivity::class.java).putExtra("imgPath", safeProgress.toString()))
+                activity.startActivity(android.content.Intent(activity, ViewActivity::class.java).putExtra("imgPath", savedPath.toString()))
             }
         }
     }

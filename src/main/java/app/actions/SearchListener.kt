@@ -18,8 +18,8 @@ class SearchListener(private val activity: SearchActivity) : com.obtenor.library
         activity.performSearch(51, query.toString())
     }
 
-    override fun c(index: Int, s: CharSequence) {
-        Log.v("TEST", "changed: index: " + index + ", query: " + s)
+    override fun c(index: Int, text: CharSequence) {
+        Log.v("TEST", "changed: index: " + index + ", query: " + text)
     }
 
     override fun d(index: Int) {

@@ -12,8 +12,7 @@ class SettingShareClick(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val binding = activity.binding
-        binding.mCLShare.isEnabled = false
+        activity.binding.mCLShare.isEnabled = false
         // Disables the share row before the share sheet opens; a delayed action runs on the main
         // looper 3000 ms later.
         Handler(Looper.getMainLooper()).postDelayed(SettingDelayedAction(14, activity), 3000)

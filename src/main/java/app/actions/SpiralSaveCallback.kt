@@ -27,9 +27,9 @@ import java.io.OutputStream
  * - Saves the bitmap to device storage depending on Android version.
  * - Hands the follow-up action for the saved image to the activity.
  *
- * @param ssActivity The activity reference used for resources, view binding, and analytics.
+ * @param activity The activity reference used for resources, view binding, and analytics.
  */
-class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomSheet.Listener {
+class SpiralSaveCallback(private val activity: SpiralActivity) : CustomBottomSheet.Listener {
 
     /**
      * Steps executed:
@@ -46,12 +46,12 @@ class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomS
 
         val bundle = Bundle()
         bundle.putString("curve_save", "spiral_effect")
-        val firebaseAnalytics = ssActivity.firebaseAnalytics
+        val firebaseAnalytics = activity.firebaseAnalytics
         firebaseAnalytics.a(bundle)
 
-        val bitmap = ssActivity.binding.mCLCardMain.viewToBitmap(
-            width = ssActivity.binding.mCLCardMain.width,
-            height = ssActivity.binding.mCLCardMain.height
+        val bitmap = activity.binding.mCLCardMain.viewToBitmap(
+            width = activity.binding.mCLCardMain.width,
+            height = activity.binding.mCLCardMain.height
         )
 
         // Below API 30 this is the public Pictures folder; from API 30 it is the app-specific
@@ -59,12 +59,12 @@ class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomS
         val file: File = if (Build.VERSION.SDK_INT < 30) {
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                ssActivity.getString(R.string.app_name)
+                activity.getString(R.string.app_name)
             )
         } else {
             File(
-                ssActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                ssActivity.getString(R.string.app_name)
+                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                activity.getString(R.string.app_name)
             )
         }
 
@@ -75,31 +75,31 @@ class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomS
 
         // From API 30 the image goes through MediaStore, so the folder above is not written to.
         if (Build.VERSION.SDK_INT >= 30) {
-            val tempMedia = Ref.ObjectRef<String>()
+            val savedPath = Ref.ObjectRef<String>()
             // The name comes from the current time, e.g. millis 12345 gives "12345.png"; two saves
             // in the same millisecond would share a name.
-            val mediaStoreId = "${System.currentTimeMillis()}.png"
+            val imageName = "${System.currentTimeMillis()}.png"
             val relativePath =
-                Environment.DIRECTORY_PICTURES + "/" + ssActivity.getString(R.string.app_name)
+                Environment.DIRECTORY_PICTURES + "/" + activity.getString(R.string.app_name)
             val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-            tempMedia.element = when {
+            savedPath.element = when {
                 // RELATIVE_PATH is only accepted from Android Q on.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     val contentValues = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DISPLAY_NAME, mediaStoreId)
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                         put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
                     }
-                    val resolver = ssActivity.contentResolver
-                    val imageUri = ssActivity.contentResolver.insert(collection, contentValues)
+                    val resolver = activity.contentResolver
+                    val imageUri = activity.contentResolver.insert(collection, contentValues)
 
                     // Empty path when the entry or its stream could not be created
                     imageUri?.let { uri ->
                         val outputStream: OutputStream? = resolver.openOutputStream(uri)
                         outputStream?.use { stream ->
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                            "$relativePath/$mediaStoreId"
+                            "$relativePath/$imageName"
                         }
                     } ?: ""
                 }
@@ -107,55 +107,55 @@ class SpiralSaveCallback(private val ssActivity: SpiralActivity) : CustomBottomS
                 else -> {
                     val directory =
                         Environment.getExternalStoragePublicDirectory(relativePath).absolutePath
-                    val imageFile = File(directory, mediaStoreId)
+                    val imageFile = File(directory, imageName)
                     val outputStream = FileOutputStream(imageFile)
                     outputStream.use { stream ->
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     }
-                    "$relativePath/$mediaStoreId"
+                    "$relativePath/$imageName"
                 }
             }
 
             // Nothing was written: the retry toast is shown and no viewer opens.
-            if (tempMedia.element.isEmpty()) {
-                Toast.makeText(ssActivity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
+            if (savedPath.element.isEmpty()) {
+                Toast.makeText(activity, "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
                 return
             }
             // Prefixes the storage root, e.g. "Pictures/<app>/12345.png" becomes
             // "/storage/emulated/0/Pictures/<app>/12345.png".
-            tempMedia.element =
-                Environment.getExternalStorageDirectory().absolutePath + File.separator + tempMedia.element
+            savedPath.element =
+                Environment.getExternalStorageDirectory().absolutePath + File.separator + savedPath.element
 
             // The Ref holder is handed over, so the action reads the completed path.
-            ssActivity.showInterstitialAd(SpiralViewAction(ssActivity, tempMedia))
+            activity.showInterstitialAd(SpiralViewAction(activity, savedPath))
 
         } else {
-            val createFile = File(
+            val savedFile = File(
                 file.absolutePath + File.separator + System.currentTimeMillis() + ".png"
             )
-            val outputStream = FileOutputStream(createFile)
+            val outputStream = FileOutputStream(savedFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.close()
             // launch returns at once, so showInterstitialAd below runs without waiting for
             // saveExternalImages.
-            ssActivity.lifecycleScope.launch {
+            activity.lifecycleScope.launch {
                 val processedBitmap: Bitmap?
 
-                processedBitmap = ssActivity.saveExternalImages(createFile.absolutePath)
+                processedBitmap = activity.saveExternalImages(savedFile.absolutePath)
 
                 // The share path is set either way; only a non-null bitmap also sets
                 // finishCounting and defaultBitmap and updates the finish banner.
                 if (processedBitmap == null) {
-                    ssActivity.bottomSheetSharePath = createFile.absolutePath
+                    activity.bottomSheetSharePath = savedFile.absolutePath
                 } else {
-                    ssActivity.finishCounting = true
-                    ssActivity.defaultBitmap = processedBitmap
-                    ssActivity.bottomSheetSharePath = createFile.absolutePath
-                    ssActivity.handleVisibilityFinishBanner()
+                    activity.finishCounting = true
+                    activity.defaultBitmap = processedBitmap
+                    activity.bottomSheetSharePath = savedFile.absolutePath
+                    activity.handleVisibilityFinishBanner()
                 }
             }
 
-            ssActivity.showInterstitialAd(SpiralFileViewAction(ssActivity, createFile))
+            activity.showInterstitialAd(SpiralFileViewAction(activity, savedFile))
         }
     }
 }

@@ -11,7 +11,6 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 class SplashCountdownTimer(private val activity: CurveSActivity, millis: Long) : CountDownTimer(millis, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        val seconds = millisUntilFinished / 1000
     }
 
     override fun onFinish() {

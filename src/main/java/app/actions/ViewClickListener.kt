@@ -63,8 +63,8 @@ class ViewClickListener(
             }
             5 -> {
                 val fragment = target as IntroFragment
-                val intentD = fragment.requireActivity() as IntroActivity
-                intentD.binding.viewPager.setCurrentItem(2, true)
+                val introActivity = fragment.requireActivity() as IntroActivity
+                introActivity.binding.viewPager.setCurrentItem(2, true)
             }
             6 -> {
                 val fragment = target as MainHomeFragment

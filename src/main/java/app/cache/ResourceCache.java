@@ -16,16 +16,16 @@ public abstract class ResourceCache implements ResourceProvider {
 
     public static final HashMap instances = new HashMap();
     public static final Object lock = new Object();
-    public static ResourceCache get(Context context, String str) {
+    public static ResourceCache get(Context context, String key) {
         ResourceCache cache;
         // The lookup and insert both happen under the lock, so concurrent callers with the same
         // key share one instance.
         synchronized (lock) {
             HashMap hashMap = instances;
-            cache = (ResourceCache) hashMap.get(str);
+            cache = (ResourceCache) hashMap.get(key);
             if (cache == null) {
-                cache = new ContextResourceCache(context, str);
-                hashMap.put(str, cache);
+                cache = new ContextResourceCache(context, key);
+                hashMap.put(key, cache);
             }
         }
         return cache;

@@ -11,9 +11,9 @@ public final class TimestampedValue {
     /**
      * The timestamp stays 0 until it is set.
      */
-    public TimestampedValue(Payload alertParams) {
-        ArgumentChecks.checkNotNull(alertParams);
-        value = alertParams;
+    public TimestampedValue(Payload payload) {
+        ArgumentChecks.checkNotNull(payload);
+        value = payload;
     }
 
     public TimestampedValue() {

@@ -19,21 +19,17 @@ class BrowserPageChangeListener(private val fragment: PictureBrowserFragment) : 
     override fun onPageSelected(position: Int) {
         CreationFragment.selectedPosition = position
 
-        val f = fragment
         // -1 means no earlier page. Otherwise the old index must still be valid in pictureList.
-        if (f.currentPosition != -1) {
+        if (fragment.currentPosition != -1) {
             CreationFragment.selectedList.clear()
             CreationFragment.selectedList.add(CreationFragment.pictureList[position]!!)
 
-            val previousItem = CreationFragment.pictureList[f.currentPosition]!!
-            f.currentPosition = position
-            val currentItem = CreationFragment.pictureList[position]
+            val previousItem = CreationFragment.pictureList[fragment.currentPosition]!!
+            fragment.currentPosition = position
         } else {
             CreationFragment.selectedList.clear()
             CreationFragment.selectedList.add(CreationFragment.pictureList[position]!!)
-            f.currentPosition = position
-
-            val currentItem = CreationFragment.pictureList[position]
+            fragment.currentPosition = position
         }
     }
 }

@@ -70,7 +70,7 @@ class CreationFragment : Fragment() {
     lateinit var mPictureAdapter: PictureAdapter
 
     /** Whether the last direct file delete succeeded. */
-    var hasPermission = false
+    var deleteSucceeded = false
 
     /**
      * Returns without effect before the view is inflated or while detached. Otherwise it leaves
@@ -122,13 +122,13 @@ class CreationFragment : Fragment() {
                     files.add(model)
                 }
             } while (cursor.moveToNext())
-            val reSelection = ArrayList<ImageFile>()
+            val reversedFiles = ArrayList<ImageFile>()
             // No sort order is passed to the query, so this only flips the provider's order. For
             // example, rows A, B, C come back as C, B, A.
             for (i in files.size - 1 downTo 0) {
-                reSelection.add(files[i])
+                reversedFiles.add(files[i])
             }
-            files = reSelection
+            files = reversedFiles
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
 

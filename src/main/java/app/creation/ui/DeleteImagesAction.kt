@@ -27,13 +27,13 @@ class DeleteImagesAction(
         dialog.dismiss()
 
         // Get the list of selected files for deletion
-        val filesToSend = CreationFragment.selectedList
+        val filesToDelete = CreationFragment.selectedList
         var uri: Uri
         val uriList = ArrayList<Uri>()
         // One failed direct delete is enough to ask the system for the selection.
         var anyFailed = false
         // Iterate through each selected file and delete it
-        for (imageFile in filesToSend) {
+        for (imageFile in filesToDelete) {
             val selectionArgs = Array(1) { "" }
             Log.e("TAG", "deleteImages: " + Uri.fromFile(File(imageFile.path)))
             val image = File(imageFile.path)
@@ -63,16 +63,16 @@ class DeleteImagesAction(
 
             // Perform the delete operation
             if (image.exists()) {
-                galleryFragment.hasPermission = image.delete()
-                if (!galleryFragment.hasPermission) anyFailed = true
+                galleryFragment.deleteSucceeded = image.delete()
+                if (!galleryFragment.deleteSucceeded) anyFailed = true
             }
         }
         // Below Android 11 (API 30, R), nothing further happens here when the direct delete did
         // not succeed.
-        if (!galleryFragment.hasPermission || anyFailed) {
+        if (!galleryFragment.deleteSucceeded || anyFailed) {
             Log.e("TAG", "deleteImages: 11")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val intentSenders = galleryFragment.requireActivity().contentResolver
+                val resolver = galleryFragment.requireActivity().contentResolver
                 val urisToModify = ArrayList<Uri>()
                 for (contentUri in uriList) {
                     // Only URIs that this process cannot already write are passed to the delete
@@ -85,10 +85,10 @@ class DeleteImagesAction(
                         urisToModify.add(contentUri)
                     }
                 }
-                val pi = MediaStore.createDeleteRequest(intentSenders, urisToModify)
+                val deleteRequest = MediaStore.createDeleteRequest(resolver, urisToModify)
                 Log.e("TAG", "deleteImages11: this is delete 11")
 
-                val intentSenderRequest = IntentSenderRequest.Builder(pi.intentSender).build()
+                val intentSenderRequest = IntentSenderRequest.Builder(deleteRequest.intentSender).build()
                 // The user's answer arrives through permissionLauncher, not here.
                 galleryFragment.permissionLauncher.launch(intentSenderRequest)
             }

@@ -12,9 +12,9 @@ public final class DoubleExposureDripListener implements View.OnClickListener {
 	public final int mode;
 	public final MainHomeFragment fragment;
 
-	public DoubleExposureDripListener(MainHomeFragment doubleExposureClickListener, int i) {
-		this.mode = i;
-		this.fragment = doubleExposureClickListener;
+	public DoubleExposureDripListener(MainHomeFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
 	}
 
 	@Override

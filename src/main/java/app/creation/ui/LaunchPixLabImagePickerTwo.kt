@@ -16,15 +16,15 @@ class LaunchPixLabImagePickerTwo(private val fragment: MainHomeFragment) : () ->
         val activity = fragment.requireActivity()
         val config =
             ImagePickerConfig()
-        val resources1 = activity.resources
+        val resources = activity.resources
         config.multiSelect = true
         config.showFolders = true
         // Int.MAX_VALUE leaves no practical cap on how many images can be picked.
         config.maxImages = Int.MAX_VALUE
-        config.doneText = resources1.getString(R.string.imagepicker_action_done)
-        config.folderTitle = resources1.getString(R.string.imagepicker_title_folder)
-        config.imageTitle = resources1.getString(R.string.imagepicker_title_image)
-        config.limitMessage = resources1.getString(R.string.imagepicker_msg_limit_images)
+        config.doneText = resources.getString(R.string.imagepicker_action_done)
+        config.folderTitle = resources.getString(R.string.imagepicker_title_folder)
+        config.imageTitle = resources.getString(R.string.imagepicker_title_image)
+        config.limitMessage = resources.getString(R.string.imagepicker_msg_limit_images)
         config.style = ImagePickerStyle.DEFAULT
         config.showCamera = false
         config.showGif = false

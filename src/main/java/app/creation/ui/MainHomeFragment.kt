@@ -52,26 +52,26 @@ class MainHomeFragment : Fragment() {
             it.invalidate()
         }
         binding.mCLInstagram.setOnClickListener { shareOnInstagram() }
-        binding.mCLFreeHand.setOnClickListener { activityResultDispatcher(0) }
-        binding.mBFreeStart.setOnClickListener { activityResultDispatcher(0) }
+        binding.mCLFreeHand.setOnClickListener { openCard(0) }
+        binding.mBFreeStart.setOnClickListener { openCard(0) }
 
-        binding.mCLShapes.setOnClickListener { activityResultDispatcher(1) }
-        binding.mBShapeStart.setOnClickListener { activityResultDispatcher(1) }
+        binding.mCLShapes.setOnClickListener { openCard(1) }
+        binding.mBShapeStart.setOnClickListener { openCard(1) }
 
-        binding.mCLPixLab.setOnClickListener { activityResultDispatcher(2) }
-        binding.mBPixLabStart.setOnClickListener { activityResultDispatcher(2) }
+        binding.mCLPixLab.setOnClickListener { openCard(2) }
+        binding.mBPixLabStart.setOnClickListener { openCard(2) }
 
-        binding.mCLDrip.setOnClickListener { activityResultDispatcher(3) }
-        binding.mBDripStart.setOnClickListener { activityResultDispatcher(3) }
+        binding.mCLDrip.setOnClickListener { openCard(3) }
+        binding.mBDripStart.setOnClickListener { openCard(3) }
 
-        binding.mCLDoubleExposure.setOnClickListener { activityResultDispatcher(4) }
-        binding.mBDoubleExposureStart.setOnClickListener { activityResultDispatcher(4) }
+        binding.mCLDoubleExposure.setOnClickListener { openCard(4) }
+        binding.mBDoubleExposureStart.setOnClickListener { openCard(4) }
 
-        binding.mCLProfiles.setOnClickListener { activityResultDispatcher(5) }
-        binding.mBProfileStart.setOnClickListener { activityResultDispatcher(5) }
+        binding.mCLProfiles.setOnClickListener { openCard(5) }
+        binding.mBProfileStart.setOnClickListener { openCard(5) }
 
-        binding.mCLEffects.setOnClickListener { activityResultDispatcher(6) }
-        binding.mBEffectsStart.setOnClickListener { activityResultDispatcher(6) }
+        binding.mCLEffects.setOnClickListener { openCard(6) }
+        binding.mBEffectsStart.setOnClickListener { openCard(6) }
 
         binding.mCLFrames.setOnClickListener { openFrames() }
         binding.mBFramesStart.setOnClickListener { openFrames() }
@@ -102,8 +102,8 @@ class MainHomeFragment : Fragment() {
             // Reached when no activity can take the Instagram-targeted share. The profile URL is
             // then opened with a plain view intent.
             val uri = Uri.parse(INSTAGRAM_PROFILE_URL)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
-            requireContext().startActivity(likeIng)
+            val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+            requireContext().startActivity(viewIntent)
         }
     }
 
@@ -116,7 +116,7 @@ class MainHomeFragment : Fragment() {
         startActivity(Intent(requireContext(), StoryPlayer::class.java).putExtra("position", story))
     }
 
-    private fun activityResultDispatcher(position: Int) {
+    private fun openCard(position: Int) {
         pickImageLauncher.launch(prepareForSelectedIntent(position))
     }
 
@@ -174,12 +174,12 @@ class MainHomeFragment : Fragment() {
     private val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            val router = it.data?.extras?.getString("CROPPED_IMAGE_URI").toString()
+            val croppedUri = it.data?.extras?.getString("CROPPED_IMAGE_URI").toString()
             // The position (0 to 6) travels through the picker as CHECK_FOR_NAVIGATION and is read
             // back from the crop result as "Position". If there is no result data, 100 is used,
             // which matches no card.
             val intent = prepareForSelectedIntent(it.data?.extras?.getInt("Position") ?: 100)
-            intent.putExtra("EXTRA_SELECTED_URI", router)
+            intent.putExtra("EXTRA_SELECTED_URI", croppedUri)
             intent.putExtra(CHECK_FOR_NAVIGATION, it.data?.extras?.getInt("Position"))
             startGridActivity(intent)
         }

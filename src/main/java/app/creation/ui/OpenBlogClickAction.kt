@@ -12,14 +12,13 @@ import com.tools.text.curvetextonphoto.MyApplication
  */
 class OpenBlogClickAction(private val fragment: SettingsFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        val f = fragment
-        if (f.requireActivity().isNetworkAvailable()) f.startActivity(
+        if (fragment.requireActivity().isNetworkAvailable()) fragment.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://blog.example/2022/11/app-info.html")
             )
         ) else Toast.makeText(
-            f.requireActivity(),
+            fragment.requireActivity(),
             "Please Check Internet",
             Toast.LENGTH_SHORT
         ).show()

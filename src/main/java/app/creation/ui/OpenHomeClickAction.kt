@@ -10,8 +10,7 @@ import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
  */
 class OpenHomeClickAction(private val fragment: PictureBrowserFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        val f = fragment
-        f.openActivity(HomeActivity::class.java)
-        f.finish()
+        fragment.openActivity(HomeActivity::class.java)
+        fragment.finish()
     }
 }

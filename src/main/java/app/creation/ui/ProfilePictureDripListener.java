@@ -12,9 +12,9 @@ public final class ProfilePictureDripListener implements View.OnClickListener {
 	public final int mode;
 	public final MainHomeFragment fragment;
 
-	public ProfilePictureDripListener(MainHomeFragment profilePictureClickListener, int i) {
-		this.mode = i;
-		this.fragment = profilePictureClickListener;
+	public ProfilePictureDripListener(MainHomeFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
 	}
 
 	@Override

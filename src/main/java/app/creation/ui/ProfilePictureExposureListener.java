@@ -12,9 +12,9 @@ public final class ProfilePictureExposureListener implements View.OnClickListene
 	public final int mode;
 	public final MainHomeFragment fragment;
 
-	public ProfilePictureExposureListener(MainHomeFragment profileExposureClickListener, int i) {
-		this.mode = i;
-		this.fragment = profileExposureClickListener;
+	public ProfilePictureExposureListener(MainHomeFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
 	}
 
 	@Override

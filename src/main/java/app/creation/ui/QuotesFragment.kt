@@ -28,10 +28,10 @@ class QuotesFragment : Fragment() {
          * Build instances here so the category lives in the arguments bundle, which is kept when
          * the fragment is recreated.
          */
-        fun newInstance(param1: String): QuotesFragment {
+        fun newInstance(category: String): QuotesFragment {
             val fragment = QuotesFragment()
             val args = Bundle()
-            args.putString("QuotesTitle", param1)
+            args.putString("QuotesTitle", category)
 
             fragment.arguments = args
             return fragment

@@ -16,9 +16,9 @@ public final class ShareClickListener implements View.OnClickListener {
 	public final MainHomeFragment fragment;
 	public final int mode;
 
-	public ShareClickListener(MainHomeFragment shareClickListener, int i) {
-		this.mode = i;
-		this.fragment = shareClickListener;
+	public ShareClickListener(MainHomeFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
 	}
 
 	@Override
