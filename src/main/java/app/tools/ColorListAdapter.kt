@@ -69,7 +69,7 @@ class ColorListAdapter(listener: BottomToolListener) :
                     val padding = this.context.resources.getDimension(R.dimen._5sdp).toInt()
                     setPadding(padding, padding, padding, padding)
                     setImageResource(R.drawable.ic_color_dropper)
-                    setOnClickListener(ItemClickListener(position))
+                    setOnClickListener(DropperClickListener(position))
                 }
             }
 
@@ -81,20 +81,20 @@ class ColorListAdapter(listener: BottomToolListener) :
                     val padding = this.context.resources.getDimension(R.dimen._5sdp).toInt()
                     setPadding(padding, padding, padding, padding)
                     setImageResource(R.drawable.ic_color_len)
-                    setOnClickListener(ColorLengthListener(position))
+                    setOnClickListener(ColorLensClickListener(position))
                 }
             }
         }
     }
 
-    inner class ItemClickListener(private val position: Int) : View.OnClickListener {
+    inner class DropperClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(p0: View?) {
             // Sends the raw value stored at index 0 along with position 0.
             callback.onItemClick(colors[position], position)
         }
     }
 
-    inner class ColorLengthListener(private val position:Int): View.OnClickListener {
+    inner class ColorLensClickListener(private val position:Int): View.OnClickListener {
         override fun onClick(p0: View?) {
             // 0 clears the marker unless a color slot also holds 0.
             selectedColor = 0

@@ -66,7 +66,7 @@ class ColorPaletteAdapter(listener: ToolMenuClickHandler) : RecyclerView.Adapter
                     val padding = this.context.resources.getDimension(R.dimen._5sdp).toInt()
                     setPadding(padding, padding, padding, padding)
                     setImageResource(R.drawable.ic_color_dropper)
-                    setOnClickListener(GalleryItemClickListener(position))
+                    setOnClickListener(DropperClickListener(position))
                 }
             }
 
@@ -78,21 +78,21 @@ class ColorPaletteAdapter(listener: ToolMenuClickHandler) : RecyclerView.Adapter
                     val padding = this.context.resources.getDimension(R.dimen._5sdp).toInt()
                     setPadding(padding, padding, padding, padding)
                     setImageResource(R.drawable.ic_color_len)
-                    setOnClickListener(ColorLengthClickListener(position))
+                    setOnClickListener(ColorLensClickListener(position))
                 }
             }
         }
 
     }
 
-    inner class GalleryItemClickListener(private val position: Int) : View.OnClickListener {
+    inner class DropperClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(p0: View?) {
             // Reports whatever number is stored at colors[0], together with position 0.
             callback.onItemClick(colors[position], position)
         }
     }
 
-    inner class ColorLengthClickListener(private val position: Int) : View.OnClickListener {
+    inner class ColorLensClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(p0: View?) {
             // Setting 0 clears the marker on every color slot unless the value 0 appears at index
             // 2 or later.

@@ -34,23 +34,23 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as GalleryFilterHolder).setIsRecyclable(false)
         val src = items[position]
-        val availableFilter = src == selectedFilter
+        val isSelected = src == selectedFilter
         val itemBinder = holder.binding
         // Slots 0 and 1 are not excluded: tapping one stores its string, so it shows the marker
         // unless that string is empty.
-        if (availableFilter && selectedFilter != "") {
+        if (isSelected && selectedFilter != "") {
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
         val image = itemBinder.filterImage
-        val containers = itemBinder.rootLayout
+        val rootLayout = itemBinder.rootLayout
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
             0 -> {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(containers.context).load(R.drawable.ic_gallery)
+                Glide.with(rootLayout.context).load(R.drawable.ic_gallery)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -58,7 +58,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(containers.context).load(R.drawable.ic_none)
+                Glide.with(rootLayout.context).load(R.drawable.ic_none)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -67,7 +67,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 // Crop with no padding set, which relies on holders never being recycled from a
                 // padded tool slot.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(containers.context).load(src)
+                Glide.with(rootLayout.context).load(src)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -83,8 +83,8 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so root layout params from XML are ignored.
-        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
-        return GalleryFilterHolder(fragmentStyleBinder)
+        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return GalleryFilterHolder(binding)
     }
 
     inner class SelectionClickListener(private val position: Int,private val filter: String) : View.OnClickListener {

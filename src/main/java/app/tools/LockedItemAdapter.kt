@@ -40,17 +40,17 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
         } else itemBinder.filterSelectionIndicator.hideView()
 
         val image = itemBinder.filterImage
-        val containers = itemBinder.rootLayout
+        val rootLayout = itemBinder.rootLayout
 
-        Glide.with(containers.context).load(src)
+        Glide.with(rootLayout.context).load(src)
             .diskCacheStrategy(d4.l_2.d)
             .into(image)
 
-        val listener = GalleryItemClickListener(position)
+        val listener = ItemClickListener(position)
         itemBinder.filterCard.setOnClickListener(listener)
     }
 
-    inner class GalleryItemClickListener(private val position: Int) : View.OnClickListener {
+    inner class ItemClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(p0: View?) {
             val src = items[position].path
             // tapping the selected item again clears the selection
@@ -75,8 +75,8 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
-        return LockedItemHolder(fragmentStyleBinder)
+        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return LockedItemHolder(binding)
     }
 
     inner class LockedItemHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -36,17 +36,17 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OptionFilterHolder).setIsRecyclable(false)
         val src = items[position]
-        val availableFilter = src == selectedFilter
+        val isSelected = src == selectedFilter
         val itemBinder = holder.binding
         // Tool slots get no special case, so after tapping slot 0 or 1 its marker shows when its
         // string is not empty.
-        if (availableFilter && selectedFilter != "") {
+        if (isSelected && selectedFilter != "") {
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
         val image = itemBinder.filterImage
 
-        val containers = itemBinder.rootLayout
+        val rootLayout = itemBinder.rootLayout
 
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
@@ -54,7 +54,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(containers.context).load(R.drawable.ic_gallery)
+                Glide.with(rootLayout.context).load(R.drawable.ic_gallery)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -63,7 +63,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(containers.context).load(R.drawable.ic_none)
+                Glide.with(rootLayout.context).load(R.drawable.ic_none)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -71,7 +71,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
             else -> {
                 // Padding is left as is, which holds only because holders are never recycled.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(containers.context).load(src)
+                Glide.with(rootLayout.context).load(src)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -118,7 +118,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
         /**
          * Inflated without a parent view, so XML layout params on the root do not take effect.
          */
-        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
-        return OptionFilterHolder(fragmentStyleBinder)
+        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return OptionFilterHolder(binding)
     }
 }
