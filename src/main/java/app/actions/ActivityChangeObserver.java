@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.graphics.Bitmap;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -42,7 +41,6 @@ public final class ActivityChangeObserver implements Observer {
         {
           BlenderActivity blenderActivity = (BlenderActivity) target;
           ArrayList list = (ArrayList) value;
-          Bitmap bitmap = BlenderActivity.sharedBitmap;
           NullChecks.checkParameterIsNotNull(blenderActivity, "this$0");
           Log.d("mEditorViewModel", "loadPatterns: " + list.size());
           ((PatternAdapter) blenderActivity.patternAdapter.getValue()).setPatterns(list);
@@ -52,7 +50,6 @@ public final class ActivityChangeObserver implements Observer {
         {
           CurveSActivity curveActivity = (CurveSActivity) target;
           List list = (List) value;
-          int splashStep = CurveSActivity.splashStep;
           NullChecks.checkParameterIsNotNull(curveActivity, "this$0");
           LogoViewModel logoViewModel = curveActivity.getLogoViewModel();
           // A null value from the observed data throws here, before any fetch starts.

@@ -1,7 +1,6 @@
 package app.actions;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          ImageView previousImageView = SpiralActivity.previousImageView;
           NullChecks.checkParameterIsNotNull(activity, "this$0");
           RecyclerView recyclerViewColor = activity.getBinding().recyclerViewColor;
           NullChecks.checkNotNullExpressionValue(recyclerViewColor, "recyclerViewColor");
@@ -42,7 +40,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
       default:
         {
-          ImageView previousImageView = SpiralActivity.previousImageView;
           NullChecks.checkParameterIsNotNull(activity, "this$0");
           AppUtilsKt.requestStoragePermission(activity, new SpiralActivity$d(activity));
           return;

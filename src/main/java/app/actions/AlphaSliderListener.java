@@ -1,7 +1,5 @@
 package app.actions;
 
-import android.graphics.Bitmap;
-
 import app.listeners.SliderValueListener;
 
 import com.google.android.material.slider.Slider;
@@ -25,7 +23,6 @@ public final class AlphaSliderListener implements SliderValueListener {
   public final void onValueChange(Object sliderView, float alpha) {
     Slider slider = (Slider) sliderView;
     BlenderActivity blenderActivity = this.activity;
-    Bitmap bitmap = BlenderActivity.sharedBitmap;
     NullChecks.checkParameterIsNotNull(blenderActivity, "this$0");
     NullChecks.checkParameterIsNotNull(slider, "slider");
     blenderActivity.getBinding().blendImageView.setAlpha(alpha);

@@ -1,8 +1,5 @@
 package app.actions;
 
-import android.graphics.Bitmap;
-import android.widget.ImageView;
-
 import app.tasks.callbacks.ResultListener;
 import app.colorpicker.ColorItem;
 
@@ -49,7 +46,6 @@ public final class ColorSelectListener implements ResultListener {
       case 0:
         {
           SpiralActivity spiralActivity = (SpiralActivity) activity;
-          ImageView previousImageView = SpiralActivity.previousImageView;
           NullChecks.checkParameterIsNotNull(firstClick, "$firstClick");
           NullChecks.checkParameterIsNotNull(spiralActivity, "this$0");
           NullChecks.checkParameterIsNotNull(view, "$view");
@@ -72,7 +68,6 @@ public final class ColorSelectListener implements ResultListener {
       default:
         {
           DripEditorActivity dripActivity = (DripEditorActivity) activity;
-          Bitmap sharedBitmap = DripEditorActivity.sharedBitmap;
           NullChecks.checkParameterIsNotNull(firstClick, "$firstClick");
           NullChecks.checkParameterIsNotNull(dripActivity, "this$0");
           NullChecks.checkParameterIsNotNull(view, "$view");

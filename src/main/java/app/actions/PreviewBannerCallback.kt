@@ -3,4 +3,4 @@ package app.actions
 import ads.AdsEventsCallback
 
 /** Banner callback of the preview screen; it reacts to none of the banner's events. */
-class AdRequestFactory : AdsEventsCallback()
+class PreviewBannerCallback : AdsEventsCallback()

@@ -1,6 +1,6 @@
 package com.tools.text.curvetextonphoto.activity
 
-import app.actions.AdRequestFactory
+import app.actions.PreviewBannerCallback
 import app.actions.ColorItemClickListener
 import actions.GradientItemClickListener
 import ads.AdsInformation
@@ -242,7 +242,7 @@ class PreviewActivity : AdsActivity() {
             shimmerFrameLayout,
             dividerView,
             null, bannerId, null, showBanner,
-            AdRequestFactory()
+            PreviewBannerCallback()
         )
         downloadDialog = Dialog(this)
         downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
