@@ -170,8 +170,8 @@ class DrawImageSaver(
         } else {
             // Before R the PNG is written straight into rootPath and then registered with
             // MediaStore.
-            val mImagePath = rootPath.absolutePath + File.separator + System.currentTimeMillis() + ".png"
-            val imageFile = File(mImagePath)
+            val imagePath = rootPath.absolutePath + File.separator + System.currentTimeMillis() + ".png"
+            val imageFile = File(imagePath)
             val outputStream = FileOutputStream(imageFile)
             baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.close()

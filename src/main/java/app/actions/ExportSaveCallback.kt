@@ -29,10 +29,10 @@ class ExportSaveCallback(private val activity: MirrorActivity) : CustomBottomShe
         activity.firebaseAnalytics.a(bundle)
         val bitmap = activity.binding.frameLayoutWrapper.viewToBitmap(activity.binding.frameLayoutWrapper.width, activity.binding.frameLayoutWrapper.height)
         // Below API 30 this is the public Pictures folder; from 30 on it is app-specific.
-        val path: File = if (Build.VERSION.SDK_INT < 30) File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
+        val picturesDir: File = if (Build.VERSION.SDK_INT < 30) File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
         else File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
-        if (!path.exists()) {
-            path.mkdirs()
+        if (!picturesDir.exists()) {
+            picturesDir.mkdirs()
         }
         if (Build.VERSION.SDK_INT >= 30) {
             val imgPath = PathHolder<String>()
@@ -71,7 +71,7 @@ class ExportSaveCallback(private val activity: MirrorActivity) : CustomBottomShe
             imgPath.value = Environment.getExternalStorageDirectory().absolutePath + File.separator + imgPath.value
             activity.showInterstitialAd(MirrorOpenViewAction(activity, imgPath))
         } else {
-            val file = File(path.absolutePath + File.separator + System.currentTimeMillis() + ".png")
+            val file = File(picturesDir.absolutePath + File.separator + System.currentTimeMillis() + ".png")
             val fOut = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.close()

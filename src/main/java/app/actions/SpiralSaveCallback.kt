@@ -42,8 +42,6 @@ class SpiralSaveCallback(private val activity: SpiralActivity) : CustomBottomShe
      * 7. Passes the follow-up action for the saved image to [SpiralActivity.showInterstitialAd].
      */
     override fun onDismissed() {
-        SpiralActivity.previousImageView
-
         val bundle = Bundle()
         bundle.putString("curve_save", "spiral_effect")
         val firebaseAnalytics = activity.firebaseAnalytics
@@ -56,7 +54,7 @@ class SpiralSaveCallback(private val activity: SpiralActivity) : CustomBottomShe
 
         // Below API 30 this is the public Pictures folder; from API 30 it is the app-specific
         // external Pictures folder. Both end in the app name.
-        val file: File = if (Build.VERSION.SDK_INT < 30) {
+        val picturesDir: File = if (Build.VERSION.SDK_INT < 30) {
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(R.string.app_name)
@@ -69,8 +67,8 @@ class SpiralSaveCallback(private val activity: SpiralActivity) : CustomBottomShe
         }
 
         // Created up front because the API below 30 branch writes straight into this folder.
-        if (!file.exists()) {
-            file.mkdirs()
+        if (!picturesDir.exists()) {
+            picturesDir.mkdirs()
         }
 
         // From API 30 the image goes through MediaStore, so the folder above is not written to.
@@ -131,7 +129,7 @@ class SpiralSaveCallback(private val activity: SpiralActivity) : CustomBottomShe
 
         } else {
             val savedFile = File(
-                file.absolutePath + File.separator + System.currentTimeMillis() + ".png"
+                picturesDir.absolutePath + File.separator + System.currentTimeMillis() + ".png"
             )
             val outputStream = FileOutputStream(savedFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)

@@ -103,12 +103,12 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                             searchActivity.finish();
                             return;
                         }
-                        Intent intent2 = new Intent(searchActivity, QuotesActivity.class);
-                        Intent data2 = result.b;
-                        Uri data3 = (data2 != null ? data2.getData() : null);
-                        String path = (data3 != null ? data3.getPath() : null);
+                        Intent quotesIntent = new Intent(searchActivity, QuotesActivity.class);
+                        Intent data = result.b;
+                        Uri uri = (data != null ? data.getData() : null);
+                        String path = (uri != null ? uri.getPath() : null);
                         String fileURI = new File(path).getAbsolutePath();
-                        searchActivity.startActivity(intent2.putExtra("path", fileURI));
+                        searchActivity.startActivity(quotesIntent.putExtra("path", fileURI));
                         return;
                     }
                     return;
@@ -117,22 +117,22 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     FramesApiFragment framesApiFragment = (FramesApiFragment) this.target;
 
-                    e.a_2 result2 = (e.a_2) activityResult;
-                    if (result2.a == Activity.RESULT_OK) {
+                    e.a_2 result = (e.a_2) activityResult;
+                    if (result.a == Activity.RESULT_OK) {
                         // requireActivity throws IllegalStateException if the fragment is detached
                         // when the result arrives.
                         FragmentActivity requireActivity = framesApiFragment.requireActivity();
-                        Intent intent3 = new Intent(requireActivity, FramesEditorActivity.class);
-                        Intent data4 = result2.b;
-                        Uri data5 = (data4 != null ? data4.getData() : null);
-                        String path2 = (data5 != null ? data5.getPath() : null);
-                        String fileURI = new File(path2).getAbsolutePath();
-                        intent3.putExtra("path", fileURI);
+                        Intent intent = new Intent(requireActivity, FramesEditorActivity.class);
+                        Intent data = result.b;
+                        Uri uri = (data != null ? data.getData() : null);
+                        String path = (uri != null ? uri.getPath() : null);
+                        String fileURI = new File(path).getAbsolutePath();
+                        intent.putExtra("path", fileURI);
                         // folderName and selectedFrame are read when the result arrives, not when
                         // the picker was launched.
-                        intent3.putExtra("categoryName", framesApiFragment.folderName);
-                        intent3.putExtra("frameId", framesApiFragment.selectedFrame);
-                        framesApiFragment.startActivity(intent3);
+                        intent.putExtra("categoryName", framesApiFragment.folderName);
+                        intent.putExtra("frameId", framesApiFragment.selectedFrame);
+                        framesApiFragment.startActivity(intent);
                         return;
                     }
                     return;
@@ -163,12 +163,12 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     StoryPlayer storyPlayer = (StoryPlayer) this.target;
 
-                    e.a_2 result4 = (e.a_2) activityResult;
-                    // This uses the same 103 code as case 6. data7 may be null and is passed on
+                    e.a_2 result = (e.a_2) activityResult;
+                    // This uses the same 103 code as case 6. data may be null and is passed on
                     // unchecked.
-                    if (result4.a == 103) {
-                        Intent data7 = result4.b;
-                        storyPlayer.handleResult(new StoryPlayer.ResultCallback(data7, storyPlayer));
+                    if (result.a == 103) {
+                        Intent data = result.b;
+                        storyPlayer.handleResult(new StoryPlayer.ResultCallback(data, storyPlayer));
                         return;
                     }
                     return;

@@ -23,42 +23,42 @@ class FontListAdapter(listener: FontSelectListener) : RecyclerView.Adapter<Recyc
     var fonts:ArrayList<FontItem>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = (holder as FontListHolder).binding
+        val binding = (holder as FontListHolder).binding
         // Bind runs only while getItemCount is above 0, and that count is 0 while fonts is null.
         val list = fonts!!
-        val model = list[position]
-        val name = model.name
-        val typeFace = model.typeface
-        val isLocked = model.locked
-        val isNew = model.isNew
+        val font = list[position]
+        val name = font.name
+        val typeFace = font.typeface
+        val isLocked = font.locked
+        val isNew = font.isNew
 
         if (isLocked) {
-            item.lockFontsIndicator.visibility = View.VISIBLE
-        } else item.lockFontsIndicator.hideView()
+            binding.lockFontsIndicator.visibility = View.VISIBLE
+        } else binding.lockFontsIndicator.hideView()
 
         if (query.equals(name, true))
         {
-            item.selectedFontsIndicator.background =
-                ContextCompat.getDrawable(item.root.context, R.drawable.selected_text_background)
-            item.fontNameText.setTextColor(
-                ContextCompat.getColor(item.root.context,
+            binding.selectedFontsIndicator.background =
+                ContextCompat.getDrawable(binding.root.context, R.drawable.selected_text_background)
+            binding.fontNameText.setTextColor(
+                ContextCompat.getColor(binding.root.context,
                 R.color.colorAccent)
             )
         } else {
-            item.selectedFontsIndicator.background =
-                ContextCompat.getDrawable(item.root.context, R.drawable.edit_text_background)
-            item.fontNameText.setTextColor(
-                ContextCompat.getColor(item.root.context,
+            binding.selectedFontsIndicator.background =
+                ContextCompat.getDrawable(binding.root.context, R.drawable.edit_text_background)
+            binding.fontNameText.setTextColor(
+                ContextCompat.getColor(binding.root.context,
                 R.color.black)
             )
         }
 
         if (isNew){
-            item.textViewNew.visibility = View.VISIBLE
-        } else item.textViewNew.visibility = View.GONE
+            binding.textViewNew.visibility = View.VISIBLE
+        } else binding.textViewNew.visibility = View.GONE
 
 
-        item.apply {
+        binding.apply {
             fontNameText.text = name
             fontNameText.typeface = typeFace
             // Captures the position at bind time; if the list changes without a rebind, it can

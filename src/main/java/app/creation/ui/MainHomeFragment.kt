@@ -181,7 +181,7 @@ class MainHomeFragment : Fragment() {
             val intent = prepareForSelectedIntent(it.data?.extras?.getInt("Position") ?: 100)
             intent.putExtra("EXTRA_SELECTED_URI", croppedUri)
             intent.putExtra(CHECK_FOR_NAVIGATION, it.data?.extras?.getInt("Position"))
-            startGridActivity(intent)
+            openEditor(intent)
         }
 
     private fun startCrop(intent: Intent?) {
@@ -193,7 +193,7 @@ class MainHomeFragment : Fragment() {
         Croppy.start(requireActivity(), cropRequest, cropLauncher)
     }
 
-    private fun startGridActivity(intent: Intent) {
+    private fun openEditor(intent: Intent) {
         startActivity(intent)
     }
 }

@@ -83,8 +83,8 @@ class QuotesFragment : Fragment() {
         searchBox = (requireActivity() as QuotesActivity).binding.editText
 
         adapter = QuoteAdapter(requireContext(), object : QuoteAdapter.OnQuoteClickListener {
-            override fun onQuoteClick(i: Int) {
-                searchBox?.setText(adapter?.items?.get(i))
+            override fun onQuoteClick(position: Int) {
+                searchBox?.setText(adapter?.items?.get(position))
             }
         })
 
