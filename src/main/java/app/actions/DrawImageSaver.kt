@@ -34,6 +34,14 @@ class DrawImageSaver(
     private val activity: DrawTextOnImgActivity
 ) : () -> Unit {
 
+    /** The form DispatchingCallback builds; the last argument is not used. */
+    constructor(
+        baseBitmap: Bitmap,
+        snapshotBitmap: Bitmap,
+        activity: DrawTextOnImgActivity,
+        unused: Any?
+    ) : this(baseBitmap, snapshotBitmap, activity)
+
     override fun invoke() = save()
 
     /**

@@ -104,8 +104,8 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // Decoding happens on the callback thread, and only the result is posted to the UI
                 // thread. BitmapFactory.decodeFile returns null when the file cannot be decoded,
                 // and that null is posted as is.
-                Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new k1.b_2(activity, 3, bitmap));
+                Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
+                activity.runOnUiThread(new k1.b_2(activity, 3, getBitmap));
                 return;
             }
             case 6: {

@@ -157,7 +157,7 @@ public final class DispatchingCallback
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity), 2);
+		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
 	}
 
 	@Override

@@ -43,14 +43,14 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
         } else itemBinder.filterSelectionIndicator.hideView()
 
         val image = itemBinder.filterImage
-        val rootLayout = itemBinder.rootLayout
+        val containers = itemBinder.rootLayout
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
             0 -> {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(rootLayout.context).load(R.drawable.ic_gallery)
+                Glide.with(containers.context).load(R.drawable.ic_gallery)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -58,7 +58,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(rootLayout.context).load(R.drawable.ic_none)
+                Glide.with(containers.context).load(R.drawable.ic_none)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -67,7 +67,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 // Crop with no padding set, which relies on holders never being recycled from a
                 // padded tool slot.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(rootLayout.context).load(src)
+                Glide.with(containers.context).load(src)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }

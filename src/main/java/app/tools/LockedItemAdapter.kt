@@ -40,9 +40,9 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
         } else itemBinder.filterSelectionIndicator.hideView()
 
         val image = itemBinder.filterImage
-        val rootLayout = itemBinder.rootLayout
+        val containers = itemBinder.rootLayout
 
-        Glide.with(rootLayout.context).load(src)
+        Glide.with(containers.context).load(src)
             .diskCacheStrategy(d4.l_2.d)
             .into(image)
 

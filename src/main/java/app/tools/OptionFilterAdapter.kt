@@ -46,7 +46,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
 
         val image = itemBinder.filterImage
 
-        val rootLayout = itemBinder.rootLayout
+        val containers = itemBinder.rootLayout
 
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
@@ -54,7 +54,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(rootLayout.context).load(R.drawable.ic_gallery)
+                Glide.with(containers.context).load(R.drawable.ic_gallery)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -63,7 +63,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
-                Glide.with(rootLayout.context).load(R.drawable.ic_none)
+                Glide.with(containers.context).load(R.drawable.ic_none)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }
@@ -71,7 +71,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
             else -> {
                 // Padding is left as is, which holds only because holders are never recycled.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(rootLayout.context).load(src)
+                Glide.with(containers.context).load(src)
                     .diskCacheStrategy(d4.l_2.d)
                     .into(image)
             }

@@ -21,11 +21,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 	}
 
 	@Override
-	public final void onScanCompleted(String scannedPath, Uri uri) {
+	public final void onScanCompleted(String str, Uri uri) {
 		NullChecks.checkNotNullParameter(path, "$mPath");
-		NullChecks.checkNotNull(scannedPath);
+		NullChecks.checkNotNull(str);
 		// Each completed scan overwrites the holder, so it keeps the last reported path; the Uri
 		// is ignored.
-		path.path = scannedPath;
+		path.path = str;
 	}
 }
