@@ -53,31 +53,31 @@ class DrawImageSaver(
         val canvas = Canvas(baseBitmap)
 
         // Step 2: Resize and draw the snapshotBitmap onto the baseBitmap.
-        val c1 = resizeBitmap(
+        val scaledSnapshot = resizeBitmap(
             snapshotBitmap,
             activity.binding.drawView.width.toFloat(),
             activity.binding.drawView.height.toFloat()
         )
-        // An identity Matrix draws c1 at the canvas origin with no extra transform.
-        canvas.drawBitmap(c1, Matrix(), Paint())
+        // An identity Matrix draws scaledSnapshot at the canvas origin with no extra transform.
+        canvas.drawBitmap(scaledSnapshot, Matrix(), Paint())
 
         // Step 3: Draw the image view content if available.
         if (activity.binding.imageView.getDrawable() != null) {
             // Sized to drawView so it lines up with the other layers. A matching BitmapDrawable is
             // returned without copying.
-            val b = getBitmap(
+            val imageBitmap = getBitmap(
                 activity.binding.imageView.getDrawable(),
                 Bitmap.Config.ARGB_8888,
                 getBackviewWidth(),
                 getBackviewHeight()
             )
-            val temp = Paint()
+            val imagePaint = Paint()
             // The image layer is the only one drawn with paintAlpha, so its transparency follows
             // that shared setting.
-            temp.alpha = DrawTextOnImgActivity.Companion.paintAlpha
+            imagePaint.alpha = DrawTextOnImgActivity.Companion.paintAlpha
 
-            if (b != null) {
-                canvas.drawBitmap(b, Matrix(), temp)
+            if (imageBitmap != null) {
+                canvas.drawBitmap(imageBitmap, Matrix(), imagePaint)
             }
         }
 
@@ -178,11 +178,11 @@ class DrawImageSaver(
         } else {
             // Before R the PNG is written straight into rootPath and then registered with
             // MediaStore.
-            val mImagePath = rootPath.absolutePath + File.separator + System.currentTimeMillis() + ".png"
-            val imageFile = File(mImagePath)
-            val fout = FileOutputStream(imageFile)
-            baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
-            fout.close()
+            val imagePath = rootPath.absolutePath + File.separator + System.currentTimeMillis() + ".png"
+            val imageFile = File(imagePath)
+            val outputStream = FileOutputStream(imageFile)
+            baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.close()
 
             // The file is already closed here, so SIZE holds the full PNG length. lifecycleScope
             // cancels this if the activity is destroyed first.

@@ -34,11 +34,11 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as GalleryFilterHolder).setIsRecyclable(false)
         val src = items[position]
-        val availableFilter = src == selectedFilter
+        val isSelected = src == selectedFilter
         val itemBinder = holder.binding
         // Slots 0 and 1 are not excluded: tapping one stores its string, so it shows the marker
         // unless that string is empty.
-        if (availableFilter && selectedFilter != "") {
+        if (isSelected && selectedFilter != "") {
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
@@ -83,8 +83,8 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so root layout params from XML are ignored.
-        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
-        return GalleryFilterHolder(fragmentStyleBinder)
+        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return GalleryFilterHolder(binding)
     }
 
     inner class SelectionClickListener(private val position: Int,private val filter: String) : View.OnClickListener {

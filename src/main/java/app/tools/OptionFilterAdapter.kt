@@ -36,11 +36,11 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OptionFilterHolder).setIsRecyclable(false)
         val src = items[position]
-        val availableFilter = src == selectedFilter
+        val isSelected = src == selectedFilter
         val itemBinder = holder.binding
         // Tool slots get no special case, so after tapping slot 0 or 1 its marker shows when its
         // string is not empty.
-        if (availableFilter && selectedFilter != "") {
+        if (isSelected && selectedFilter != "") {
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
@@ -118,7 +118,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
         /**
          * Inflated without a parent view, so XML layout params on the root do not take effect.
          */
-        val fragmentStyleBinder = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
-        return OptionFilterHolder(fragmentStyleBinder)
+        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context))
+        return OptionFilterHolder(binding)
     }
 }
