@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,22 +50,9 @@ public class ImagePickerConfig implements Parcelable {
     public boolean showNumberIndicator;
     public PickerDirectory directory = PickerDirectory.PICTURES;
 
-    public boolean g;
-    public boolean h;
-    public int i;
-    public String x;
-    public String y;
-    public String z;
-    public String K;
-    public ImagePickerStyle L = ImagePickerStyle.DEFAULT;
-    public boolean M;
-    public boolean N;
-    public int O;
-    public ActivityResultLauncher<Intent> P;
-
     public int requestCode;
     /** The code the picker finishes with; RESULT_OK unless a caller sets another. */
-    public int resultCode = -1;
+    public int resultCode = Activity.RESULT_OK;
     public ActivityResultLauncher<Intent> launcher;
     public ActivityResultLauncher<Intent> startForResult;
 
@@ -91,16 +79,10 @@ public class ImagePickerConfig implements Parcelable {
         alwaysShowDoneButton = flags[14];
         isShowNumberIndicator = flags[15];
         showNumberIndicator = flags[16];
-        g = flags[17];
-        h = flags[18];
-        M = flags[19];
-        N = flags[20];
         maxImages = in.readInt();
         maxCount = in.readInt();
         maxSize = in.readInt();
         limit = in.readInt();
-        i = in.readInt();
-        O = in.readInt();
         requestCode = in.readInt();
         resultCode = in.readInt();
         doneText = in.readString();
@@ -110,12 +92,7 @@ public class ImagePickerConfig implements Parcelable {
         doneTitle = in.readString();
         subDirectory = in.readString();
         title = in.readString();
-        x = in.readString();
-        y = in.readString();
-        z = in.readString();
-        K = in.readString();
         style = ImagePickerStyle.values()[in.readInt()];
-        L = ImagePickerStyle.values()[in.readInt()];
         savePath = ImagePickerSavePath.values()[in.readInt()];
         directory = PickerDirectory.values()[in.readInt()];
     }
@@ -140,17 +117,11 @@ public class ImagePickerConfig implements Parcelable {
         values[14] = alwaysShowDoneButton;
         values[15] = isShowNumberIndicator;
         values[16] = showNumberIndicator;
-        values[17] = g;
-        values[18] = h;
-        values[19] = M;
-        values[20] = N;
         out.writeBooleanArray(values);
         out.writeInt(maxImages);
         out.writeInt(maxCount);
         out.writeInt(maxSize);
         out.writeInt(limit);
-        out.writeInt(i);
-        out.writeInt(O);
         out.writeInt(requestCode);
         out.writeInt(resultCode);
         out.writeString(doneText);
@@ -160,12 +131,7 @@ public class ImagePickerConfig implements Parcelable {
         out.writeString(doneTitle);
         out.writeString(subDirectory);
         out.writeString(title);
-        out.writeString(x);
-        out.writeString(y);
-        out.writeString(z);
-        out.writeString(K);
         out.writeInt(style == null ? 0 : style.ordinal());
-        out.writeInt(L == null ? 0 : L.ordinal());
         out.writeInt(savePath == null ? 0 : savePath.ordinal());
         out.writeInt(directory == null ? 0 : directory.ordinal());
     }

@@ -72,8 +72,8 @@ class PatternImageAdapter(
         if(tintEnabled) {
                 Glide.with((binding.b as LinearLayout).context)
                     .load(path)
-                    .apply(RequestOptions().c().h())
-                    .I(Glide.with((binding.b as LinearLayout).context).load(R.drawable.iv_loading))
+                    .apply(RequestOptions().centerCrop().dontAnimate())
+                    .thumbnail(Glide.with((binding.b as LinearLayout).context).load(R.drawable.iv_loading))
                     .into(binding.c as ImageView)
                 (binding.c as ImageView).setColorFilter(0)
         } else {
@@ -81,8 +81,8 @@ class PatternImageAdapter(
                 // of the row it showed before.
                 Glide.with((binding.b as LinearLayout).context)
                     .load(path)
-                    .apply(RequestOptions().c().h()
-                    ).I(Glide.with((binding.b as LinearLayout).context)
+                    .apply(RequestOptions().centerCrop().dontAnimate()
+                    ).thumbnail(Glide.with((binding.b as LinearLayout).context)
                         .load(R.drawable.iv_loading))
                     .into(binding.c as ImageView)
                (binding.c as ImageView).setColorFilter(

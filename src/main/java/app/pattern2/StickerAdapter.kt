@@ -35,8 +35,8 @@ class StickerAdapter(
         // previous sticker.
         Glide.with(binding.root.context)
                 .load(path)
-                .apply(RequestOptions().c().h())
-                .I(Glide.with(binding.root.context).load(R.drawable.iv_loading))
+                .apply(RequestOptions().centerCrop().dontAnimate())
+                .thumbnail(Glide.with(binding.root.context).load(R.drawable.iv_loading))
                 .into(binding.ivItem)
 
         binding.root.tag = binding.root

@@ -19,21 +19,21 @@ internal class OpenImagePickerAction(private val fragment: MainHomeFragment) : (
 
         val config = ImagePickerConfig()
         val resources = context.resources
-        config.g = true
-        config.h = true
-        config.i = Int.MAX_VALUE
-        config.x = resources.getString(R.string.imagepicker_action_done)
-        config.y = resources.getString(R.string.imagepicker_title_folder)
-        config.z = resources.getString(R.string.imagepicker_title_image)
-        config.K = resources.getString(R.string.imagepicker_msg_limit_images)
-        config.L = ImagePickerStyle.c
+        config.multipleMode = true
+        config.folderMode = true
+        config.maxSize = Int.MAX_VALUE
+        config.doneTitle = resources.getString(R.string.imagepicker_action_done)
+        config.folderTitle = resources.getString(R.string.imagepicker_title_folder)
+        config.imageTitle = resources.getString(R.string.imagepicker_title_image)
+        config.limitMessage = resources.getString(R.string.imagepicker_msg_limit_images)
+        config.style = ImagePickerStyle.DEFAULT
 
-        config.M = false
-        config.N = false
-        config.O = 103
-        config.P = fragment.pickImageLauncher
+        config.showCamera = false
+        config.alwaysShowDoneButton = false
+        config.requestCode = 103
+        config.launcher = fragment.pickImageLauncher
         val intent = Intent(context, ImagePickerActivity::class.java)
         intent.putExtra("ImagePickerConfig", config)
-        config.P.launch(intent)
+        config.launcher.launch(intent)
     }
 }

@@ -33,6 +33,6 @@ class LaunchImagePicker(private val fragment: TextEditorFragment) : () -> Unit {
         config.launcher = fragment.galleryLauncher
         val intent = Intent(activity, ImagePickerActivity::class.java)
         intent.putExtra("ImagePickerConfig", config)
-        config.launcher.a(intent)
+        config.launcher.launch(intent)
     }
 }

@@ -37,7 +37,7 @@ class OverlayToolListener(private val fragment: TextEditorFragment) : ItemCallba
                 config.launcher = fragment.exportLauncher
                 val intent = Intent(activity, ImagePickerActivity::class.java)
                 intent.putExtra("ImagePickerConfig", config)
-                config.launcher.a(intent)
+                config.launcher.launch(intent)
             }
 
             // Position 1 is the "none" slot: it removes the overlay.

@@ -39,7 +39,7 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                     config.launcher = fragment.saveLauncher
                     val intent = Intent(activity, ImagePickerActivity::class.java)
                     intent.putExtra("ImagePickerConfig", config)
-                    config.launcher.a(intent)
+                    config.launcher.launch(intent)
                 }
             }
 
@@ -60,7 +60,7 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                             .with(fragment.requireContext()).asBitmap()
                         val builder = request
                             .load(fragment.patternAdapter.items[position] as String)
-                        builder.F(object : u4.c_2<Bitmap>() {
+                        builder.into(object : u4.c_2<Bitmap>() {
                             override fun b(
                                 resource: Bitmap,
                                 transition: v4.d_2<in Bitmap>?
@@ -72,7 +72,7 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                             }
 
                             override fun h(placeholder: Drawable?) {}
-                        }, builder)
+                        })
                     }
                 }
             }

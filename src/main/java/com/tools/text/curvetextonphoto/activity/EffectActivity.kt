@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.actions.FilterItemClickListener
 import app.actions.FilterListUpdater
 import app.analytics.AnalyticsProvider
@@ -29,7 +30,6 @@ import app.tools.FilterAdapter
 import app.ui.createGradientShader
 import app.ui.getLocalizedString
 import app.ui.setClickAction
-import app.views.ViewLookup
 import ads.AdsInformation
 import callbacks.MultiCallback
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -102,7 +102,7 @@ class EffectActivity : AdsActivity() {
         val view = layoutInflater.inflate(R.layout.activity_effect, null, false)
         // every child is required; the first missing one aborts with its resource name
         fun <T : View> findRequiredView(id: Int): T {
-            val child = ViewLookup.findChildViewById(view, id)
+            val child = ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             @Suppress("UNCHECKED_CAST")
             return child as T
