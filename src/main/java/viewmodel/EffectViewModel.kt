@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.model.FontItem
-import app.model.FrameItem
+import app.model.FilterItem
 import app.model.ToolItem
 import app.tools.items.LockableItem
 import app.ui.getLocalizedString
@@ -22,7 +22,7 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
     val fontSelection = MutableLiveData<ArrayList<FontItem>>()
 
     /** The filter list: each name is a CGE rule. */
-    val glowSelection = MutableLiveData<List<FrameItem>>()
+    val glowSelection = MutableLiveData<List<FilterItem>>()
     val overlaySelection = MutableLiveData<List<String>>()
     val patternSelection = MutableLiveData<List<String>>()
     val shapeSelection = MutableLiveData<List<LockableItem>>()
@@ -36,7 +36,7 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
     val selectedIndex = MutableLiveData<Int>()
 
     private val fonts: ArrayList<FontItem> by lazy { loadFonts() }
-    private val filters: List<FrameItem> by lazy { buildFilters() }
+    private val filters: List<FilterItem> by lazy { buildFilters() }
 
     init {
         refreshItem()
@@ -102,8 +102,8 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
         return list
     }
 
-    private fun buildFilters(): List<FrameItem> = FILTERS.mapIndexed { i, rule ->
-        FrameItem(rule, R.drawable.filter_preview, isLocked = i >= 6 && i % 2 == 0)
+    private fun buildFilters(): List<FilterItem> = FILTERS.mapIndexed { i, rule ->
+        FilterItem(rule, R.drawable.filter_preview, isLocked = i >= 6 && i % 2 == 0)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppUtilsKt;
 
 import app.databinding.ListLoadingBinding;
-import app.model.ColorItem;
+import app.model.LanguageItem;
 
 import com.tools.text.curvetextonphoto.activity.PreviewActivity;
 
@@ -86,7 +86,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     View saveButton = binding.mIVSave;
     NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
-    ArrayList<ColorItem> languages = AppUtilsKt.languages;
+    ArrayList<LanguageItem> languages = AppUtilsKt.languages;
     // 0 is View.VISIBLE, so saving becomes available after any colour pick.
     saveButton.setVisibility(0);
   }

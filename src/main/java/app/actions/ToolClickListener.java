@@ -14,7 +14,7 @@ import app.ui.AppUtilsKt;
 import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.PreviewActivity;
 
-import app.model.ColorItem;
+import app.model.LanguageItem;
 import app.model.ToolItem;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class ToolClickListener implements View.OnClickListener {
           }
           View saveButton = binding.mIVSave;
           NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
-          ArrayList<ColorItem> languages = AppUtilsKt.languages;
+          ArrayList<LanguageItem> languages = AppUtilsKt.languages;
           // 0 is View.VISIBLE, so any gradient pick makes saving available.
           saveButton.setVisibility(0);
           return;

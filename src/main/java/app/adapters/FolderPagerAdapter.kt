@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.w_2
-import app.styles.StyleListFragment
+import app.styles.StyleApiFragment
 import pager.PageFragmentAdapter
 
 /**
@@ -17,7 +17,7 @@ class FolderPagerAdapter(fragmentManager: h0_2, lifecycle: w_2, val fragments: A
 
     override fun createFragment(position: Int): Fragment {
         val folderName = fragments[position]
-        val fragment = StyleListFragment()
+        val fragment = StyleApiFragment()
         val bundle = Bundle()
         // Each page receives its folder through the "folderName" argument key.
         bundle.putString("folderName", folderName)

@@ -1,6 +1,6 @@
 package app.frames
 
-import app.adapters.FramesPagerAdapter
+import frames.FramePagerAdapter
 import app.tabs.TabTitleStrategy
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
@@ -16,7 +16,7 @@ class SetBgDataCoroutine(
         }
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
         // no adapter.
-        activity.binding.viewPager.adapter = FramesPagerAdapter(
+        activity.binding.viewPager.adapter = FramePagerAdapter(
             activity.supportFragmentManager,
             activity.lifecycle, it
         )

@@ -2,7 +2,7 @@ package app.sticker
 
 import android.widget.RelativeLayout
 import app.pattern.NoOpTouchListener
-import app.pattern.PatternImageListener
+import app.pattern.PatternBitmapTarget
 import app.pattern.PatternStickerListener
 import app.pattern2.StickerAdapter
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
@@ -26,10 +26,10 @@ class StickerSelectListener(private val fragment: StickerApiFragment) : StickerA
             .asBitmap()
             .load(stickerUrl)
 
-        // The bitmap is delivered through PatternImageListener rather than being set on the view
+        // The bitmap is delivered through PatternBitmapTarget rather than being set on the view
         // directly.
         request.into(
-            PatternImageListener(
+            PatternBitmapTarget(
                 context, stickerView
             )
         )

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.databinding.FilterItemBinding;
-import app.model.FrameItem;
+import app.model.FilterItem;
 import callbacks2.ItemCallback;
 
 /**
@@ -22,29 +22,29 @@ import callbacks2.ItemCallback;
  * preview, a lock icon while locked, and a marker when it is the selected filter. A tap reports
  * the item and its position to the listener.
  */
-public class FilterAdapter extends ListAdapter<FrameItem, FilterAdapter.FilterHolder> {
+public class FilterAdapter extends ListAdapter<FilterItem, FilterAdapter.FilterHolder> {
 
     /** The list the adapter shows, read by the frames editor. */
     public static final class State {
-        public final List<FrameItem> items;
+        public final List<FilterItem> items;
 
-        State(List<FrameItem> items) {
+        State(List<FilterItem> items) {
             this.items = items;
         }
     }
 
     public final ItemCallback listener;
-    private FrameItem selectedItem;
+    private FilterItem selectedItem;
 
     public FilterAdapter(ItemCallback listener) {
-        super(new DiffUtil.ItemCallback<FrameItem>() {
+        super(new DiffUtil.ItemCallback<FilterItem>() {
             @Override
-            public boolean areItemsTheSame(@NonNull FrameItem oldItem, @NonNull FrameItem newItem) {
+            public boolean areItemsTheSame(@NonNull FilterItem oldItem, @NonNull FilterItem newItem) {
                 return oldItem.getName().equals(newItem.getName());
             }
 
             @Override
-            public boolean areContentsTheSame(@NonNull FrameItem oldItem, @NonNull FrameItem newItem) {
+            public boolean areContentsTheSame(@NonNull FilterItem oldItem, @NonNull FilterItem newItem) {
                 return oldItem.equals(newItem) && oldItem.isLocked() == newItem.isLocked();
             }
         });
@@ -52,32 +52,32 @@ public class FilterAdapter extends ListAdapter<FrameItem, FilterAdapter.FilterHo
     }
 
     /** Unmarks the item; null is ignored. */
-    public static void clearSelection(FrameItem item) {
+    public static void clearSelection(FilterItem item) {
         if (item != null) {
             item.setSelected(false);
         }
     }
 
-    public void deselect(FrameItem item) {
+    public void deselect(FilterItem item) {
         clearSelection(item);
     }
 
-    public FrameItem getSelectedItem() {
+    public FilterItem getSelectedItem() {
         return selectedItem;
     }
 
-    public void setSelectedItem(FrameItem item) {
+    public void setSelectedItem(FilterItem item) {
         selectedItem = item;
         if (item != null) {
             item.setSelected(true);
         }
     }
 
-    public FrameItem getSelectedFilter() {
+    public FilterItem getSelectedFilter() {
         return getSelectedItem();
     }
 
-    public void setSelectedFilter(FrameItem item) {
+    public void setSelectedFilter(FilterItem item) {
         setSelectedItem(item);
     }
 
@@ -93,7 +93,7 @@ public class FilterAdapter extends ListAdapter<FrameItem, FilterAdapter.FilterHo
 
     @Override
     public void onBindViewHolder(@NonNull FilterHolder holder, int position) {
-        FrameItem item = getItem(position);
+        FilterItem item = getItem(position);
         FilterItemBinding binding = holder.binding;
         binding.lockIndicator.setVisibility(item.isLocked() ? View.VISIBLE : View.GONE);
         binding.filterSelectionIndicator.setVisibility(item == selectedItem ? View.VISIBLE : View.GONE);

@@ -1,3 +1,3 @@
 package app.tools
 
-typealias FrameItem = app.model.FrameItem
+typealias FrameItem = app.model.FilterItem

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ToolClickListener
 import app.databinding.ToolsItemBinding
-import app.items.ToolItem
+import app.model.ToolItem
 import app.listeners.ToolSelectionListener
 import app.textedit.colors.ToolSelectionHandler
 import com.tools.text.curvetextonphoto.R

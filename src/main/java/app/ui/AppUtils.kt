@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.model.ColorItem
+import app.model.LanguageItem
 import model.GradientMode
 import app.listeners3.ViewClickListener
 import callbacks.MultiCallback
@@ -51,21 +51,21 @@ import kotlin.math.max
 
 /** The full list of supported language entries. */
 @JvmField
-val languages: ArrayList<ColorItem> = arrayListOf(
-    ColorItem(R.drawable.chinaa, "中國人", "zh"),
-    ColorItem(R.drawable.dutch, "Nederlands", "nl"),
-    ColorItem(R.drawable.ic_america, "English", "en"),
-    ColorItem(R.drawable.finnish, "Suomalainen", "fi"),
-    ColorItem(R.drawable.french, "Français", "fr"),
-    ColorItem(R.drawable.german, "Allemand", "de"),
-    ColorItem(R.drawable.india, "ગુજરાતી", "gu"),
-    ColorItem(R.drawable.india, "हिंदी", "hi"),
-    ColorItem(R.drawable.indonesia, "bahasa Indonesia", "in"),
-    ColorItem(R.drawable.italy, "Italiano", "it"),
-    ColorItem(R.drawable.korea, "한국인", "ko"),
-    ColorItem(R.drawable.portugal, "Português", "pt"),
-    ColorItem(R.drawable.slovakia, "slovenský", "sk"),
-    ColorItem(R.drawable.spanish, "Español", "es")
+val languages: ArrayList<LanguageItem> = arrayListOf(
+    LanguageItem(R.drawable.chinaa, "中國人", "zh"),
+    LanguageItem(R.drawable.dutch, "Nederlands", "nl"),
+    LanguageItem(R.drawable.ic_america, "English", "en"),
+    LanguageItem(R.drawable.finnish, "Suomalainen", "fi"),
+    LanguageItem(R.drawable.french, "Français", "fr"),
+    LanguageItem(R.drawable.german, "Allemand", "de"),
+    LanguageItem(R.drawable.india, "ગુજરાતી", "gu"),
+    LanguageItem(R.drawable.india, "हिंदी", "hi"),
+    LanguageItem(R.drawable.indonesia, "bahasa Indonesia", "in"),
+    LanguageItem(R.drawable.italy, "Italiano", "it"),
+    LanguageItem(R.drawable.korea, "한국인", "ko"),
+    LanguageItem(R.drawable.portugal, "Português", "pt"),
+    LanguageItem(R.drawable.slovakia, "slovenský", "sk"),
+    LanguageItem(R.drawable.spanish, "Español", "es")
 )
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.model.ColorItem;
+import app.model.LanguageItem;
 
 /**
  * Runs on every dismissal of its dialog, however it was closed.
@@ -12,6 +12,6 @@ import app.model.ColorItem;
 public final class PermissionDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ArrayList<ColorItem> languages = AppUtilsKt.languages;
+        ArrayList<LanguageItem> languages = AppUtilsKt.languages;
     }
 }

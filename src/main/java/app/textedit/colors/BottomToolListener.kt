@@ -3,7 +3,7 @@ package app.textedit.colors
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.colorbar.NativeAdLoadedListener
+import app.colorbar.GlowColorBarListener
 import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.CustomColorDropBottomSheetBinding
 import app.listeners.ClickListenerAdapter2
@@ -97,7 +97,7 @@ class BottomToolListener(
                 // This runs after the listener is attached. If it triggers a callback, that is the
                 // first change the flag skips.
                 hueSeekBar.setProgress(50)
-                binding.colorSeekBar.setOnColorChangeListener(NativeAdLoadedListener(binding, fragment))
+                binding.colorSeekBar.setOnColorChangeListener(GlowColorBarListener(binding, fragment))
                 binding.ibClose.setClickAction { dialog.dismiss() }
                 binding.similar3.setClickAction {
                     fragment.updateColorSelection(binding, binding.similar3)

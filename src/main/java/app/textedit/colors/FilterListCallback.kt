@@ -1,6 +1,6 @@
 package app.textedit.colors
 
-import app.model.FrameItem
+import app.model.FilterItem
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 
 class FilterListCallback(
@@ -10,7 +10,7 @@ class FilterListCallback(
      * submitList accepts null, which empties the adapter's list.
      */
     override fun invoke(p1: Any?) {
-        val list = p1 as List<FrameItem>?
+        val list = p1 as List<FilterItem>?
         editorFragment.filterAdapter.submitList(list)
     }
 }

@@ -1,6 +1,6 @@
 package app.textedit.colors
 
-import app.model.FrameItem
+import app.model.FilterItem
 import app.tools.FilterAdapter
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 
@@ -14,7 +14,7 @@ class FilterSelectAction(
      * currentList now.
      */
     override fun invoke() {
-        (editorFragment.filterAdapter.currentList[position] as FrameItem).isLocked =
+        (editorFragment.filterAdapter.currentList[position] as FilterItem).isLocked =
             false
         TextEditorFragment.currentFilter =
             editorFragment.filterAdapter.currentList.get(position).name.toString()

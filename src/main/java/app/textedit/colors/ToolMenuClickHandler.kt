@@ -11,7 +11,6 @@ import app.databinding.CustomColorDropBottomSheetBinding
 import app.gallery.ImagePickerConfig
 import app.gallery.ImagePickerStyle
 import app.handlers.ActivityActionClickListener
-import app.palette.PaletteBitmapCallback
 import app.ui.setClickAction
 import callbacks2.ItemCallback
 import codes.side.andcolorpicker.converter.ColorConverterHub

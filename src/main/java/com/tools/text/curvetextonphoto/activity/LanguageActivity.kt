@@ -15,7 +15,7 @@ import app.actions.LanguageAdShowAction
 import app.actions.LanguageAdVisibilityAction
 import app.actions.ViewClickListener
 import app.databinding.ActivityLanguageBinding
-import app.model.ColorItem
+import app.model.LanguageItem
 import app.ui.LanguageDiffCallback
 import app.ui.languages
 import com.tools.text.curvetextonphoto.MyApplication
@@ -27,7 +27,7 @@ class LanguageActivity : AdsActivity() {
     lateinit var binding: ActivityLanguageBinding
     var languageCode = "en"
 
-    inner class LanguageAdapter : ListAdapter<ColorItem, LanguageAdapter.Holder>(LanguageDiffCallback()) {
+    inner class LanguageAdapter : ListAdapter<LanguageItem, LanguageAdapter.Holder>(LanguageDiffCallback()) {
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
             val ivFlag: ImageView = view.findViewById(R.id.ivFlag)
             val tvLanguage: TextView = view.findViewById(R.id.tvLanguage)

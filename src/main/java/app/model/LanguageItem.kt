@@ -1,7 +1,7 @@
 package app.model
 
 /** One language of the language list: its flag drawable, shown name and language code. */
-data class ColorItem(
+data class LanguageItem(
     val flag: Int,
     val name: String,
     val code: String

@@ -1,7 +1,7 @@
 package app.model
 
 /** One filter: its name is the CGE rule string, preview the image shown for it. */
-data class FrameItem(
+data class FilterItem(
     val name: String,
     val preview: Any?,
     var isLocked: Boolean = false

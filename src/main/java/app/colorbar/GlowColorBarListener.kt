@@ -12,7 +12,7 @@ import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
  * glow colour and refreshes the seven shade swatches (four tints, three shades), each tagged with
  * its colour.
  */
-class NativeAdLoadedListener(
+class GlowColorBarListener(
     private val binding: CustomColorBottomSheetBinding,
     private val fragment: TextEditorFragment
 ) : Dispatchable {

@@ -1,3 +1,0 @@
-package app.items
-
-typealias ToolItem = app.model.ToolItem

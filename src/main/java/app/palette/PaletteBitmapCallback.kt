@@ -1,3 +1,0 @@
-package app.palette
-
-typealias PaletteBitmapCallback = app.textedit.colors.PaletteBitmapCallback
