@@ -10,13 +10,13 @@ import pager.PageFragmentAdapter
 /**
  * Holds folder names, one page per entry. Pages are built from these strings on demand.
  */
-class FolderPagerAdapter(fragmentManager: h0_2, lifecycle: w_2, val fragments: ArrayList<String>) :
+class FolderPagerAdapter(fragmentManager: h0_2, lifecycle: w_2, val folders: ArrayList<String>) :
     PageFragmentAdapter(fragmentManager, lifecycle) {
 
-    override fun getItemCount(): Int = fragments.size
+    override fun getItemCount(): Int = folders.size
 
     override fun createFragment(position: Int): Fragment {
-        val folderName = fragments[position]
+        val folderName = folders[position]
         val fragment = StyleApiFragment()
         val bundle = Bundle()
         // Each page receives its folder through the "folderName" argument key.

@@ -18,7 +18,7 @@ class AdjustSliderTask(
 
         activity.binding.opacitySeekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar3: SeekBar, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 CoroutineScope(Dispatchers.Main).launch {
                     ConstraintSet().run {
                         // Cloning the live layout keeps every other constraint, and only the seek
@@ -35,10 +35,10 @@ class AdjustSliderTask(
                 }
             }
 
-            override fun onStartTrackingTouch(seekBar3: SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
             }
 
-            override fun onStopTrackingTouch(seekBar3: SeekBar) {
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
             }
         })
     }

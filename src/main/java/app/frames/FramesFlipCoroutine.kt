@@ -36,17 +36,17 @@ class FramesFlipCoroutine(private val activity: FramesEditorActivity) {
         /**
          * fromUser is not checked, so progress set from code also rotates the image.
          */
-        override fun onProgressChanged(seekBar2: SeekBar, progress: Int, fromUser: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Rotation is applied on the main dispatcher
             CoroutineScope(Dispatchers.Main).launch {
                 RotateCoroutine(progress, activity).run()
             }
         }
 
-        override fun onStartTrackingTouch(seekBar2: SeekBar) {
+        override fun onStartTrackingTouch(seekBar: SeekBar) {
         }
 
-        override fun onStopTrackingTouch(seekBar2: SeekBar) {
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
         }
 
         class RotateCoroutine(

@@ -8,8 +8,8 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActi
 class LoadFiltersCoroutine constructor(
     private val activity: FramesEditorActivity
 ) {
-    operator fun invoke(it: ArrayList<*>) {
+    operator fun invoke(filters: ArrayList<*>) {
         // Accepts a list of any element type and passes it on unchecked.
-        activity.filtersAdapter.submitList(it)
+        activity.filtersAdapter.submitList(filters)
     }
 }

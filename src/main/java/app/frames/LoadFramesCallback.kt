@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 class LoadFramesCallback(
     private val activity: FramesActivity
 ) : (ArrayList<String>) -> Unit {
-    override fun invoke(it: ArrayList<String>) {
+    override fun invoke(folders: ArrayList<String>) {
         // Runs on a new IO scope, so the callback returns at once and views are set up later.
         CoroutineScope(Dispatchers.IO).launch {
-            LoadFramesCoroutine(activity, it).invoke(this)
+            LoadFramesCoroutine(activity, folders).invoke(this)
         }
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 class LoadFramesCoroutine(
     private val activity: FramesActivity,
-    private val it: ArrayList<String>
+    private val folders: ArrayList<String>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // SetBgDataCoroutine sets up views, so it runs on Main; invoke returns without waiting.
         CoroutineScope(Dispatchers.Main).launch {
-            SetBgDataCoroutine(activity, it).invoke()
+            SetBgDataCoroutine(activity, folders).invoke()
         }
     }
 }

@@ -39,7 +39,7 @@ class SaveImageTask(
         val sdkInt = Build.VERSION.SDK_INT
         // From API 30 this app-specific folder is only created. The image itself goes through
         // MediaStore below.
-        val appDir = if (sdkInt < 30) {
+        val appDir = if (sdkInt < Build.VERSION_CODES.R) {
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
         } else {
             File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
@@ -49,7 +49,7 @@ class SaveImageTask(
             appDir.mkdirs()
         }
 
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             val timestamp = System.currentTimeMillis().toString()
             val fileName = "$timestamp.png"
             val relativePath = Environment.DIRECTORY_PICTURES + "/" + activity.getString(R.string.app_name)

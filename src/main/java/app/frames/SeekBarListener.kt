@@ -9,7 +9,7 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActi
 class SeekBarListener constructor(
     private val activity: FramesEditorActivity
 ) : SeekBar.OnSeekBarChangeListener {
-    override fun onProgressChanged(seekBar3: SeekBar, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // 50 is upright and each step is 7.2 degrees: 0 gives -360, 25 gives -180, 75 gives 180.
         // Integer division truncates, so 1 gives -352, not -352.8.
         if (progress <= 50) {
@@ -20,6 +20,6 @@ class SeekBarListener constructor(
         activity.binding.rotationText.text = "" + progress
     }
 
-    override fun onStartTrackingTouch(seekBar3: SeekBar) {}
-    override fun onStopTrackingTouch(seekBar3: SeekBar) {}
+    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar) {}
 }

@@ -7,21 +7,21 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
 
 class SetBgDataCoroutine(
     private val activity: FramesActivity,
-    private val it: ArrayList<String>
+    private val folders: ArrayList<String>
 ) {
     fun invoke() {
         // An empty list sets up nothing: no pager adapter, no tab mediator, no tab listener.
-        if (it.size == 0) {
+        if (folders.size == 0) {
             return
         }
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
         // no adapter.
         activity.binding.viewPager.adapter = FramePagerAdapter(
             activity.supportFragmentManager,
-            activity.lifecycle, it
+            activity.lifecycle, folders
         )
         activity.binding.run {
-            TabLayoutMediator(tabLayout, viewPager, TabTitleStrategy(7, it)).attach()
+            TabLayoutMediator(tabLayout, viewPager, TabTitleStrategy(7, folders)).attach()
             tabLayout.addOnTabSelectedListener(TabSelectListener(activity))
             tabLayout.setTabRippleColorResource(android.R.color.transparent)
         }

@@ -7,12 +7,12 @@ class TabSelectListener(
     private val activity: FramesActivity
 ) : TabLayout.OnTabSelectedListener {
 
-    override fun onTabUnselected(tab2: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-    override fun onTabSelected(tab2: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Keeps the pager in step with a tapped tab; reselecting or leaving a tab needs no action.
-        activity.binding.viewPager.setCurrentItem(tab2.position)
+        activity.binding.viewPager.setCurrentItem(tab.position)
     }
 }

@@ -1,9 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,7 +47,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ImagePickerActivity activity = (ImagePickerActivity) target;
-				int i = ImagePickerActivity.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.onBackPressed();
 				break;
@@ -59,7 +56,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				// intent goes to eraseLauncher. The pattern path in ViewActionClickListener sets
 				// the same pair with PATTERN, so whichever ran last decides the mode.
 				BlenderActivity activity = (BlenderActivity) target;
-				Bitmap bitmap = BlenderActivity.sourceBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				EraseActivity.previewBitmap = activity.selectedBitmap;
 				Intent intent = new Intent(activity, EraseActivity.class);
@@ -69,14 +65,12 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				EffectActivity activity = (EffectActivity) target;
-				int i = EffectActivity.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 3: {
 				MirrorActivity activity = (MirrorActivity) target;
-				int i = MirrorActivity.DEFAULT_MODE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				// Save and picker actions go through requestStoragePermission, which receives the
 				// action object instead of it being run here.
@@ -85,49 +79,42 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				PreviewActivity activity = (PreviewActivity) target;
-				String str = PreviewActivity.selectedPath;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.finish();
 				break;
 			}
 			case 5: {
 				SpiralActivity activity = (SpiralActivity) target;
-				ImageView imageView = SpiralActivity.previousImageView;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 6: {
 				DripEditorActivity activity = (DripEditorActivity) target;
-				Bitmap bitmap = DripEditorActivity.sharedBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 7: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
-				int i = FramesEditorActivity.INITIAL_INDEX;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 8: {
 				AdjustActivity activity = (AdjustActivity) target;
-				Bitmap bitmap = AdjustActivity.sourceBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new AdjustActivity.OnPermissionGranted(activity));
 				break;
 			}
 			case 9: {
 				PatternActivity activity = (PatternActivity) target;
-				Bitmap bitmap = PatternActivity.sourceBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 10: {
 				CustomBottomSheet bottomSheet = (CustomBottomSheet) target;
-				int i = CustomBottomSheet.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(bottomSheet, "this$0");
 				// e() runs before the listener is told, so a null listener fails only after e()
 				// has already run.
@@ -137,7 +124,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 11: {
 				MainHomeFragment fragment = (MainHomeFragment) target;
-				int i = MainHomeFragment.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(fragment, "this$0");
 				// requireActivity throws IllegalStateException while the fragment is detached, so
 				// this branch only works on an attached fragment.

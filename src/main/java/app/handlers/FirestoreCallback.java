@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.image.picker.activity.ImagePickerActivity;
 import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository;
 
 import callbacks.BitmapCallback;
@@ -25,7 +24,6 @@ public final class FirestoreCallback implements ValueConsumer, SuccessListener {
 
 	@Override
 	public final void accept(Object obj) {
-		int i = ImagePickerActivity.DEFAULT_VALUE;
 		BitmapCallback callback = this.callback;
 		NullChecks.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(obj);

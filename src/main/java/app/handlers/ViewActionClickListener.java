@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
@@ -26,7 +25,6 @@ import rating.RateUsDialog;
 import model.GradientMode;
 import model.ImageFile;
 
-import coroutines.DispatcherProvider;
 import coroutines.ScopeBuilder;
 
 import com.image.picker.activity.ImagePickerActivity;
@@ -47,7 +45,6 @@ import resources.ResourceHelper;
 
 import dispatch.DispatcherLoader;
 
-import scheduling.Scheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +70,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ImagePickerActivity activity = (ImagePickerActivity) target;
-				int i = ImagePickerActivity.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				Uri uri = activity.path;
 				// An unset path throws instead of returning an empty result.
@@ -97,7 +93,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				PreviewActivity activity = (PreviewActivity) target;
-				String str = PreviewActivity.selectedPath;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				// With openForResult set, SearchActivity's result comes back to PreviewActivity
 				// under request code 252552; otherwise no result is expected.
@@ -110,7 +105,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			case 3: {
 				SpiralActivity activity = (SpiralActivity) target;
-				ImageView imageView = SpiralActivity.previousImageView;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				RecyclerView recyclerView = activity.getBinding().recyclerViewStyle;
 				NullChecks.checkNotNullExpressionValue(recyclerView, "recyclerViewStyle");
@@ -119,21 +113,18 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				DripEditorActivity activity = (DripEditorActivity) target;
-				Bitmap bitmap = DripEditorActivity.sharedBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new DripShowSaveDialog(activity));
 				break;
 			}
 			case 5: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
-				int i = FramesEditorActivity.INITIAL_INDEX;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new FramesShowSaveDialog(activity));
 				break;
 			}
 			case 6: {
 				PatternActivity activity = (PatternActivity) target;
-				Bitmap bitmap = PatternActivity.sourceBitmap;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				// Same ordering as the blend path: the preview bitmap and PATTERN mode are set
 				// before the intent reaches eraseLauncher.
@@ -145,36 +136,33 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			case 7: {
 				ArtActivity activity = (ArtActivity) target;
-				int i = ArtActivity.defaultSelection;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				// hasInternet is a stored flag, not a fresh connectivity check. The load task
 				// starts before the no-internet panel is hidden and the pager and tabs are shown,
-				// where visibility 0 is VISIBLE.
+				// made VISIBLE.
 				if (activity.hasInternet) {
-					Scheduler scheduler = DispatcherProvider.scheduler;
 					f0_2.z(ScopeBuilder.createScope(DispatcherLoader.dispatcher), null, null, new ArtActivity.LoadTask(activity, null), 3);
 					ConstraintLayout constraintLayout = activity.getBinding().mClNoInternet;
 					NullChecks.checkNotNullExpressionValue(constraintLayout, "mClNoInternet");
 					AppUtilsKt.hideView(constraintLayout);
 					View viewPager = activity.getBinding().mViewPager;
 					NullChecks.checkNotNullExpressionValue(viewPager, "mViewPager");
-					viewPager.setVisibility(0);
+					viewPager.setVisibility(View.VISIBLE);
 					View tabs = activity.getBinding().mTabs;
 					NullChecks.checkNotNullExpressionValue(tabs, "mTabs");
-					tabs.setVisibility(0);
+					tabs.setVisibility(View.VISIBLE);
 				} else {
 					// Offline, the views stay as they are and only a short toast appears.
-					Toast.makeText(activity, "No Internet", 0).show();
+					Toast.makeText(activity, "No Internet", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
 			case 8: {
 				CreationFragment fragment = (CreationFragment) target;
-				boolean deleting = CreationFragment.isDeleting;
 				NullChecks.checkNotNullParameter(fragment, "this$0");
 				// An empty selection only shows a toast and shares nothing.
 				if (CreationFragment.selectedList.size() == 0) {
-					Toast.makeText(fragment.requireContext(), "Please Select Images", 0).show();
+					Toast.makeText(fragment.requireContext(), "Please Select Images", Toast.LENGTH_SHORT).show();
 				} else {
 					// isDeleting is false while the share intent is built and true once it has
 					// been started, whatever it was before.
@@ -183,9 +171,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
 					NullChecks.checkNotNullParameter(filesToSend, "filesToSend");
 					Intent intent = new Intent();
 					intent.setAction("android.intent.action.SEND_MULTIPLE");
-					// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-					// the content URIs.
-					intent.addFlags(1);
+					// FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URIs.
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
 					intent.setType("image/*");
 					ArrayList<Uri> uris = new ArrayList<>();
@@ -212,7 +199,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			case 9: {
 				RateUsDialog dialog = (RateUsDialog) target;
-				int i = RateUsDialog.DEFAULT_STATE;
 				NullChecks.checkNotNullParameter(dialog, "this$0");
 				// Reviews 1 to 3 have their filter cleared and then get the thinking emoji, while
 				// reviews 4 and 5 are grayed out.
@@ -229,7 +215,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 				RateUsDialog.clearFilter(clearedViews);
 				dialog.loadEmojis();
 				Context context = dialog.requireContext();
-				Object lock = ResourceHelper.lock;
 
 				Drawable drawable = ResourceHelper.DrawableLoader.getDrawable(context, R.drawable.emoji_thinking);
 				// If the drawable cannot be loaded, the first three views keep whatever image they
@@ -265,7 +250,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			}
 			default: {
 				StoryPlayer activity = (StoryPlayer) target;
-				int i = StoryPlayer.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(activity, "this$0");
 				String effect = activity.currentEffect;
 				// currentEffect is compared with the localized labels and then replaced by a fixed

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -76,13 +77,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 BlenderActivity blenderActivity = (BlenderActivity) target;
-                Bitmap bitmap = BlenderActivity.blendedBitmap;
                 NullChecks.checkParameter(blenderActivity, "this$0");
                 blenderActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
-                boolean showAds = HomeActivity.showAds;
                 NullChecks.checkParameter(homeActivity, "this$0");
 
                 // The call is skipped when page 0 is already showing.
@@ -93,7 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 MyCreationActivity activity = (MyCreationActivity) target;
-                int requestCode = MyCreationActivity.requestCode;
                 NullChecks.checkParameter(activity, "this$0");
 
                 // With nothing selected, only a toast is shown and no dialog opens.
@@ -110,21 +108,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4:
                 PreviewActivity previewActivity = (PreviewActivity) target;
-                String path = PreviewActivity.selectedPath;
                 NullChecks.checkParameter(previewActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(previewActivity, new ImagePickerLauncher(previewActivity));
                 break;
             case 5:
                 DripEditorActivity dripEditorActivity = (DripEditorActivity) target;
-                Bitmap bitmap2 = DripEditorActivity.sharedBitmap;
                 NullChecks.checkParameter(dripEditorActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(dripEditorActivity, new DripEditorActivity.StoragePermissionCallback(dripEditorActivity));
                 break;
             case 6:
                 EraseActivity erase =(EraseActivity) target;
-                Bitmap bitmap3 = EraseActivity.savedBitmap;
                 NullChecks.checkParameter(erase, "this$0");
                 EraseView eraseView = erase.eraseView;
                 NullChecks.checkNotNull(eraseView);
@@ -136,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Worked example: if the margin comes to 84 px, resize gets lastTouchY+168
                         // by lastTouchX+168. The crop below then removes 84 px from each edge,
                         // leaving lastTouchY by lastTouchX when resize returns the requested size.
-                        int bitmapMargin = BitmapUtils.dpToPx(erase, (float)42);
+                        int bitmapMargin = BitmapUtils.dpToPx(erase, 42.0f);
                         EraseActivity.savedBitmap = BitmapUtils.resize(EraseActivity.savedBitmap, EraseActivity.lastTouchY + bitmapMargin + bitmapMargin, EraseActivity.lastTouchX + bitmapMargin + bitmapMargin);
                         NullChecks.checkNotNull(EraseActivity.savedBitmap);
                         EraseActivity.savedBitmap = Bitmap.createBitmap(EraseActivity.savedBitmap, bitmapMargin, bitmapMargin, EraseActivity.savedBitmap.getWidth() - (bitmapMargin + bitmapMargin), EraseActivity.savedBitmap.getHeight() - (bitmapMargin + bitmapMargin));
@@ -160,11 +155,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             PatternActivity.patternBitmap = EraseActivity.savedBitmap;
                         }
-                        // -1 is Activity.RESULT_OK.
-                        erase.setResult(-1);
+                        erase.setResult(Activity.RESULT_OK);
                         erase.finish();
-                    } catch (OutOfMemoryError e2) {
-                        e2.printStackTrace();
+                    } catch (OutOfMemoryError e) {
+                        e.printStackTrace();
                         // As with a null bitmap, the activity finishes without a result.
                         erase.finish();
                     }
@@ -174,7 +168,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 case 7:
                 PatternActivity patternActivity = (PatternActivity) target;
-                Bitmap bitmap4 = PatternActivity.patternBitmap;
                 NullChecks.checkParameter(patternActivity, "this$0");
 
                 PatternView patternView = patternActivity.patternView;
@@ -196,7 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 case 8:
                 CreationFragment creationFragment = (CreationFragment) target;
-                boolean isDeleting = CreationFragment.isDeleting;
                 NullChecks.checkParameter(creationFragment, "this$0");
 
                 // Get the FragmentActivity (requireActivity)

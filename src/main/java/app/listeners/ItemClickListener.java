@@ -73,7 +73,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 ToolAdapter adapter = (ToolAdapter) target;
                 ToolAdapter.ToolViewHolder holder = (ToolAdapter.ToolViewHolder) extra;
 
-                int viewType = ToolAdapter.ToolViewHolder.viewType;
                 NullChecks.checkParameter(adapter, "this$0");
                 NullChecks.checkParameter(holder, "this$1");
 
@@ -82,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = holder.getLayoutPosition();
                 adapter.selectedPosition = position;
 
-                Tool tool = (Tool) adapter.tools.get(position);
+                Tool tool = adapter.tools.get(position);
 
                 Tools toolType = tool.getToolType();
 

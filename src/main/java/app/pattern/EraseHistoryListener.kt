@@ -10,9 +10,9 @@ class EraseHistoryListener(private val activity: EraseActivity) : EraseView.OnHi
     }
 
     /**
-     * The history index i is handed on to the runnable.
+     * The history index is handed on to the runnable.
      */
-    override fun onHistoryChanged(i: Int) {
-        activity.runOnUiThread(IndexedEmptyRunnable(i))
+    override fun onHistoryChanged(index: Int) {
+        activity.runOnUiThread(IndexedEmptyRunnable(index))
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -40,13 +41,11 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Bitmap bitmap = EraseActivity.resultBitmap;
         EraseActivity activity = this.activity;
         NullChecks.checkParameterNotNull(activity, "this$0");
-        // On a failed import nothing is built: a short toast (duration 0) is shown and the
-        // activity finishes.
+        // On a failed import nothing is built: a short toast is shown and the activity finishes.
         if (activity.loadFailed) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }
@@ -67,7 +66,6 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         eraseView.selectedIndex = -1;
         eraseView.isDrawing = false;
         eraseView.canDraw = true;
-        new Path();
         eraseView.outlinePaint = new Paint();
         eraseView.dashPaint = new Paint();
         // cornerSize is computed once from 2 dp and reused as the stroke width of both the outline
@@ -114,7 +112,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         eraseView.cursorOffsetY = BitmapUtils.dpToPx(eraseView.getContext(), 50.0f);
         Paint paint = eraseView.erasePaint;
         paint.setAlpha(0);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         Paint paint2 = eraseView.erasePaint;
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeJoin(Paint.Join.ROUND);
@@ -158,7 +156,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         if (originalBitmap != null) {
             // Padded copy of the source with a translucent green overlay
             Paint paint7 = new Paint();
-            paint7.setColor(-16711936);
+            paint7.setColor(Color.GREEN);
             paint7.setAlpha(80);
             int padding = BitmapUtils.dpToPx(activity, 42.0f);
             // The canvas is the image plus padding on every side. For example, a 500x400 image
@@ -166,8 +164,8 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             Bitmap createBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
             NullChecks.checkExpressionNotNull(createBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(createBitmap);
-            // Clearing to color 0 keeps the padding border transparent.
-            canvas.drawColor(0);
+            // Clearing to Color.TRANSPARENT keeps the padding border transparent.
+            canvas.drawColor(Color.TRANSPARENT);
             Bitmap bitmap2 = activity.maskBitmap;
             NullChecks.checkNotNull(bitmap2);
             canvas.drawBitmap(bitmap2, (float) padding, (float) padding, (Paint) null);
@@ -178,7 +176,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             Bitmap createBitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
             NullChecks.checkExpressionNotNull(createBitmap2, "createBitmap(...)");
             Canvas canvas2 = new Canvas(createBitmap2);
-            canvas2.drawColor(0);
+            canvas2.drawColor(Color.TRANSPARENT);
             Bitmap bitmap3 = activity.maskBitmap;
             NullChecks.checkNotNull(bitmap3);
             canvas2.drawBitmap(bitmap3, (float) padding, (float) padding, (Paint) null);
@@ -245,9 +243,9 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
                                             eraseView10.invalidate();
                                             ImageView imageView2 = activity.backgroundImageView;
                                             NullChecks.checkNotNull(imageView2);
-                                            // 8 is View.GONE, so the background stays in the view
-                                            // tree but is hidden and takes no space.
-                                            imageView2.setVisibility(8);
+                                            // GONE keeps the background in the view tree, hidden
+                                            // and taking no space.
+                                            imageView2.setVisibility(View.GONE);
                                             EraseView eraseView11 = activity.eraseView;
                                             NullChecks.checkNotNull(eraseView11);
                                             eraseView11.setUndoRedoListener(new EraseUndoRedoListener(activity));

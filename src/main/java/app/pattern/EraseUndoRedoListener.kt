@@ -9,7 +9,7 @@ class EraseUndoRedoListener(private val activity: EraseActivity) :
     /**
      * runOnUiThread moves the button update onto the UI thread, whichever thread calls this.
      */
-    override fun onUndoStateChanged(i: Int, enabled: Boolean) {
+    override fun onUndoStateChanged(count: Int, enabled: Boolean) {
         activity.runOnUiThread(
             ButtonStateRunnable(
                 activity.binding.undoButton,
@@ -20,9 +20,9 @@ class EraseUndoRedoListener(private val activity: EraseActivity) :
     }
 
     /**
-     * The index i is not used; only enabled decides the redo button state.
+     * The count is not used; only enabled decides the redo button state.
      */
-    override fun onRedoStateChanged(i: Int, enabled: Boolean) {
+    override fun onRedoStateChanged(count: Int, enabled: Boolean) {
         activity.runOnUiThread(
             ButtonStateRunnable(
                 activity.binding.redoButton,

@@ -1,7 +1,6 @@
 package app.pattern;
 
 import android.animation.ValueAnimator;
-import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -35,7 +34,6 @@ public final class ModeTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 PatternActivity patternActivity = (PatternActivity) this.activity;
-                Bitmap bitmap = PatternActivity.patternBitmap;
                 NullChecks.checkParameterNotNull(patternActivity, "this$0");
                 PatternView patternView = patternActivity.patternView;
                 if (patternView != null) {
@@ -48,12 +46,11 @@ public final class ModeTouchListener implements View.OnTouchListener {
             default:
                 // Pause the story progress while pressed, resume on release
                 StoryPlayer storyPlayer = (StoryPlayer) this.activity;
-                int position = StoryPlayer.defaultPosition;
                 NullChecks.checkParameterNotNull(storyPlayer, "this$0");
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action, such as a move, is
-                // left unconsumed.
-                if (motionEvent.getAction() != 0) {
-                    if (motionEvent.getAction() == 1) {
+                // Any action other than ACTION_DOWN and ACTION_UP, such as a move, is left
+                // unconsumed.
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         pr playerBinding = storyPlayer.binding;
                         if (playerBinding != null) {
                             ((StoryPlayerProgressView) playerBinding.d).resumeProgress();

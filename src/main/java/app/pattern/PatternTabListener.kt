@@ -8,7 +8,7 @@ internal class PatternTabListener(val activity: PatternActivity):TabLayout.OnTab
 
     }
 
-    override fun onTabReselected(tab2: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 
@@ -16,8 +16,7 @@ internal class PatternTabListener(val activity: PatternActivity):TabLayout.OnTab
      * This is the only way the pager moves, since swiping is disabled. Tab position equals page
      * index.
      */
-    override fun onTabSelected(tab2: TabLayout.Tab) {
-        val position: Int = tab2.position
-        activity.binding.viewPager.currentItem = position
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        activity.binding.viewPager.currentItem = tab.position
     }
 }

@@ -10,15 +10,14 @@ import app.sticker.StickerApiFragment
 class FolderPagerAdapter(
     fm: FragmentManager,
     lifecycle: Lifecycle,
-    val fragments: ArrayList<String>
+    val folders: ArrayList<String>
 ) : FragmentStateAdapter(fm, lifecycle) {
     /**
      * Each page is a StickerApiFragment that receives its folder only through the "folderName"
      * argument. Fragment arguments are restored when FragmentStateAdapter recreates the page.
      */
-    override fun createFragment(i: Int): Fragment {
-        val page = StickerApiFragment.DEFAULT_INDEX
-        val folderName = fragments[i]
+    override fun createFragment(position: Int): Fragment {
+        val folderName = folders[position]
         val fragment = StickerApiFragment()
         val bundle = Bundle()
         bundle.putString("folderName", folderName)
@@ -27,9 +26,9 @@ class FolderPagerAdapter(
     }
 
     /**
-     * There is one page per folder name, so i in createFragment is always a valid index.
+     * There is one page per folder name, so position in createFragment is always a valid index.
      */
     override fun getItemCount(): Int {
-        return fragments.size
+        return folders.size
     }
 }

@@ -30,7 +30,6 @@ class ToolAdapter(
              * This matches the default view type 0, since getItemViewType is not overridden.
              */
             const val VIEW_TYPE = 0
-            const val viewType = VIEW_TYPE
         }
     }
 

@@ -6,11 +6,9 @@ class StickerLoadDataCoroutine(private val fragment: StickerApiFragment) {
     suspend fun load() {
         // Without a folder name nothing loads and the progress indicator stays visible.
         val folder = fragment.folderName ?: return
-        val viewModel = fragment.viewModel
-        val items = viewModel.getStickersFromCategories(folder).map { it.image }
+        val items = fragment.viewModel.getStickersFromCategories(folder).map { it.image }
         fragment.adapter.setItems(items)
 
-        val binding = fragment.binding
-        binding.progress.visibility = View.GONE
+        fragment.binding.progress.visibility = View.GONE
     }
 }

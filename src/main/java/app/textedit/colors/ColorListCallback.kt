@@ -8,8 +8,8 @@ class ColorListCallback(
     /**
      * Replaces the adapter's colors with the delivered list and redraws every row.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<Int>
+    override fun invoke(value: Any?) {
+        val list = value as List<Int>
         editorFragment.colorAdapter.colors = list
         editorFragment.colorAdapter.notifyDataSetChanged()
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.DialogCustomLayoutBinding
-import app.model.FilterItem
 import app.tools.FilterAdapter
 import app.ui.isNetworkAvailable
 import app.ui.setClickAction
@@ -22,7 +21,7 @@ class FilterClickListener(
      */
     override fun onItemClick(position: Int) {
         // Locked filters have to be unlocked with a rewarded ad first
-        if ((editorFragment.filterAdapter.currentList[position] as FilterItem).isLocked) {
+        if (editorFragment.filterAdapter.currentList[position].isLocked) {
             // Network is checked before building the dialog, and again on WATCH since it may drop
             // meanwhile.
             if (isNetworkAvailable(editorFragment.requireContext())) {

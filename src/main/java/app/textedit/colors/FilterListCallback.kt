@@ -9,8 +9,8 @@ class FilterListCallback(
     /**
      * submitList accepts null, which empties the adapter's list.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<FilterItem>?
+    override fun invoke(value: Any?) {
+        val list = value as List<FilterItem>?
         editorFragment.filterAdapter.submitList(list)
     }
 }

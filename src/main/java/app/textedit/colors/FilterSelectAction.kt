@@ -1,6 +1,5 @@
 package app.textedit.colors
 
-import app.model.FilterItem
 import app.tools.FilterAdapter
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 
@@ -14,7 +13,7 @@ class FilterSelectAction(
      * currentList now.
      */
     override fun invoke() {
-        (editorFragment.filterAdapter.currentList[position] as FilterItem).isLocked =
+        editorFragment.filterAdapter.currentList[position].isLocked =
             false
         TextEditorFragment.currentFilter =
             editorFragment.filterAdapter.currentList.get(position).name.toString()

@@ -9,8 +9,8 @@ class FontListCallback(
     /**
      * Null is accepted here and stored as-is, leaving the adapter without fonts.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as ArrayList<FontItem>?
+    override fun invoke(value: Any?) {
+        val list = value as ArrayList<FontItem>?
         editorFragment.fontsAdapter.fonts = list
         editorFragment.fontsAdapter.notifyDataSetChanged()
     }

@@ -8,8 +8,8 @@ class OverlayListCallback(
     /**
      * Replaces the overlay items with the delivered list and redraws every row.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<String>
+    override fun invoke(value: Any?) {
+        val list = value as List<String>
         editorFragment.overlayAdapter.items = list
         editorFragment.overlayAdapter.notifyDataSetChanged()
     }

@@ -8,8 +8,8 @@ class PatternListCallback(
     /**
      * Replaces the pattern items with the delivered list and redraws every row.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<String>
+    override fun invoke(value: Any?) {
+        val list = value as List<String>
         editorFragment.patternAdapter.items = list
         editorFragment.patternAdapter.notifyDataSetChanged()
     }

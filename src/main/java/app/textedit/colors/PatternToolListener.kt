@@ -59,7 +59,7 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                         val request = Glide
                             .with(fragment.requireContext()).asBitmap()
                         val builder = request
-                            .load(fragment.patternAdapter.items[position] as String)
+                            .load(fragment.patternAdapter.items[position])
                         builder.into(object : u4.c_2<Bitmap>() {
                             override fun b(
                                 resource: Bitmap,

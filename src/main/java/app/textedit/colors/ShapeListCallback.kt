@@ -8,8 +8,8 @@ class ShapeListCallback(
     /**
      * Replaces the shape items with the delivered list and redraws every row.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<app.tools.items.LockableItem>
+    override fun invoke(value: Any?) {
+        val list = value as List<app.tools.items.LockableItem>
         editorFragment.shapeAdapter.items = list
         editorFragment.shapeAdapter.notifyDataSetChanged()
     }

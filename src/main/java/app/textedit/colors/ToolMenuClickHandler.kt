@@ -80,9 +80,8 @@ class ToolMenuClickHandler(
                     with(rootView) {
                         // Initialize color seekbar and listeners
                         TextEditorFragment.applyColorPalette(fragment, this@apply)
-                        val hsvColor = HSLColorPickerSeekBar.Mode.MODE_HUE
                         with(hueSeekBar) {
-                            mode = hsvColor
+                            mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                             coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
                             PickerGroup<IntegerHSLColor>().apply {
                                 // Grouping ties the hue, lightness and alpha bars to one shared
@@ -91,9 +90,8 @@ class ToolMenuClickHandler(
                                 Log.d("TAG", "Current color is ${hueSeekBar.pickedColor}")
                                 addListener(object : ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
                                     override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {
-                                        val pickedColor = color
-                                        Log.d("TAG", "$pickedColor picked")
-                                        val drawableColor = ColorConverterHub.getConverterByKey(pickedColor.colorKey).convertToColorInt(pickedColor)
+                                        Log.d("TAG", "$color picked")
+                                        val drawableColor = ColorConverterHub.getConverterByKey(color.colorKey).convertToColorInt(color)
 
                                         // The first callback is skipped; later ones reset the pattern and set the text color
                                         if (firstClick.element) {

@@ -12,8 +12,8 @@ class ToolsListCallback(
     /**
      * Copies the tools into a new list so the removals below never touch the caller's list.
      */
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<ToolItem>
+    override fun invoke(value: Any?) {
+        val list = value as List<ToolItem>
         val updatedList = ArrayList<ToolItem>()
         updatedList.addAll(list)
         // Copy the incoming tools, then drop the ones not offered for the current flag
