@@ -1,6 +1,7 @@
 package app.frames
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -80,7 +81,7 @@ class FrameLoadTask(
                     // The shadow controls go back to zero before the new bitmap is shown, so a new
                     // frame never inherits the previous frame's shadow settings.
                     activity.binding.loadingAnimation.visibility = View.GONE
-                    activity.binding.shadowIcon.setColorFilter(0)
+                    activity.binding.shadowIcon.setColorFilter(Color.TRANSPARENT)
                     activity.binding.shadowIcon.rotation = 0.0f
                     activity.binding.shadowLabel.text = "0"
                     activity.binding.shadowSeekBar.progress = 0

@@ -12,26 +12,26 @@ import kotlinx.coroutines.launch
  */
 class FramesFlipCoroutine(private val activity: FramesEditorActivity) {
     fun run() {
-        activity.binding.cardPanel.setOnClickListener(Card_Click(activity))
-        activity.binding.bottomPanel.setOnClickListener(Bottom_Click(activity))
-        activity.binding.strokeSeekBar.setOnSeekBarChangeListener(Bar_Change(activity))
+        activity.binding.cardPanel.setOnClickListener(CardClickListener(activity))
+        activity.binding.bottomPanel.setOnClickListener(BottomClickListener(activity))
+        activity.binding.strokeSeekBar.setOnSeekBarChangeListener(RotationSeekListener(activity))
     }
 
-    class Card_Click(private val activity: FramesEditorActivity) : View.OnClickListener
+    class CardClickListener(private val activity: FramesEditorActivity) : View.OnClickListener
     {
         override fun onClick(v: View) {
             FlipHorizontalCoroutine(activity).run()
         }
     }
 
-    class Bottom_Click(private val activity: FramesEditorActivity) :
+    class BottomClickListener(private val activity: FramesEditorActivity) :
         View.OnClickListener {
         override fun onClick(v: View) {
             FlipVerticalCoroutine(activity).run()
         }
     }
 
-    class Bar_Change(private val activity: FramesEditorActivity) :
+    class RotationSeekListener(private val activity: FramesEditorActivity) :
         SeekBar.OnSeekBarChangeListener {
         /**
          * fromUser is not checked, so progress set from code also rotates the image.

@@ -1,5 +1,6 @@
 package app.pattern2
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -67,7 +68,7 @@ class PatternImageAdapter(
         } else (binding.d as CircleView).setBorderColor(
             ContextCompat.getColor((binding.b as LinearLayout).context,R.color.itemColor))
 
-        // When tintEnabled is true the filter is a transparent color (0), which leaves the image's
+        // When tintEnabled is true the filter is a transparent color, which leaves the image's
         // own colors. When it is false the image is tinted black.
         if(tintEnabled) {
                 Glide.with((binding.b as LinearLayout).context)
@@ -75,7 +76,7 @@ class PatternImageAdapter(
                     .apply(RequestOptions().centerCrop().dontAnimate())
                     .thumbnail(Glide.with((binding.b as LinearLayout).context).load(R.drawable.iv_loading))
                     .into(binding.c as ImageView)
-                (binding.c as ImageView).setColorFilter(0)
+                (binding.c as ImageView).setColorFilter(Color.TRANSPARENT)
         } else {
                 // Both branches set a color filter, so a recycled ImageView never keeps the tint
                 // of the row it showed before.
