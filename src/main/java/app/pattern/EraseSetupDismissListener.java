@@ -110,38 +110,38 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         eraseView.eraserWidth = eraseView.brushSize;
         eraseView.cursorOffsetX = BitmapUtils.dpToPx(eraseView.getContext(), 50.0f);
         eraseView.cursorOffsetY = BitmapUtils.dpToPx(eraseView.getContext(), 50.0f);
-        Paint paint = eraseView.erasePaint;
-        paint.setAlpha(0);
-        paint.setColor(Color.TRANSPARENT);
-        Paint paint2 = eraseView.erasePaint;
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeJoin(Paint.Join.ROUND);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
+        Paint erasePaint = eraseView.erasePaint;
+        erasePaint.setAlpha(0);
+        erasePaint.setColor(Color.TRANSPARENT);
+        Paint eraseStrokePaint = eraseView.erasePaint;
+        eraseStrokePaint.setStyle(Paint.Style.STROKE);
+        eraseStrokePaint.setStrokeJoin(Paint.Join.ROUND);
+        eraseStrokePaint.setStrokeCap(Paint.Cap.ROUND);
         // CLEAR makes strokes wipe pixels to transparent instead of painting over them. Round
         // joins and caps keep stroke ends smooth.
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        paint2.setAntiAlias(true);
-        paint2.setStrokeWidth(eraseView.eraserWidth / 1.0f);
-        Paint paint3 = new Paint();
-        eraseView.outlinePaint = paint3;
-        paint3.setAntiAlias(true);
-        Paint paint4 = eraseView.outlinePaint;
-        paint4.setColor(Color.RED);
-        paint4.setAntiAlias(true);
-        paint4.setStyle(Paint.Style.STROKE);
-        paint4.setStrokeJoin(Paint.Join.MITER);
-        paint4.setStrokeWidth(((float) cornerSize) / 1.0f);
-        Paint paint5 = new Paint();
-        eraseView.dashPaint = paint5;
-        paint5.setAntiAlias(true);
-        Paint paint6 = eraseView.dashPaint;
-        paint6.setColor(Color.RED);
-        paint6.setAntiAlias(true);
-        paint6.setStyle(Paint.Style.STROKE);
-        paint6.setStrokeJoin(Paint.Join.MITER);
-        paint6.setStrokeWidth(((float) cornerSize) / 1.0f);
+        eraseStrokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        eraseStrokePaint.setAntiAlias(true);
+        eraseStrokePaint.setStrokeWidth(eraseView.eraserWidth / 1.0f);
+        Paint newOutlinePaint = new Paint();
+        eraseView.outlinePaint = newOutlinePaint;
+        newOutlinePaint.setAntiAlias(true);
+        Paint outlinePaint = eraseView.outlinePaint;
+        outlinePaint.setColor(Color.RED);
+        outlinePaint.setAntiAlias(true);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        outlinePaint.setStrokeJoin(Paint.Join.MITER);
+        outlinePaint.setStrokeWidth(((float) cornerSize) / 1.0f);
+        Paint newDashPaint = new Paint();
+        eraseView.dashPaint = newDashPaint;
+        newDashPaint.setAntiAlias(true);
+        Paint dashPaint = eraseView.dashPaint;
+        dashPaint.setColor(Color.RED);
+        dashPaint.setAntiAlias(true);
+        dashPaint.setStyle(Paint.Style.STROKE);
+        dashPaint.setStrokeJoin(Paint.Join.MITER);
+        dashPaint.setStrokeWidth(((float) cornerSize) / 1.0f);
         // Dashes are drawn 10 px on and 20 px off, starting at phase 0.
-        paint6.setPathEffect(new DashPathEffect(new float[]{10.0f, 20.0f}, 0.0f));
+        dashPaint.setPathEffect(new DashPathEffect(new float[]{10.0f, 20.0f}, 0.0f));
         activity.eraseView = eraseView;
         activity.backgroundImageView = new ImageView(activity);
         EraseView eraseView4 = activity.eraseView;
@@ -155,35 +155,35 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         // null image.
         if (originalBitmap != null) {
             // Padded copy of the source with a translucent green overlay
-            Paint paint7 = new Paint();
-            paint7.setColor(Color.GREEN);
-            paint7.setAlpha(80);
+            Paint tintPaint = new Paint();
+            tintPaint.setColor(Color.GREEN);
+            tintPaint.setAlpha(80);
             int padding = BitmapUtils.dpToPx(activity, 42.0f);
             // The canvas is the image plus padding on every side. For example, a 500x400 image
             // with 126 px padding gives 752x652.
-            Bitmap createBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(createBitmap, "createBitmap(...)");
-            Canvas canvas = new Canvas(createBitmap);
+            Bitmap tintedBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
+            NullChecks.checkExpressionNotNull(tintedBitmap, "createBitmap(...)");
+            Canvas canvas = new Canvas(tintedBitmap);
             // Clearing to Color.TRANSPARENT keeps the padding border transparent.
             canvas.drawColor(Color.TRANSPARENT);
-            Bitmap bitmap2 = activity.maskBitmap;
-            NullChecks.checkNotNull(bitmap2);
-            canvas.drawBitmap(bitmap2, (float) padding, (float) padding, (Paint) null);
+            Bitmap maskBitmap = activity.maskBitmap;
+            NullChecks.checkNotNull(maskBitmap);
+            canvas.drawBitmap(maskBitmap, (float) padding, (float) padding, (Paint) null);
             // The tint covers only the image area and leaves the padding untinted.
-            canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.imageWidth + padding), (float) (EraseActivity.imageHeight + padding), paint7);
+            canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.imageWidth + padding), (float) (EraseActivity.imageHeight + padding), tintPaint);
             // This is the same padded copy without the tint. It feeds the repeating shader, so the
             // tiles carry no overlay.
-            Bitmap createBitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(createBitmap2, "createBitmap(...)");
-            Canvas canvas2 = new Canvas(createBitmap2);
-            canvas2.drawColor(Color.TRANSPARENT);
-            Bitmap bitmap3 = activity.maskBitmap;
-            NullChecks.checkNotNull(bitmap3);
-            canvas2.drawBitmap(bitmap3, (float) padding, (float) padding, (Paint) null);
+            Bitmap tileBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
+            NullChecks.checkExpressionNotNull(tileBitmap, "createBitmap(...)");
+            Canvas tileCanvas = new Canvas(tileBitmap);
+            tileCanvas.drawColor(Color.TRANSPARENT);
+            Bitmap tileMaskBitmap = activity.maskBitmap;
+            NullChecks.checkNotNull(tileMaskBitmap);
+            tileCanvas.drawBitmap(tileMaskBitmap, (float) padding, (float) padding, (Paint) null);
             // REPEAT on both axes tiles the padded image, so the padding becomes spacing between
             // tiles.
-            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resizeBitmap(createBitmap2, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            previewBitmap = BitmapUtils.resizeBitmap(createBitmap, activity.targetWidth, activity.targetHeight);
+            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resizeBitmap(tileBitmap, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            previewBitmap = BitmapUtils.resizeBitmap(tintedBitmap, activity.targetWidth, activity.targetHeight);
             NullChecks.checkExpressionNotNull(previewBitmap, "resizeBitmap(...)");
         } else {
             previewBitmap = null;

@@ -15,8 +15,8 @@ import app.databinding.ActivityEraseBinding
 import app.listeners.ActionClickListener
 import handlers.ChangeClickListener
 import app.pattern.EraseOffsetSeekListener
-import app.pattern.EraseOffsetSeekListener2
-import app.pattern.EraseOffsetSeekListener3
+import app.pattern.EraseAutoOffsetSeekListener
+import app.pattern.EraseLassoOffsetSeekListener
 import app.pattern.EraseRadiusSeekListener
 import app.pattern.EraseThresholdSeekListener
 import app.pattern2.ToolAdapter
@@ -90,8 +90,8 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         binding.imageViewCutInSide.setOnClickListener(this)
         binding.imageViewCutOutSide.setOnClickListener(this)
         binding.seekBarBrushOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener(this))
-        binding.sbOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener2(this))
-        binding.seekBarExtractOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener3(this))
+        binding.sbOffset.setOnSeekBarChangeListener(EraseAutoOffsetSeekListener(this))
+        binding.seekBarExtractOffset.setOnSeekBarChangeListener(EraseLassoOffsetSeekListener(this))
         binding.sbSize.setOnSeekBarChangeListener(EraseRadiusSeekListener(this))
         binding.seekBarThreshold.setOnSeekBarChangeListener(EraseThresholdSeekListener(this))
         binding.ivClose.setOnClickListener(r_2(8, this))

@@ -3,11 +3,11 @@ package app.pattern
 import android.widget.SeekBar
 import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity
 
-class EraseOffsetSeekListener2(private val activity: EraseActivity) :
+class EraseLassoOffsetSeekListener(private val activity: EraseActivity) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         activity.eraseView?.apply {
-            // Offset is progress minus 150, so progress 200 gives 50 and 150 centres it.
+            // Subtracting 150 centres the bar: progress 100 gives -50, progress 150 gives 0.
             offset = progress - 150
             invalidate()
         }
