@@ -3,7 +3,7 @@ package app.textedit.colors
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.colorbar.NativeAdLoadedListener
+import app.colorbar.GlowColorBarListener
 import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.CustomColorDropBottomSheetBinding
 import app.listeners.ClickListenerAdapter2
@@ -15,7 +15,7 @@ import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 import codes.side.andcolorpicker.model.IntegerHSLColor
 import codes.side.andcolorpicker.view.picker.ColorSeekBar
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ class BottomToolListener(
                 // This is a box rather than a local, so PaletteColorListener shares the same flag
                 // instance.
                 val initialized = Ref.BooleanRef()
-                val dialog = b_2(R.style.CustomDialogTheme, fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme)
                 dialog.window?.setWindowAnimations(R.style.DialogAnimation)
                 val binding = CustomColorDropBottomSheetBinding.inflate(fragment.layoutInflater)
                 // Stays empty until the queued GL event fills it, so the palette can only be
@@ -61,7 +61,7 @@ class BottomToolListener(
 
             1 -> {
                 val initialized = Ref.BooleanRef()
-                val dialog = b_2(R.style.CustomDialogTheme, fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme)
                 dialog.window?.setWindowAnimations(R.style.DialogAnimation)
                 val binding = CustomColorBottomSheetBinding.inflate(fragment.layoutInflater)
                 fragment.applyColorPalette(binding)
@@ -97,7 +97,7 @@ class BottomToolListener(
                 // This runs after the listener is attached. If it triggers a callback, that is the
                 // first change the flag skips.
                 hueSeekBar.setProgress(50)
-                binding.colorSeekBar.setOnColorChangeListener(NativeAdLoadedListener(binding, fragment))
+                binding.colorSeekBar.setOnColorChangeListener(GlowColorBarListener(binding, fragment))
                 binding.ibClose.setClickAction { dialog.dismiss() }
                 binding.similar3.setClickAction {
                     fragment.updateColorSelection(binding, binding.similar3)

@@ -11,7 +11,6 @@ import app.databinding.CustomColorDropBottomSheetBinding
 import app.gallery.ImagePickerConfig
 import app.gallery.ImagePickerStyle
 import app.handlers.ActivityActionClickListener
-import app.palette.PaletteBitmapCallback
 import app.ui.setClickAction
 import callbacks2.ItemCallback
 import codes.side.andcolorpicker.converter.ColorConverterHub
@@ -20,7 +19,7 @@ import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 import codes.side.andcolorpicker.model.IntegerHSLColor
 import codes.side.andcolorpicker.view.picker.ColorSeekBar
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
@@ -39,7 +38,7 @@ class ToolMenuClickHandler(
                 // callbacks on this sheet.
                 val firstClickFlag = Ref.BooleanRef()
 
-                val itemDialog = b_2(R.style.CustomDialogTheme, fragment.requireContext()).apply {
+                val itemDialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme).apply {
                     window?.setWindowAnimations(R.style.DialogAnimation)
                 }
                 val dropSheetViewBinding = CustomColorDropBottomSheetBinding.inflate(fragment.layoutInflater)
@@ -74,16 +73,15 @@ class ToolMenuClickHandler(
             // Option 1: pick a color with the HSL seek bars
             1 -> {
                 val firstClick = Ref.BooleanRef()
-                val itemDialog = b_2(R.style.CustomDialogTheme, fragment.requireContext()).apply {
+                val itemDialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme).apply {
                     window?.setWindowAnimations(R.style.DialogAnimation)
                 }
                 val colorSheetBinding = CustomColorBottomSheetBinding.inflate(fragment.layoutInflater).apply {
                     with(rootView) {
                         // Initialize color seekbar and listeners
                         TextEditorFragment.applyColorPalette(fragment, this@apply)
-                        val hsvColor = HSLColorPickerSeekBar.Mode.MODE_HUE
                         with(hueSeekBar) {
-                            mode = hsvColor
+                            mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                             coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
                             PickerGroup<IntegerHSLColor>().apply {
                                 // Grouping ties the hue, lightness and alpha bars to one shared
@@ -92,9 +90,8 @@ class ToolMenuClickHandler(
                                 Log.d("TAG", "Current color is ${hueSeekBar.pickedColor}")
                                 addListener(object : ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
                                     override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {
-                                        val pickedColor = color
-                                        Log.d("TAG", "$pickedColor picked")
-                                        val drawableColor = ColorConverterHub.getConverterByKey(pickedColor.colorKey).convertToColorInt(pickedColor)
+                                        Log.d("TAG", "$color picked")
+                                        val drawableColor = ColorConverterHub.getConverterByKey(color.colorKey).convertToColorInt(color)
 
                                         // The first callback is skipped; later ones reset the pattern and set the text color
                                         if (firstClick.element) {
