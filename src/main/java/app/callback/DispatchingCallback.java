@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.activity.f0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -35,7 +36,6 @@ import model.ModelAdapter;
 import org.wysaid.view.ImageGLSurfaceView;
 
 import app.actions.DrawImageSaver;
-import app.datastore.ActivityScopes;
 import result.SnapshotResult;
 import runnables.IndexedRunnable;
 import sessions.SessionEvent;
@@ -162,7 +162,7 @@ public final class DispatchingCallback
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
+		f0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package app.frames
 
 import app.adapters.FramesPagerAdapter
-import app.tabs.TabTitleStrategy
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
+import tabs.TabTitleStrategy
 
 class SetBgDataCoroutine(
     private val activity: FramesActivity,

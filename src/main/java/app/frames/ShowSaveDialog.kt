@@ -1,7 +1,7 @@
 package app.frames
 
 import app.dialogs.ConfirmDialog
-import app.utils.ResourceHelper
+import app.ui.getLocalizedString
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
 
@@ -11,7 +11,7 @@ class ShowSaveDialog(
     override fun invoke() {
         // Saving starts only when the dialog calls onDismissed; "SaveDialog" is the fragment tag.
         ConfirmDialog(
-            ResourceHelper.stringOf(R.string.are_you_sure_you_want_to_save, activity),
+            getLocalizedString(R.string.are_you_sure_you_want_to_save, activity),
             SaveConfirmListener(activity)
         ).show(activity.supportFragmentManager, "SaveDialog")
     }

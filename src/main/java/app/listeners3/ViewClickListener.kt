@@ -9,7 +9,6 @@ import app.creation.ui.MainHomeFragment
 import app.ui.requestStoragePermission
 import app.orientation.Assert
 import app.orientation.Orientation
-import app.function.BitmapCallback
 import ui.ads.CustomBottomSheet
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.activity.EffectActivity
@@ -91,8 +90,8 @@ class ViewClickListener(private val type: Int, private val obj: Any): View.OnCli
                 }
             }
             // The callback also needs a non-null v, and a null v throws NullPointerException.
-            10 -> { // From BitmapCallback
-                (obj as BitmapCallback).invoke(v!!)
+            10 -> { // From setClickAction
+                (obj as (View) -> Unit).invoke(v!!)
             }
             11 -> {
                 (obj as MainHomeFragment).apply {

@@ -14,17 +14,16 @@ import androidx.activity.viewModels
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FilterItemClickListener
 import app.actions.FilterListUpdater
-import app.analytics.AnalyticsProvider
 import app.banner.BannerLoadCallback
 import app.databinding.DialogCustomLayoutBinding
 import app.factories.ViewModelFactory
 import app.handlers.ActivityActionClickListener
 import app.listeners3.ViewClickListener
-import app.res.ResourceCompatHelper
 import app.tools.FilterAdapter
 import app.ui.createGradientShader
 import app.ui.getLocalizedString
@@ -36,6 +35,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.hb0
 import com.google.android.gms.internal.ads.rb0
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import me.EffectViewModel
@@ -72,7 +73,7 @@ class EffectActivity : AdsActivity() {
                 dialogBinding.titleText.text = getLocalizedString(R.string.discard_design,this@EffectActivity)
                 dialogBinding.messageText.text = getLocalizedString(R.string.are_you_sure_you_want_to_discard,this@EffectActivity)
                 dialogBinding.logoImage.setImageDrawable(
-                    ResourceCompatHelper.DrawableLoader.getDrawable(
+                    ResourcesCompat.getDrawable(
                         dialogBinding.logoImage.resources, R.drawable.ic_discard_dialog, null
                     )
                 )
@@ -131,7 +132,7 @@ class EffectActivity : AdsActivity() {
         // Content is set only after every required child was found, so a missing view fails before
         // anything is shown.
         setContentView(root)
-        firebaseAnalytics = AnalyticsProvider.get()
+        firebaseAnalytics = Firebase.analytics
         ((binding.n as rb0).h as TextView).text = getLocalizedString(R.string.effects,this)
         ((binding.n as rb0).h as TextView).run {
             // The shader is built from this view, and invalidate redraws the title with it.
