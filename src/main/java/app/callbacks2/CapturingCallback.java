@@ -90,18 +90,18 @@ public final class CapturingCallback
 
     {
 
-      CustomColorBottomSheetBinding bi = (CustomColorBottomSheetBinding) first;
-      TextEditorFragment frg = (TextEditorFragment) second;
-      Intrinsics.checkNotNullParameter(bi, "$view");
-      Intrinsics.checkNotNullParameter(frg, "this$0");
+      CustomColorBottomSheetBinding sheetBinding = (CustomColorBottomSheetBinding) first;
+      TextEditorFragment fragment = (TextEditorFragment) second;
+      Intrinsics.checkNotNullParameter(sheetBinding, "$view");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-      bi.colorCodeImage.setColorFilter(selectedColor);
+      sheetBinding.colorCodeImage.setColorFilter(selectedColor);
       // subSequence(2, 8) keeps characters two to seven, so the label is "#" plus six digits. A
       // hex string such as "FF3366CC" shows as "#3366CC", and one shorter than eight characters
       // throws.
       String color = "#" + AppUtilsKt.colorToHex(selectedColor).subSequence(2, 8);
-      bi.colorCodeText.setText(color);
-      OptionFilterAdapter optionFilterAdapter = frg.patternAdapter;
+      sheetBinding.colorCodeText.setText(color);
+      OptionFilterAdapter optionFilterAdapter = fragment.patternAdapter;
       // The throw after the call ends this path even if the call returns, so the adapter is
       // non-null below.
       if (optionFilterAdapter == null) {
@@ -110,13 +110,13 @@ public final class CapturingCallback
       }
       optionFilterAdapter.selectedFilter = "";
       optionFilterAdapter.notifyDataSetChanged();
-      DrawView drawView = frg.drawView;
+      DrawView drawView = fragment.drawView;
       // A missing drawing view only skips the text recolour. The adapters and swatches are still
       // updated.
       if (drawView != null) {
         drawView.setTextColor(selectedColor);
       }
-      ColorPaletteAdapter colorAdapter = frg.colorAdapter;
+      ColorPaletteAdapter colorAdapter = fragment.colorAdapter;
       if (colorAdapter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
         throw null;
@@ -132,32 +132,32 @@ public final class CapturingCallback
       // black with 0.2, 0.4 and 0.6. Each tag holds the same int as the tint, so a swatch's shade
       // can be read back from its view.
       int color1 = ColorBlend.blend(selectedColor, Color.WHITE, 0.7f);
-      bi.similar1.setTag(color1);
-      bi.similar1.setColorFilter(color1);
+      sheetBinding.similar1.setTag(color1);
+      sheetBinding.similar1.setColorFilter(color1);
 
       int color2 = ColorBlend.blend(selectedColor, Color.WHITE, 0.50f);
-      bi.similar2.setTag(color2);
-      bi.similar2.setColorFilter(color2);
+      sheetBinding.similar2.setTag(color2);
+      sheetBinding.similar2.setColorFilter(color2);
 
       int color3 = ColorBlend.blend(selectedColor, Color.WHITE, 0.30f);
-      bi.similar3.setTag(color3);
-      bi.similar3.setColorFilter(color3);
+      sheetBinding.similar3.setTag(color3);
+      sheetBinding.similar3.setColorFilter(color3);
 
       int color4 = ColorBlend.blend(selectedColor, Color.WHITE, 0.10f);
-      bi.similar4.setTag(color4);
-      bi.similar4.setColorFilter(color4);
+      sheetBinding.similar4.setTag(color4);
+      sheetBinding.similar4.setColorFilter(color4);
 
       int color5 = ColorBlend.blend(selectedColor, Color.BLACK, 0.20f);
-      bi.similar5.setTag(color5);
-      bi.similar5.setColorFilter(color5);
+      sheetBinding.similar5.setTag(color5);
+      sheetBinding.similar5.setColorFilter(color5);
 
       int color6 = ColorBlend.blend(selectedColor, Color.BLACK, 0.40f);
-      bi.similar6.setTag(color6);
-      bi.similar6.setColorFilter(color6);
+      sheetBinding.similar6.setTag(color6);
+      sheetBinding.similar6.setColorFilter(color6);
 
       int color7 = ColorBlend.blend(selectedColor, Color.BLACK, 0.60f);
-      bi.similar7.setTag(color7);
-      bi.similar7.setColorFilter(color7);
+      sheetBinding.similar7.setTag(color7);
+      sheetBinding.similar7.setColorFilter(color7);
 
     }
 

@@ -304,9 +304,9 @@ public final class CustomColorBottomSheetBinding {
     }
     // getResourceName returns the full package:type/entry form, so the message names the exact
     // missing ID.
-    String missingId_0 = rootView.getResources().getResourceName(id);
+    String missingIdName = rootView.getResources().getResourceName(id);
     // A missing view surfaces as an unchecked NullPointerException, which crashes any caller that
     // does not catch it.
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId_0));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

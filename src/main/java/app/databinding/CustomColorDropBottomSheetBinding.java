@@ -159,7 +159,7 @@ public final class CustomColorDropBottomSheetBinding {
       colorCodeText, viewLine, viewVerticalLine);
     }
     // The error names the last ID tried, which is the first one missing.
-    String missingId_0 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId_0));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -125,7 +125,7 @@ public final class DialogCustomLayoutBinding {
       (ConstraintLayout) rootView, negativeButton, positiveButton, adContainer, logoImage, 
       adFrame, messageText, titleText);
     }
-    String missingId_0 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId_0));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -7,7 +7,7 @@ import app.actions.SaveDialogLauncher
 import app.actions.SpiralSaveAction
 import app.creation.ui.MainHomeFragment
 import app.ui.requestStoragePermission
-import app.orientation.Assert
+import app.orientation.ListOrientation
 import app.orientation.Orientation
 import ui.ads.CustomBottomSheet
 import com.image.picker.activity.ImagePickerActivity
@@ -80,7 +80,7 @@ class ViewClickListener(private val type: Int, private val obj: Any): View.OnCli
             }
             8 -> { // From PatternActivity
                 (obj as PatternActivity).apply {
-                    Assert.applyOrientation(binding.recycler, Orientation.VERTICAL)
+                    ListOrientation.applyOrientation(binding.recycler, Orientation.VERTICAL)
                 }
             }
             9 -> { // From CustomBottomSheet

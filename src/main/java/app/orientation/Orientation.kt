@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /** Direction of a tool list. */
 enum class Orientation { HORIZONTAL, VERTICAL }
 
-object Assert {
+object ListOrientation {
     /** Lays the list out in the given direction (a horizontal or vertical linear list). */
     @JvmStatic
     fun applyOrientation(recyclerView: RecyclerView, orientation: Orientation) {

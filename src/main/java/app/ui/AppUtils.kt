@@ -105,12 +105,12 @@ fun setClickAction(view: View, onClick: (View) -> Unit) = view.setOnClickListene
 
 fun createColorBitmap(colorInt: Int, context: Context): Bitmap {
     // Goes through a PNG at cache/color/temp.png; each call deletes and overwrites that same file.
-    val createBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(createBitmap)
+    val colorBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(colorBitmap)
     canvas.drawColor(colorInt)
-    val outputStream = File(context.cacheDir.toString() + "/color")
-    outputStream.mkdirs()
-    val outputFile = File(outputStream, "temp.png")
+    val colorDir = File(context.cacheDir.toString() + "/color")
+    colorDir.mkdirs()
+    val outputFile = File(colorDir, "temp.png")
     if (outputFile.exists()) {
         outputFile.delete()
     }
@@ -120,7 +120,7 @@ fun createColorBitmap(colorInt: Int, context: Context): Bitmap {
         // use closes the stream even when compress or flush throws.
         fileOutputStream.use {
             // Quality 100 is ignored for PNG, which is lossless.
-            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            colorBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
         }
         path = outputFile.absolutePath
@@ -128,21 +128,21 @@ fun createColorBitmap(colorInt: Int, context: Context): Bitmap {
         e.printStackTrace()
     }
     // A file that could not be written leaves the drawn bitmap as the result.
-    if (path.isEmpty()) return createBitmap
+    if (path.isEmpty()) return colorBitmap
     // The drawn bitmap is recycled; the caller gets a fresh decode of the file.
-    createBitmap.recycle()
+    colorBitmap.recycle()
     return BitmapFactory.decodeFile(path)
 }
 
 /** Creates a gradient bitmap from comma separated hex colors. */
 
-fun createGradientBitmap(str: String): Bitmap {
+fun createGradientBitmap(colors: String): Bitmap {
     try {
         // Expects "start,end", e.g. "#000000,#FF0000"; a missing second entry or bad hex goes to
         // the catch.
-        val arr = str.split(",").toTypedArray()
-        val startColor = arr[0]
-        val endColor = arr[1]
+        val colorStops = colors.split(",").toTypedArray()
+        val startColor = colorStops[0]
+        val endColor = colorStops[1]
         // Vertical gradient: x stays 0 while y runs 0 to 1024, the full bitmap height.
         val linearGradient = LinearGradient(
             0f,
@@ -241,7 +241,7 @@ fun View.hideView() {
 fun ViewGroup.revealView() {
 
     // Throws if the view is detached; before layout the sizes are zero and nothing shows.
-    val createCircularReveal = ViewAnimationUtils.createCircularReveal(
+    val circularReveal = ViewAnimationUtils.createCircularReveal(
         this,
         measuredWidth / 2,
         measuredHeight / 2,
@@ -250,7 +250,7 @@ fun ViewGroup.revealView() {
     )
     // Made visible before start so the reveal has content to uncover.
     visibility = View.VISIBLE
-    createCircularReveal.start()
+    circularReveal.start()
 }
 
 /** Returns true when network is available and connected. */
@@ -355,20 +355,20 @@ fun Activity.requestStoragePermission(onGranted: () -> Unit) {
         Dexter.withContext(this)
             .withPermission(Manifest.permission.READ_MEDIA_IMAGES)
             .withListener(object : PermissionListener {
-                override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
+                override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                     showStoragePermissionDialog(this@requestStoragePermission)
                 }
 
-                override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                     onGranted()
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
-                    p0: PermissionRequest?,
-                    p1: PermissionToken?
+                    request: PermissionRequest?,
+                    token: PermissionToken?
                 ) {
                     // Continues without a custom rationale so the system prompt appears again.
-                    p1?.continuePermissionRequest()
+                    token?.continuePermissionRequest()
                 }
             })
             .withErrorListener(MultiCallback(7, this))
@@ -377,19 +377,19 @@ fun Activity.requestStoragePermission(onGranted: () -> Unit) {
         Dexter.withContext(this)
             .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .withListener(object : PermissionListener {
-                override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
+                override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                     showStoragePermissionDialog(this@requestStoragePermission)
                 }
 
-                override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                     onGranted()
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
-                    p0: PermissionRequest?,
-                    p1: PermissionToken?
+                    request: PermissionRequest?,
+                    token: PermissionToken?
                 ) {
-                    p1?.continuePermissionRequest()
+                    token?.continuePermissionRequest()
                 }
             })
             .withErrorListener(MultiCallback(8, this))

@@ -15,7 +15,7 @@ public final class CameraPermissionDeniedListener2 implements DialogInterface.On
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         dialogInterface.dismiss();
         // 0 is Toast.LENGTH_SHORT.

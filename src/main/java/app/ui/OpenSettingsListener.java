@@ -15,7 +15,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);

@@ -28,7 +28,7 @@ public final class RemoteConfigUpdateListener implements FetchCompleteListener {
     @Override
     public final void onComplete(FetchTask task) {
         try {
-            String str;
+            String adsData;
             // Success only adds a log line; parsing below runs whether or not the fetch succeeded,
             // using whatever is stored.
             if (task.isSuccessful()) {
@@ -40,37 +40,37 @@ public final class RemoteConfigUpdateListener implements FetchCompleteListener {
             // A null container means no values are stored; a missing key is treated the same way.
             if (container != null) {
                 try {
-                    str = container.b.getString("curve_ads_data");
+                    adsData = container.b.getString("curve_ads_data");
                 } catch (JSONException e) {
-                    str = null;
+                    adsData = null;
                 }
             } else {
-                str = null;
+                adsData = null;
             }
-            if (str != null) {
-                com.google.firebase.remoteconfig.internal.b_2 container2 = configHandler.activeStorage.getContainer();
-                if (container2 != null) {
+            if (adsData != null) {
+                com.google.firebase.remoteconfig.internal.b_2 activeContainer = configHandler.activeStorage.getContainer();
+                if (activeContainer != null) {
                     // Holding the listener set's lock keeps it from changing while each listener
                     // is queued on the handler's executor.
                     synchronized (configHandler.listeners) {
                         for (ConfigUpdateListener listener : configHandler.listeners) {
                             configHandler.executor.execute(
-                                    new androidx.fragment.app.l_2(2, listener, "curve_ads_data", container2));
+                                    new androidx.fragment.app.l_2(2, listener, "curve_ads_data", activeContainer));
                         }
                     }
                 }
             } else {
                 // The default store is only consulted when the active store has no value.
-                com.google.firebase.remoteconfig.internal.b_2 container3 = configHandler.defaultStorage.getContainer();
-                String optString = null;
-                if (container3 != null) {
+                com.google.firebase.remoteconfig.internal.b_2 defaultContainer = configHandler.defaultStorage.getContainer();
+                String defaultValue = null;
+                if (defaultContainer != null) {
                     try {
-                        optString = container3.b.getString("curve_ads_data");
+                        defaultValue = defaultContainer.b.getString("curve_ads_data");
                     } catch (JSONException e) {
                     }
                 }
-                if (optString != null) {
-                    str = optString;
+                if (defaultValue != null) {
+                    adsData = defaultValue;
                 } else {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"String", "curve_ads_data"}));
                     // Nothing to copy: the stored preferences stay as they are.
@@ -79,7 +79,7 @@ public final class RemoteConfigUpdateListener implements FetchCompleteListener {
             }
             // Every key below is required. A missing key or wrong type throws before any
             // preference is written, so an update is applied fully or not at all.
-            JSONObject adsConfig = new JSONObject(str);
+            JSONObject adsConfig = new JSONObject(adsData);
             boolean nativeLanguage = adsConfig.getBoolean("native_language");
             boolean nativeIntro = adsConfig.getBoolean("native_intro");
             boolean nativeHome = adsConfig.getBoolean("native_home");

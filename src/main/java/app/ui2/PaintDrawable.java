@@ -24,8 +24,8 @@ public final class PaintDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
-        paint.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
     }
 
     @Override

@@ -16,35 +16,29 @@ import kotlinx.coroutines.withContext
  */
 class EditorViewModel(context: Context) : AndroidViewModel(context as Application) {
 
-    // ---------------- LABELS ----------------
+    // ---------------- BACKGROUNDS ----------------
 
-    val labels = MutableLiveData<List<String>>()
-
-    val labelsData: LiveData<List<String>> = labels
+    val mutableBackgrounds = MutableLiveData<List<String>>()
 
     /**
      * Drip backgrounds: "" at 0, then 20 asset URIs.
      */
-    val backgrounds: LiveData<List<String>> get() = labelsData
+    val backgrounds: LiveData<List<String>> = mutableBackgrounds
 
     // ---------------- COLORS ----------------
 
     val colors = MutableLiveData<List<Int>>()
 
-    val colorsData: LiveData<List<Int>> = colors
+    val colorData: LiveData<List<Int>> = colors
 
-    val colorData: LiveData<List<Int>> get() = colorsData
+    // ---------------- DRIP STYLES ----------------
 
-    // ---------------- COLOR NAMES ----------------
-
-    val colorNames = MutableLiveData<List<String>>()
-
-    val colorNamesData: LiveData<List<String>> = colorNames
+    val mutableStyles = MutableLiveData<List<String>>()
 
     /**
      * Drip style images: 10 asset URIs.
      */
-    val styles: LiveData<List<String>> get() = colorNamesData
+    val styles: LiveData<List<String>> = mutableStyles
 
     fun loadDripStyles() {
         viewModelScope.launch {

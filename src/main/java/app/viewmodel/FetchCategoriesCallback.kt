@@ -8,7 +8,7 @@ class FetchCategoriesCallback(private val viewModel: StickerViewModel) :
     override fun invoke(data: List<String>) {
         // Launching in viewModelScope means nothing is posted once the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.categories.postValue(data)
+            viewModel.categoryList.postValue(data)
         }
     }
 }

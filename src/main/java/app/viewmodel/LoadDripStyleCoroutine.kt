@@ -6,18 +6,18 @@ import kotlinx.coroutines.withContext
 class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
 
     /**
-     * Posts asset URIs: drip style images to colorNames, then background images to labels.
+     * Posts asset URIs: drip style images to mutableStyles, then background images to mutableBackgrounds.
      */
     suspend fun load() {
         // Drip style images, then drip background images
         withContext(Dispatchers.IO) {
-            val colorNamesList = mutableListOf<String>()
+            val stylesList = mutableListOf<String>()
 
-            colorNamesList.add("file:///android_asset/drip/style/drip_1.webp")
-            colorNamesList.add("file:///android_asset/drip/style/drip_2.webp")
-            colorNamesList.add("file:///android_asset/drip/style/drip_3.webp")
-            colorNamesList.add("file:///android_asset/drip/style/drip_4.webp")
-            colorNamesList.addAll(
+            stylesList.add("file:///android_asset/drip/style/drip_1.webp")
+            stylesList.add("file:///android_asset/drip/style/drip_2.webp")
+            stylesList.add("file:///android_asset/drip/style/drip_3.webp")
+            stylesList.add("file:///android_asset/drip/style/drip_4.webp")
+            stylesList.addAll(
                 listOf(
                     "file:///android_asset/drip/style/drip_5.webp",
                     "file:///android_asset/drip/style/drip_6.webp",
@@ -25,25 +25,25 @@ class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
                     "file:///android_asset/drip/style/drip_8.webp",
                 )
             )
-            colorNamesList.add("file:///android_asset/drip/style/drip_9.webp")
-            colorNamesList.add("file:///android_asset/drip/style/drip_10.webp")
+            stylesList.add("file:///android_asset/drip/style/drip_9.webp")
+            stylesList.add("file:///android_asset/drip/style/drip_10.webp")
 
-            // Despite its name, colorNames holds image URIs, drip_1 to drip_10, so index i maps to
+            // mutableStyles holds image URIs, drip_1 to drip_10, so index i maps to
             // drip_(i+1).
-            viewModel.colorNames.postValue(colorNamesList)
+            viewModel.mutableStyles.postValue(stylesList)
         }
 
-        // The two blocks run in sequence, so colorNames is always posted before labels.
+        // The two blocks run in sequence, so mutableStyles is always posted before mutableBackgrounds.
         withContext(Dispatchers.IO) {
-            val dripStyleList2 = mutableListOf<String>()
+            val backgroundsList = mutableListOf<String>()
 
             // The leading empty entry shifts the list so background_N sits at index N, giving 21
             // entries.
-            dripStyleList2.add("")
-            dripStyleList2.add("file:///android_asset/drip/background/background_1.webp")
-            dripStyleList2.add("file:///android_asset/drip/background/background_2.webp")
-            dripStyleList2.add("file:///android_asset/drip/background/background_3.webp")
-            dripStyleList2.addAll(
+            backgroundsList.add("")
+            backgroundsList.add("file:///android_asset/drip/background/background_1.webp")
+            backgroundsList.add("file:///android_asset/drip/background/background_2.webp")
+            backgroundsList.add("file:///android_asset/drip/background/background_3.webp")
+            backgroundsList.addAll(
                 listOf(
                     "file:///android_asset/drip/background/background_4.webp",
                     "file:///android_asset/drip/background/background_5.webp",
@@ -52,7 +52,7 @@ class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
 
                     )
             )
-            dripStyleList2.addAll(
+            backgroundsList.addAll(
                 listOf(
                     "file:///android_asset/drip/background/background_8.webp",
                     "file:///android_asset/drip/background/background_9.webp",
@@ -60,7 +60,7 @@ class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
                     "file:///android_asset/drip/background/background_11.webp"
                 )
             )
-            dripStyleList2.addAll(
+            backgroundsList.addAll(
                 listOf(
                     "file:///android_asset/drip/background/background_12.webp",
                     "file:///android_asset/drip/background/background_13.webp",
@@ -68,7 +68,7 @@ class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
                     "file:///android_asset/drip/background/background_15.webp"
                 )
             )
-            dripStyleList2.addAll(
+            backgroundsList.addAll(
                 listOf(
                     "file:///android_asset/drip/background/background_16.webp",
                     "file:///android_asset/drip/background/background_17.webp",
@@ -77,14 +77,14 @@ class LoadDripStyleCoroutine (private val viewModel: EditorViewModel) {
                 )
             )
 
-            dripStyleList2.add("file:///android_asset/drip/background/background_20.webp")
+            backgroundsList.add("file:///android_asset/drip/background/background_20.webp")
 
 
 
 
             // Posted from an IO thread; setValue here would throw because LiveData requires the
             // main thread for it.
-            viewModel.labels.postValue(dripStyleList2)
+            viewModel.mutableBackgrounds.postValue(backgroundsList)
         }
 
     }

@@ -19,7 +19,7 @@ class LogoViewModel (
      * Mutable holders are public so helper classes can write them; observe the read-only views.
      */
     val mutableLogos = MutableLiveData<List<LogoEntity>>()
-    val logos: LiveData<List<LogoEntity>> get() = mutableLogos
+    val allLogos: LiveData<List<LogoEntity>> get() = mutableLogos
 
     val mutableCategories = MutableLiveData<List<String>>()
     val categories: LiveData<List<String>> get() = mutableCategories
@@ -31,11 +31,6 @@ class LogoViewModel (
     val isLoading = MutableLiveData<Boolean>();
 
     /**
-     * The same list as logos, under the name the preview screen reads.
-     */
-    val allLogos: LiveData<List<LogoEntity>> get() = logos
-
-    /**
      * Reads the category names; an observer of categories then stores each category's logos.
      */
     fun fetchFireStoreCategories() {
@@ -43,7 +38,7 @@ class LogoViewModel (
     }
 
     /**
-     * Posts every stored logo to logos.
+     * Posts every stored logo to allLogos.
      */
     fun fetchLogos() {
         viewModelScope.launch {

@@ -13,16 +13,9 @@ import kotlinx.coroutines.launch
  */
 class PreviewVideoModel(context: Context) : ViewModel() {
 
-    val colors = MutableLiveData<List<Int>>()
-    val categories = MutableLiveData<List<String>>()
-    val gradients = MutableLiveData<List<String>>()
-
-    /**
-     * The names the preview screen observes.
-     */
-    val colorList: MutableLiveData<List<Int>> get() = colors
-    val hashTagList: MutableLiveData<List<String>> get() = categories
-    val gradientList: MutableLiveData<List<String>> get() = gradients
+    val colorList = MutableLiveData<List<Int>>()
+    val hashTagList = MutableLiveData<List<String>>()
+    val gradientList = MutableLiveData<List<String>>()
 
     init {
         // viewModelScope runs on the main dispatcher, so the LiveData below can be set with value
@@ -42,21 +35,21 @@ class PreviewVideoModel(context: Context) : ViewModel() {
                 add(getLocalizedString(R.string.minimalist, context))
             }
 
-            categories.value = catList
+            hashTagList.value = catList
 
-            val colorList1 = ArrayList<Int>()
+            val previewColors = ArrayList<Int>()
             // getIntArray yields colour ints, and an empty resource array gives an empty list. The
             // ints are boxed into a new ArrayList so the LiveData holds a List<Int>.
-            val colorStringArray = context.resources.getIntArray(R.array.preview_color)
-            val colorList2 = colorStringArray.toCollection(ArrayList<Int>())
-            colorList1.addAll(colorList2)
-            colors.value = colorList1
+            val colorArray = context.resources.getIntArray(R.array.preview_color)
+            val boxedColors = colorArray.toCollection(ArrayList<Int>())
+            previewColors.addAll(boxedColors)
+            colorList.value = previewColors
 
             // Each entry is one string of hex colour stops separated by commas with no spaces.
             // Most entries have two stops, but some have three (for example
             // "#D9B23B,#FEEDA5,#D9B23B"), so anything splitting these must not assume a fixed
             // count.
-            gradients.value = arrayListOf<String>().apply {
+            gradientList.value = arrayListOf<String>().apply {
                 add("#2E3192,#1BFFFF")
                 add("#D4145A,#FBB03B")
                 add("#009245,#FCEE21")

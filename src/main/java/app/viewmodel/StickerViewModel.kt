@@ -21,15 +21,10 @@ class StickerViewModel(
     /**
      * Exposed as mutable, so callers can set the categories directly.
      */
-    val categories: MutableLiveData<List<String>> = _categories
+    val categoryList: MutableLiveData<List<String>> = _categories
 
     /**
-     * The same holder as categories, under the name the splash screen reads.
-     */
-    val categoryList: MutableLiveData<List<String>> get() = categories
-
-    /**
-     * Reads the sticker category names into categories, then stores the stickers of those
+     * Reads the sticker category names into categoryList, then stores the stickers of those
      * categories in Room.
      */
     fun fetchCategories() {

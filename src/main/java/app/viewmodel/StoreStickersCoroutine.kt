@@ -6,20 +6,20 @@ import com.tools.text.curvetextonphoto.data.model.LogoModel
 
 class StoreStickersCoroutine(
     private val viewModel: StickerViewModel,
-    private val logos: List<LogoModel>
+    private val stickers: List<LogoModel>
 ) {
     suspend operator fun invoke() {
-        // Builds one entity per logo. A null id is stored as an empty string, so all such logos
+        // Builds one entity per sticker. A null id is stored as an empty string, so all such stickers
         // share that id.
-        val list = logos.map { logoData ->
+        val list = stickers.map { sticker ->
             StickerEntity(
-                logoData.id.orEmpty(),
-                logoData.path, logoData.image, logoData.pro,
-                logoData.lock, logoData.sub_category
+                sticker.id.orEmpty(),
+                sticker.path, sticker.image, sticker.pro,
+                sticker.lock, sticker.sub_category
             )
         }
         Log.d("TAG", "fetchDataAndStoreInRoom: ${list.size}")
-        // The insert runs even for an empty logos list.
+        // The insert runs even for an empty stickers list.
         viewModel.stickerDao.insertData(list)
     }
 }
