@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.activity.d0_2;
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.r0_2;
 
 import ads.NativeAds;
 import app.databinding.CustomColorBottomSheetBinding;
@@ -172,7 +171,6 @@ public final class CapturingCallback
 
       QuotesActivity quotesActivity = (QuotesActivity) first;
       String[] quotesArray = (String[]) second;
-      int index = QuotesActivity.currentIndex;
       Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
       Intrinsics.checkNotNullParameter(quotesArray, "$quotesArray");
       // Any exception is dropped. If it happens before the assignment, for example a position past
@@ -198,13 +196,11 @@ public final class CapturingCallback
 
       FrameLayout flAdContainer = (FrameLayout) this.first;
       NativeAdView adView = (NativeAdView) this.second;
-      r0_2<Boolean> nativeLoading = NativeAds.isNativeLoading;
       Intrinsics.checkNotNullParameter(flAdContainer, "$fAdContainer");
       Intrinsics.checkNotNullParameter(adView, "$adView");
       AdsActivity.nativeAdFirst = nativeAd;
       flAdContainer.setVisibility(View.VISIBLE);
 
-      r0_2<Boolean> nativeLoadingAgain = NativeAds.isNativeLoading;
       NativeAds.populateNativeAdView(nativeAd, adView);
       // Clearing the container also detaches adView if an earlier load placed it here. addView
       // throws while the view still has a parent.
@@ -245,7 +241,7 @@ public final class CapturingCallback
       animator.end();
       // Level 2 is Log.VERBOSE, so the message appears only when verbose logging is enabled for
       // the FragmentManager tag.
-      if (Log.isLoggable("FragmentManager", 2)) {
+      if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
         Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
       }
 
@@ -279,7 +275,6 @@ public final class CapturingCallback
 
       ConfigFetchHandler handler = (ConfigFetchHandler) first;
       Date date = (Date) second;
-      int[] durations = ConfigFetchHandler.j;
       handler.getClass();
       if (task.isSuccessful()) {
         ConfigMetadataClient metadataClient = handler.g;
@@ -323,10 +318,10 @@ public final class CapturingCallback
       kotlin.jvm.functions.Function1<Bitmap, ?> onImageReady = (kotlin.jvm.functions.Function1<Bitmap, ?>) second;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(onImageReady, "$cropBitmap");
-      MLImageSegmentation mlImageSegmentation2 = (MLImageSegmentation) mlImageSegmentation;
-      String message = "analyse: success " + Intrinsics.areEqual(mlImageSegmentation2.original, mlImageSegmentation2.foreground);
+      MLImageSegmentation segmentation = (MLImageSegmentation) mlImageSegmentation;
+      String message = "analyse: success " + Intrinsics.areEqual(segmentation.original, segmentation.foreground);
       Log.d(activity.logTag, message);
-      Bitmap foreground = mlImageSegmentation2.foreground;
+      Bitmap foreground = segmentation.foreground;
       Intrinsics.checkNotNullExpressionValue(foreground, "foreground");
       onImageReady.invoke(foreground);
 

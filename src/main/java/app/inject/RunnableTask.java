@@ -3,9 +3,8 @@ package app.inject;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity;
@@ -32,10 +31,7 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 DeferredHolder deferredHolder = (DeferredHolder) target;
                 Provider provider = (Provider) argument;
@@ -68,7 +64,7 @@ public final class RunnableTask implements Runnable {
                         // The mutable mask copy and the image size are taken before padding
                         // replaces the preview.
                         eraseActivity.maskBitmap = bitmap.copy(bitmap.getConfig(), true);
-                        int dpToPx = BitmapUtils.dpToPx(eraseActivity, 42.0f);
+                        int margin = BitmapUtils.dpToPx(eraseActivity, 42.0f);
                         EraseActivity.imageWidth = EraseActivity.previewBitmap.getWidth();
                         EraseActivity.imageHeight = EraseActivity.previewBitmap.getHeight();
                         // Done crops the erased image back to this size: lastTouchY is its width,
@@ -77,14 +73,14 @@ public final class RunnableTask implements Runnable {
                         EraseActivity.lastTouchX = EraseActivity.imageHeight;
                         // Padding goes on both sides. Example: 42 dp at density 2 is 84 px, so
                         // 1000x800 becomes 1168x968.
-                        int padding = dpToPx + dpToPx;
+                        int padding = margin + margin;
                         int paddedWidth = padding + EraseActivity.previewBitmap.getWidth();
                         int paddedHeight = padding + EraseActivity.previewBitmap.getHeight();
-                        Bitmap createBitmap = Bitmap.createBitmap(paddedWidth, paddedHeight, EraseActivity.previewBitmap.getConfig());
-                        Canvas canvas = new Canvas(createBitmap);
-                        canvas.drawColor(0);
-                        canvas.drawBitmap(EraseActivity.previewBitmap, (float) dpToPx, (float) dpToPx, (Paint) null);
-                        EraseActivity.previewBitmap = createBitmap;
+                        Bitmap paddedBitmap = Bitmap.createBitmap(paddedWidth, paddedHeight, EraseActivity.previewBitmap.getConfig());
+                        Canvas canvas = new Canvas(paddedBitmap);
+                        canvas.drawColor(Color.TRANSPARENT);
+                        canvas.drawBitmap(EraseActivity.previewBitmap, margin, margin, null);
+                        EraseActivity.previewBitmap = paddedBitmap;
                         // scale down when larger than the bounds, scale up when smaller in both directions
                         if (EraseActivity.previewBitmap.getWidth() <= eraseActivity.screenWidth) {
                             int currentHeight = EraseActivity.previewBitmap.getHeight();
@@ -122,7 +118,7 @@ public final class RunnableTask implements Runnable {
                 // colorPicker again and skips it when null.
                 ColorPickerView pickerToClear = textEditorFragment.colorPicker;
                 if (pickerToClear != null) {
-                    pickerToClear.setPaletteDrawable((Drawable) null);
+                    pickerToClear.setPaletteDrawable(null);
                 }
                 ColorPickerView pickerToUpdate = textEditorFragment.colorPicker;
                 if (pickerToUpdate != null) {

@@ -35,10 +35,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemListBinding itemListBinding;
-        int i = this.mode;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // The caller's listener runs before the snackbar is dismissed.
                 Snackbar snackbar = (Snackbar) target;
@@ -63,8 +60,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     SearchBarBinding previousItem = multiSearchContainerView.h;
                     // Old bar: indicator INVISIBLE, remove button GONE, field at half alpha.
                     if (previousItem != null) {
-                        itemListBinding.indicator.setVisibility(4);
-                        previousItem.removeButton.setVisibility(8);
+                        itemListBinding.indicator.setVisibility(View.INVISIBLE);
+                        previousItem.removeButton.setVisibility(View.GONE);
                         previousItem.searchField.setAlpha(0.5f);
                     }
                     multiSearchContainerView.h = searchBarBinding;
@@ -79,7 +76,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // selectedPosition is set before the listener fires, and notifyDataSetChanged then
                 // rebinds every row so the highlight moves.
                 colorAdapter.selectedPosition = adapterPosition;
-                iColor color = (iColor) colorAdapter.colors.get(adapterPosition);
+                iColor color = colorAdapter.colors.get(adapterPosition);
                 colorAdapter.listener.onColorSelected(color);
                 colorAdapter.notifyDataSetChanged();
                 return;

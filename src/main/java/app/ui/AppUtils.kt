@@ -215,7 +215,7 @@ fun createGradientShader(view: TextView): LinearGradient {
         view.getPaint().measureText(view.getText().toString()),
         view.getTextSize(),
         intArrayOf(Color.parseColor("#B968D6"), Color.parseColor("#8594FF")),
-        null as FloatArray?,
+        null,
         Shader.TileMode.CLAMP
     )
 }
@@ -351,7 +351,7 @@ fun buildMarketIntent(activity: FragmentActivity, baseUrl: String): Intent {
 fun Activity.requestStoragePermission(onGranted: () -> Unit) {
     // API 33 replaced broad storage reads with READ_MEDIA_IMAGES; older levels request
     // WRITE_EXTERNAL_STORAGE, which also grants read.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Dexter.withContext(this)
             .withPermission(Manifest.permission.READ_MEDIA_IMAGES)
             .withListener(object : PermissionListener {

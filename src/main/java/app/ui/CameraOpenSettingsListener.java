@@ -15,7 +15,6 @@ public final class CameraOpenSettingsListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
     }

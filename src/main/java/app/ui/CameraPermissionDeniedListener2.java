@@ -16,9 +16,7 @@ public final class CameraPermissionDeniedListener2 implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         dialogInterface.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Permission Required!", 0).show();
+        Toast.makeText(activity, "Permission Required!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,7 +16,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
     }

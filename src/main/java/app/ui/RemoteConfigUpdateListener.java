@@ -72,7 +72,7 @@ public final class RemoteConfigUpdateListener implements FetchCompleteListener {
                 if (defaultValue != null) {
                     adsData = defaultValue;
                 } else {
-                    Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"String", "curve_ads_data"}));
+                    Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "String", "curve_ads_data"));
                     // Nothing to copy: the stored preferences stay as they are.
                     return;
                 }

@@ -14,9 +14,8 @@ public final class GlobalLayoutRemover implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        MeasuredView view2 = view;
         // Unregistered before onViewReady, so it runs once even if it causes another layout pass.
-        view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        view2.onViewReady();
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        view.onViewReady();
     }
 }
