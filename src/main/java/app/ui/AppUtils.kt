@@ -76,7 +76,6 @@ var mode = GradientMode.NONE
 
 /** Applies and persists the selected locale. */
 fun Context.setAppLanguage(language: String) {
-    val resources = resources
     val configuration = resources.configuration
     val locale = Locale(language)
     // Also changes the JVM default, so later Locale.getDefault() lookups, such as in colorToHex,

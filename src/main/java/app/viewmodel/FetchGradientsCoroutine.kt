@@ -2,8 +2,8 @@ package app.viewmodel
 
 class FetchGradientsCoroutine (private val viewModel: GradientsViewModel) {
     suspend fun load() {
-            val patternData = viewModel.gradientsDao.getAllData()
+            val gradientData = viewModel.gradientsDao.getAllData()
             // postValue only delivers the latest value if several posts land before dispatch.
-            viewModel.mutableGradients.postValue(patternData)
+            viewModel.mutableGradients.postValue(gradientData)
     }
 }

@@ -11,14 +11,14 @@ class GradientsStoreCallback (private val viewModel: GradientsViewModel) : Funct
         // cleared.
         viewModel.viewModelScope.launch {
             // Null ids become an empty id, so every id-less model gets the same id value.
-            val gradientData = data.map { patterns ->
+            val gradientData = data.map { gradient ->
                 GradientsEntity(
-                    id = patterns.id ?: "",
-                    path = patterns.path,
-                    image = patterns.image,
-                    isPro = patterns.pro,
-                    isLock = patterns.lock,
-                    category = patterns.sub_category,
+                    id = gradient.id ?: "",
+                    path = gradient.path,
+                    image = gradient.image,
+                    isPro = gradient.pro,
+                    isLock = gradient.lock,
+                    category = gradient.sub_category,
                 )
             }
             viewModel.gradientsDao.insertData(gradientData)

@@ -10,14 +10,14 @@ class PatternsStoreCallback (private val viewModel: PatternsViewModel) : Functio
         // invoke returns at once; the insert runs later in viewModelScope and is cancelled if the
         // ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            val patternsData = data.map { patterns ->
+            val patternsData = data.map { pattern ->
                 PatternsEntity(
-                    id = patterns.id ?: "",
-                    path = patterns.path,
-                    image = patterns.image,
-                    isPro = patterns.pro,
-                    isLock = patterns.lock,
-                    category = patterns.sub_category,
+                    id = pattern.id ?: "",
+                    path = pattern.path,
+                    image = pattern.image,
+                    isPro = pattern.pro,
+                    isLock = pattern.lock,
+                    category = pattern.sub_category,
                 )
             }
             viewModel.patternsDao.insertData(patternsData)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.tools.text.curvetextonphoto.data.entity.StickerEntity
 import kotlinx.coroutines.launch
 
-class PatternListObserver(
+class StickerListObserver(
     private val viewModel: StickerViewModel
 ) : (List<*>) -> Unit {
 
