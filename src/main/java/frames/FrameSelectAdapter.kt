@@ -85,10 +85,10 @@ class FrameSelectAdapter(
         Glide.with(frameHolder.binding.rootLayout.context)
             .load(item.image)
             .override(300, 300)
-            .into(frameHolder.binding.statusIcon)
+            .into(frameHolder.binding.icon)
 
         // Reports the position as bound; a position shifted since the last bind is not reflected.
-        frameHolder.binding.statusIcon.setOnClickListener {
+        frameHolder.binding.icon.setOnClickListener {
 
             listener?.let {
                it.onFrameSelect(position, item)

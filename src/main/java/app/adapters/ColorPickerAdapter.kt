@@ -69,7 +69,7 @@ class ColorPickerAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
             )
         )
         val colorSelectionIndicator = binding.colorSelectionIndicator
-        val colorImage = binding.colorImage
+        val colorImage = binding.colorHoldingImageView
         // First item with an empty value shows the gallery icon
         if (position == 0 && color == "") {
             colorSelectionIndicator.hide()

@@ -25,9 +25,6 @@ public abstract class ColorItemBinding extends ViewDataBinding {
     public final CardView mCardFilter;
     @NonNull
     public final ImageView whiteColorIndicator;
-    /** mCardFilter under the name the adapters use. */
-    @NonNull
-    public final CardView cardFilter;
     public ColorItemBinding(Object _bindingComponent, View _root
         , ImageView colorHolding
         , ImageView colorSelectionIndicator
@@ -40,7 +37,6 @@ public abstract class ColorItemBinding extends ViewDataBinding {
         this.colorSelectionIndicator = colorSelectionIndicator;
         this.mCardFilter = mCardFilter;
         this.whiteColorIndicator = whiteColorIndicator;
-        this.cardFilter = mCardFilter;
     }
 
     /** Inflates color_holder_big without a parent. */

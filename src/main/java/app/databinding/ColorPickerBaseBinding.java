@@ -21,9 +21,6 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
 
     public final ImageView colorSelectionIndicator;
 
-    /** colorHoldingImageView under the name the adapters use. */
-    public final ImageView colorImage;
-
     static {
         NONE = 0;
     }
@@ -34,7 +31,6 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.colorHoldingImageView = colorHoldingImageView;
         this.colorSelectionIndicator = colorSelectionIndicator;
-        this.colorImage = colorHoldingImageView;
     }
 
     /** Inflates single_color. */

@@ -25,8 +25,8 @@ public final class CustomColorBottomSheetBinding {
   public final ConstraintLayout rootView;
   public final HSLAlphaColorPickerSeekBar alphaColorPickerSeekBar;
   public final HSLColorPickerSeekBar hueSeekBar;
-  public final ImageButton closeButton;
-  public final HSLColorPickerSeekBar lightnessSeekBar;
+  public final ImageButton ibClose;
+  public final HSLColorPickerSeekBar lightnessColorPickerSeekBar;
   public final View line;
   public final ColorSeekBar colorSeekBar;
   public final ImageView colorCodeImage;
@@ -53,8 +53,8 @@ public final class CustomColorBottomSheetBinding {
    */
   public CustomColorBottomSheetBinding(ConstraintLayout rootView,
                                        HSLAlphaColorPickerSeekBar alphaColorPickerSeekBar,
-                                       HSLColorPickerSeekBar hueSeekBar, ImageButton closeButton,
-                                       HSLColorPickerSeekBar lightnessSeekBar, View line,
+                                       HSLColorPickerSeekBar hueSeekBar, ImageButton ibClose,
+                                       HSLColorPickerSeekBar lightnessColorPickerSeekBar, View line,
                                        ColorSeekBar colorSeekBar, ImageView colorCodeImage,
                                        View lineView, EditText colorCodeText, ImageView select1,
                                        ImageView select2, ImageView select3, ImageView select4,
@@ -65,8 +65,8 @@ public final class CustomColorBottomSheetBinding {
     this.rootView = rootView;
     this.alphaColorPickerSeekBar = alphaColorPickerSeekBar;
     this.hueSeekBar = hueSeekBar;
-    this.closeButton = closeButton;
-    this.lightnessSeekBar = lightnessSeekBar;
+    this.ibClose = ibClose;
+    this.lightnessColorPickerSeekBar = lightnessColorPickerSeekBar;
     this.line = line;
     this.colorSeekBar = colorSeekBar;
     this.colorCodeImage = colorCodeImage;
@@ -93,15 +93,6 @@ public final class CustomColorBottomSheetBinding {
     return rootView;
   }
 
-  /** closeButton under its layout id. */
-  public ImageButton getIbClose() {
-    return closeButton;
-  }
-
-  /** lightnessSeekBar under its layout id. */
-  public HSLColorPickerSeekBar getLightnessColorPickerSeekBar() {
-    return lightnessSeekBar;
-  }
 
   /**
    * Inflates the sheet and resolves each required child by ID. It returns only when all of them
@@ -145,7 +136,7 @@ public final class CustomColorBottomSheetBinding {
     if (guideline14 == null) {
       break missingId;
     }
-    // hueSeekBar and lightnessSeekBar share one class and are told apart only by ID. Swapping
+    // hueSeekBar and lightnessColorPickerSeekBar share one class and are told apart only by ID. Swapping
     // their IDs in the layout silently swaps the fields.
     id = R.id.hueSeekBar;
     HSLColorPickerSeekBar hueSeekBar = (HSLColorPickerSeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +144,13 @@ public final class CustomColorBottomSheetBinding {
       break missingId;
     }
     id = R.id.ibClose;
-    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-    if (closeButton == null) {
+    ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+    if (ibClose == null) {
       break missingId;
     }
     id = R.id.lightnessColorPickerSeekBar;
-    HSLColorPickerSeekBar lightnessSeekBar = (HSLColorPickerSeekBar) ViewBindings.findChildViewById(rootView, id);
-    if (lightnessSeekBar == null) {
+    HSLColorPickerSeekBar lightnessColorPickerSeekBar = (HSLColorPickerSeekBar) ViewBindings.findChildViewById(rootView, id);
+    if (lightnessColorPickerSeekBar == null) {
       break missingId;
     }
     id = R.id.line;
@@ -297,8 +288,8 @@ public final class CustomColorBottomSheetBinding {
     // The root is cast to ConstraintLayout, so the layout's top-level element must stay a
     // ConstraintLayout.
     return new CustomColorBottomSheetBinding(
-      (ConstraintLayout) rootView, alphaColorPickerSeekBar, hueSeekBar, closeButton, 
-      lightnessSeekBar, line, colorSeekBar, colorCodeImage, lineView, 
+      (ConstraintLayout) rootView, alphaColorPickerSeekBar, hueSeekBar, ibClose, 
+      lightnessColorPickerSeekBar, line, colorSeekBar, colorCodeImage, lineView, 
       colorCodeText, select1, select2, select3, select4, select5, select6, select7, similar1, 
       similar2, similar3, similar4, similar5, similar6, similar7, viewLine);
     }

@@ -23,7 +23,7 @@ public final class CustomColorDropBottomSheetBinding {
 
   public final TextView titleView;
 
-  public final ImageButton closeButton;
+  public final ImageButton ibClose;
 
   public final ColorPickerView colorPickerView;
 
@@ -38,11 +38,11 @@ public final class CustomColorDropBottomSheetBinding {
   public final View verticalLineView;
 
   public CustomColorDropBottomSheetBinding(ConstraintLayout rootView, TextView titleView,
-      ImageButton closeButton, ColorPickerView colorPickerView, ImageView colorCodeImage,
+      ImageButton ibClose, ColorPickerView colorPickerView, ImageView colorCodeImage,
       View lineView, EditText colorCodeText, View viewLine, View verticalLineView) {
     this.rootView = rootView;
     this.titleView = titleView;
-    this.closeButton = closeButton;
+    this.ibClose = ibClose;
     this.colorPickerView = colorPickerView;
     this.colorCodeImage = colorCodeImage;
     this.lineView = lineView;
@@ -55,10 +55,6 @@ public final class CustomColorDropBottomSheetBinding {
     return rootView;
   }
 
-  /** closeButton under its layout id. */
-  public ImageButton getIbClose() {
-    return closeButton;
-  }
 
   public static CustomColorDropBottomSheetBinding inflate(LayoutInflater inflater) {
     int id;
@@ -90,8 +86,8 @@ public final class CustomColorDropBottomSheetBinding {
       break missingId;
     }
     id = R.id.ibClose;
-    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-    if (closeButton == null) {
+    ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+    if (ibClose == null) {
       break missingId;
     }
     id = R.id.mCPView;
@@ -155,7 +151,7 @@ public final class CustomColorDropBottomSheetBinding {
     }
     // The root must be a ConstraintLayout or this cast throws.
     return new CustomColorDropBottomSheetBinding(
-      (ConstraintLayout) rootView, titleView, closeButton, colorPickerView, colorCodeImage, lineView, 
+      (ConstraintLayout) rootView, titleView, ibClose, colorPickerView, colorCodeImage, lineView, 
       colorCodeText, viewLine, viewVerticalLine);
     }
     // The error names the last ID tried, which is the first one missing.

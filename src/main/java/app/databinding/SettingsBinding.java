@@ -31,34 +31,6 @@ public final class SettingsBinding {
   public final View adDivider1;
 
   @NonNull
-  public final ConstraintLayout languageLayout;
-
-  @NonNull
-  public final ConstraintLayout rateLayout;
-
-  @NonNull
-  public final ConstraintLayout shareLayout;
-
-  @NonNull
-  public final ConstraintLayout updateLayout;
-
-  @NonNull
-  public final FrameLayout adContainer;
-
-  @NonNull
-  public final ImageView deleteIcon;
-
-  @NonNull
-  public final TextView adText;
-
-  @NonNull
-  public final ShimmerFrameLayout shimmerContainer;
-
-  @NonNull
-  public final TextView textView5;
-
-  // The same views under their layout ids.
-  @NonNull
   public final ConstraintLayout mCLLanguage;
 
   @NonNull
@@ -71,31 +43,38 @@ public final class SettingsBinding {
   public final ConstraintLayout mCLUpdate;
 
   @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final ImageView mIVDelete;
 
+  @NonNull
+  public final TextView adText;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainer;
+
+  @NonNull
+  public final TextView textView5;
+
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull View adDivider,
-      @NonNull View adDivider1, @NonNull ConstraintLayout languageLayout,
-      @NonNull ConstraintLayout rateLayout, @NonNull ConstraintLayout shareLayout,
-      @NonNull ConstraintLayout updateLayout, @NonNull FrameLayout adContainer,
-      @NonNull ImageView deleteIcon, @NonNull TextView adText,
+      @NonNull View adDivider1, @NonNull ConstraintLayout mCLLanguage,
+      @NonNull ConstraintLayout mCLRate, @NonNull ConstraintLayout mCLShare,
+      @NonNull ConstraintLayout mCLUpdate, @NonNull FrameLayout adContainer,
+      @NonNull ImageView mIVDelete, @NonNull TextView adText,
       @NonNull ShimmerFrameLayout shimmerContainer, @NonNull TextView textView5) {
     this.rootView = rootView;
     this.adDivider = adDivider;
     this.adDivider1 = adDivider1;
-    this.languageLayout = languageLayout;
-    this.rateLayout = rateLayout;
-    this.shareLayout = shareLayout;
-    this.updateLayout = updateLayout;
+    this.mCLLanguage = mCLLanguage;
+    this.mCLRate = mCLRate;
+    this.mCLShare = mCLShare;
+    this.mCLUpdate = mCLUpdate;
     this.adContainer = adContainer;
-    this.deleteIcon = deleteIcon;
+    this.mIVDelete = mIVDelete;
     this.adText = adText;
     this.shimmerContainer = shimmerContainer;
     this.textView5 = textView5;
-    this.mCLLanguage = languageLayout;
-    this.mCLRate = rateLayout;
-    this.mCLShare = shareLayout;
-    this.mCLUpdate = updateLayout;
-    this.mIVDelete = deleteIcon;
   }
 
   @NonNull
@@ -167,26 +146,26 @@ public final class SettingsBinding {
       id = R.id.mCLLanguage;
       // If the view with this id has another type, the cast throws ClassCastException instead of
       // reaching the NullPointerException below.
-      ConstraintLayout languageLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
-      if (languageLayout == null) {
+      ConstraintLayout mCLLanguage = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      if (mCLLanguage == null) {
         break missingId;
       }
 
       id = R.id.mCLRate;
-      ConstraintLayout rateLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
-      if (rateLayout == null) {
+      ConstraintLayout mCLRate = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      if (mCLRate == null) {
         break missingId;
       }
 
       id = R.id.mCLShare;
-      ConstraintLayout shareLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
-      if (shareLayout == null) {
+      ConstraintLayout mCLShare = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      if (mCLShare == null) {
         break missingId;
       }
 
       id = R.id.mCLUpdate;
-      ConstraintLayout updateLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
-      if (updateLayout == null) {
+      ConstraintLayout mCLUpdate = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      if (mCLUpdate == null) {
         break missingId;
       }
 
@@ -203,8 +182,8 @@ public final class SettingsBinding {
       }
 
       id = R.id.mIVDelete;
-      ImageView deleteIcon = (ImageView) ActivityScopes.findChildViewById(rootView, id);
-      if (deleteIcon == null) {
+      ImageView mIVDelete = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      if (mIVDelete == null) {
         break missingId;
       }
 
@@ -271,7 +250,7 @@ public final class SettingsBinding {
       // Reached only when every lookup returned non-null. The root is cast to ConstraintLayout, so
       // the layout's top element must be one.
       return new SettingsBinding((ConstraintLayout) rootView, adDivider, adDivider1,
-          languageLayout, rateLayout, shareLayout, updateLayout, adContainer, deleteIcon, adText,
+          mCLLanguage, mCLRate, mCLShare, mCLUpdate, adContainer, mIVDelete, adText,
           shimmerContainer, textView5);
     }
     // Turns the numeric id into its full resource name so the message names the view rather than a

@@ -26,17 +26,12 @@ public final class StatusItemBinding {
   @NonNull
   public final View contentLayout;
 
-  /** icon under the name the adapter uses. */
-  @NonNull
-  public final ImageView statusIcon;
-
   public StatusItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ConstraintLayout rootLayout, @NonNull View contentLayout) {
     this.rootView = rootView;
     this.icon = icon;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.statusIcon = icon;
   }
 
   /** Binds an inflated single_frame_item; throws naming the first id the layout lacks. */

@@ -47,7 +47,7 @@ class ColorListAdapter(listener: BottomToolListener) :
         // the first two slots are the color dropper and the color lens tools
         when {
             position > 1 -> {
-                itemBinder.cardFilter.cardElevation = 0f
+                itemBinder.mCardFilter.cardElevation = 0f
                 itemBinder.colorHolding.apply {
                     setColorFilter(src)
                     val red = Color.red(src)

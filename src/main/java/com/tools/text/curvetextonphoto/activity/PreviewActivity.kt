@@ -412,7 +412,7 @@ class PreviewActivity : AdsActivity() {
             // The same color at both ends gives a solid fill while keeping the rounded corners.
             val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(color, color))
             drawable.cornerRadius = 25.0f
-            val colorImage = itemBinding.colorImage
+            val colorImage = itemBinding.colorHoldingImageView
             val activity = this@PreviewActivity
             // Pure white gets an outline so it stays visible.
             if (Color.red(color) == 255 && Color.blue(color) == 255 && Color.green(color) == 255) {
