@@ -41,18 +41,6 @@ public final class FilterItemBinding {
     this.mCardFilter = mCardFilter;
   }
 
-  public ConstraintLayout getRootLayout() {
-    return rootView;
-  }
-
-  public ImageView getFilterImage() {
-    return filterSelection;
-  }
-
-  public CardView getFilterCard() {
-    return mCardFilter;
-  }
-
   @NonNull
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes produce no layout params until the view is

@@ -28,13 +28,13 @@ public final class MyCreationBinding {
   public final RecyclerView folderRecycler;
 
   @NonNull
-  public final Button permissionButton;
+  public final Button mBPermission;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView mIVDelete;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView mIVShare;
 
   @NonNull
   public final ConstraintLayout mTVEmpty;
@@ -42,38 +42,17 @@ public final class MyCreationBinding {
   @NonNull
   public final TextView textView5;
 
-  // The same views under their layout ids.
-  @NonNull
-  public final ImageView mIVShare;
-
-  @NonNull
-  public final ImageView mIVDelete;
-
-  @NonNull
-  public final Button mBPermission;
-
-  @NonNull
-  public final ConstraintLayout emptyContainer;
-
-  @NonNull
-  public final TextView emptyText;
-
   public MyCreationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView folderRecycler, @NonNull Button permissionButton,
-      @NonNull ImageView deleteIcon, @NonNull ImageView shareIcon,
+      @NonNull RecyclerView folderRecycler, @NonNull Button mBPermission,
+      @NonNull ImageView mIVDelete, @NonNull ImageView mIVShare,
       @NonNull ConstraintLayout mTVEmpty, @NonNull TextView textView5) {
     this.rootView = rootView;
     this.folderRecycler = folderRecycler;
-    this.permissionButton = permissionButton;
-    this.deleteIcon = deleteIcon;
-    this.shareIcon = shareIcon;
+    this.mBPermission = mBPermission;
+    this.mIVDelete = mIVDelete;
+    this.mIVShare = mIVShare;
     this.mTVEmpty = mTVEmpty;
     this.textView5 = textView5;
-    this.mIVShare = shareIcon;
-    this.mIVDelete = deleteIcon;
-    this.mBPermission = permissionButton;
-    this.emptyContainer = mTVEmpty;
-    this.emptyText = textView5;
   }
 
   @NonNull

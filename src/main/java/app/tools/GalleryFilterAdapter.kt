@@ -42,8 +42,8 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
-        val image = itemBinder.filterImage
-        val containers = itemBinder.rootLayout
+        val image = itemBinder.filterSelection
+        val containers = itemBinder.rootView
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
             0 -> {
@@ -74,7 +74,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
         }
 
         val listener = SelectionClickListener(position, src)
-        itemBinder.filterCard.setOnClickListener(listener)
+        itemBinder.mCardFilter.setOnClickListener(listener)
     }
 
     override fun getItemCount(): Int {
@@ -101,5 +101,5 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
         }
     }
 
-    inner class GalleryFilterHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class GalleryFilterHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

@@ -39,15 +39,15 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
-        val image = itemBinder.filterImage
-        val containers = itemBinder.rootLayout
+        val image = itemBinder.filterSelection
+        val containers = itemBinder.rootView
 
         Glide.with(containers.context).load(src)
             .diskCacheStrategy(d4.l_2.d)
             .into(image)
 
         val listener = GalleryItemClickListener(position)
-        itemBinder.filterCard.setOnClickListener(listener)
+        itemBinder.mCardFilter.setOnClickListener(listener)
     }
 
     inner class GalleryItemClickListener(private val position: Int) : View.OnClickListener {
@@ -79,5 +79,5 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
         return LockedItemHolder(fragmentStyleBinder)
     }
 
-    inner class LockedItemHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class LockedItemHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

@@ -44,9 +44,9 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
             itemBinder.filterSelectionIndicator.visibility = View.VISIBLE
         } else itemBinder.filterSelectionIndicator.hideView()
 
-        val image = itemBinder.filterImage
+        val image = itemBinder.filterSelection
 
-        val containers = itemBinder.rootLayout
+        val containers = itemBinder.rootView
 
         // position 0 opens the gallery, position 1 clears the filter
         when (position) {
@@ -79,7 +79,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
 
 
         val listener = ValueClickListener(position, src)
-        itemBinder.filterCard.setOnClickListener(listener)
+        itemBinder.mCardFilter.setOnClickListener(listener)
     }
 
 
@@ -112,7 +112,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
     }
 
     inner class OptionFilterHolder(val binding: FilterItemBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.rootView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**

@@ -139,9 +139,9 @@ class CreationFragment : Fragment() {
         // caught failure, so a failed query shows the empty state.
         CoroutineScope(Dispatchers.Main).launch {
             if (files.isEmpty()) {
-                binding.emptyContainer.visibility = View.VISIBLE
+                binding.mTVEmpty.visibility = View.VISIBLE
             } else {
-                binding.emptyContainer.visibility = View.GONE
+                binding.mTVEmpty.visibility = View.GONE
             }
         }
         return files
@@ -220,7 +220,7 @@ class CreationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val emptyText = binding.emptyText
+        val emptyText = binding.textView5
         // Setting a shader on the paint does not redraw the view, so invalidate follows.
         emptyText.paint.shader = createGradientShader(emptyText)
         emptyText.invalidate()

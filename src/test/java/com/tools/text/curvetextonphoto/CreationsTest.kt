@@ -112,7 +112,7 @@ class CreationsTest {
 
         grantStorage()
         creations.binding.mBPermission.performClick()
-        waitFor { creations.binding.emptyContainer.visibility == View.VISIBLE }
+        waitFor { creations.binding.mTVEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, creations.binding.mBPermission.visibility)
     }
 }

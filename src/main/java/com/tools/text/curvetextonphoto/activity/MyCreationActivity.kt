@@ -94,7 +94,7 @@ class MyCreationActivity : BaseActivity() {
         binding = MyCreationBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
         val lt: ColorStateList = ColorStateList.valueOf(Color.parseColor("#CE93D8"));
-        binding.deleteIcon.backgroundTintList = lt
+        binding.mIVDelete.backgroundTintList = lt
         // 0 is PERMISSION_GRANTED. The listing starts without waiting for the permission result.
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -113,8 +113,8 @@ class MyCreationActivity : BaseActivity() {
         folderRecyclerView.hasFixedSize()
         createList()
         folderRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.shareIcon.setOnClickListener(com.google.android.material.datepicker.r_2(5, this))
-        binding.deleteIcon.setOnClickListener(ActionClickListener(3, this))
+        binding.mIVShare.setOnClickListener(com.google.android.material.datepicker.r_2(5, this))
+        binding.mIVDelete.setOnClickListener(ActionClickListener(3, this))
 
 
     }
@@ -196,8 +196,8 @@ class MyCreationActivity : BaseActivity() {
                     // was found.
                     activity.runOnUiThread {
                         if (imagesByFolder.isEmpty()) {
-                            activity.binding.shareIcon.visibility = View.GONE
-                            activity.binding.deleteIcon.visibility = View.GONE
+                            activity.binding.mIVShare.visibility = View.GONE
+                            activity.binding.mIVDelete.visibility = View.GONE
                         }
                     }
                     activity.allPictures = imagesByFolder
@@ -243,9 +243,9 @@ class MyCreationActivity : BaseActivity() {
                         Log.d("TAG", "onBackPressed: else if")
                         // A visibility of 0 is View.VISIBLE. Here the icons become INVISIBLE, not
                         // GONE.
-                        if (activity?.binding?.shareIcon?.getVisibility() == 0) {
-                            activity?.binding?.shareIcon?.setVisibility(View.INVISIBLE)
-                            activity?.binding?.deleteIcon?.setVisibility(View.INVISIBLE)
+                        if (activity?.binding?.mIVShare?.getVisibility() == 0) {
+                            activity?.binding?.mIVShare?.setVisibility(View.INVISIBLE)
+                            activity?.binding?.mIVDelete?.setVisibility(View.INVISIBLE)
                         }
                         activity.selectedPictures.clear()
                         activity.pictureAdapter.notifyDataSetChanged()
@@ -275,8 +275,8 @@ class MyCreationActivity : BaseActivity() {
             if (position == 0) {
 
 
-                activity?.binding?.deleteIcon?.setVisibility(View.GONE)
-                activity?.binding?.shareIcon?.setVisibility(View.GONE)
+                activity?.binding?.mIVDelete?.setVisibility(View.GONE)
+                activity?.binding?.mIVShare?.setVisibility(View.GONE)
                 activity.isMultiSelect = false
 
             }
@@ -290,8 +290,8 @@ class MyCreationActivity : BaseActivity() {
         override fun onLongClick(position: Int) {
 
 
-            activity?.binding?.shareIcon?.setVisibility(View.VISIBLE)
-            activity?.binding?.deleteIcon?.setVisibility(View.VISIBLE)
+            activity?.binding?.mIVShare?.setVisibility(View.VISIBLE)
+            activity?.binding?.mIVDelete?.setVisibility(View.VISIBLE)
 
 
 
@@ -310,13 +310,13 @@ class MyCreationActivity : BaseActivity() {
         override fun onClick(position: Int) {
             if (activity.isMultiSelect) {
 
-                activity?.binding?.shareIcon?.setVisibility(View.VISIBLE)
-                activity?.binding?.deleteIcon?.setVisibility(View.VISIBLE)
+                activity?.binding?.mIVShare?.setVisibility(View.VISIBLE)
+                activity?.binding?.mIVDelete?.setVisibility(View.VISIBLE)
 
                 activity.toggleSelection(position)
             } else {
-                activity?.binding?.shareIcon?.setVisibility(View.VISIBLE)
-                activity?.binding?.deleteIcon?.setVisibility(View.VISIBLE)
+                activity?.binding?.mIVShare?.setVisibility(View.VISIBLE)
+                activity?.binding?.mIVDelete?.setVisibility(View.VISIBLE)
 
 
                 activity.isMultiSelect = true
