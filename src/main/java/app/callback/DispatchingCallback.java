@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.activity.f0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -34,7 +35,6 @@ import model.ModelAdapter;
 import org.wysaid.view.ImageGLSurfaceView;
 
 import app.actions.DrawImageSaver;
-import app.datastore.ActivityScopes;
 import result.SnapshotResult;
 import runnables.IndexedRunnable;
 import sessions.SessionEvent;
@@ -157,7 +157,7 @@ public final class DispatchingCallback
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
+		f0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
 	}
 
 	@Override

@@ -7,9 +7,8 @@ import app.actions.SaveDialogLauncher
 import app.actions.SpiralSaveAction
 import app.creation.ui.MainHomeFragment
 import app.ui.requestStoragePermission
-import app.orientation.Assert
+import app.orientation.ListOrientation
 import app.orientation.Orientation
-import app.function.BitmapCallback
 import ui.ads.CustomBottomSheet
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.activity.EffectActivity
@@ -81,7 +80,7 @@ class ViewClickListener(private val type: Int, private val obj: Any): View.OnCli
             }
             8 -> { // From PatternActivity
                 (obj as PatternActivity).apply {
-                    Assert.applyOrientation(binding.recycler, Orientation.VERTICAL)
+                    ListOrientation.applyOrientation(binding.recycler, Orientation.VERTICAL)
                 }
             }
             9 -> { // From CustomBottomSheet
@@ -91,8 +90,8 @@ class ViewClickListener(private val type: Int, private val obj: Any): View.OnCli
                 }
             }
             // The callback also needs a non-null v, and a null v throws NullPointerException.
-            10 -> { // From BitmapCallback
-                (obj as BitmapCallback).invoke(v!!)
+            10 -> { // From setClickAction
+                (obj as (View) -> Unit).invoke(v!!)
             }
             11 -> {
                 (obj as MainHomeFragment).apply {

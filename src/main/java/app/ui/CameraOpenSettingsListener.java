@@ -14,8 +14,7 @@ public final class CameraOpenSettingsListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
     }

@@ -15,8 +15,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         AppUtilsKt.openAppSettings(activity);
     }
