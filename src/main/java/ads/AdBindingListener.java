@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PathHolder;
 
 /**
@@ -66,9 +66,9 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     FrameLayout fAdContainer = (FrameLayout) this.target;
     NativeAdView adView = (NativeAdView) this.container;
     // These checks throw before the holder or any view is touched.
-    NullChecks.checkParameterNotNull(mNativeAd, "$mNativeAd");
-    NullChecks.checkParameterNotNull(fAdContainer, "$fAdContainer");
-    NullChecks.checkParameterNotNull(adView, "$adView");
+    Intrinsics.checkNotNullParameter(mNativeAd, "$mNativeAd");
+    Intrinsics.checkNotNullParameter(fAdContainer, "$fAdContainer");
+    Intrinsics.checkNotNullParameter(adView, "$adView");
     // The holder keeps the loaded ad before it is shown.
     mNativeAd.value = nativeAdV;
     fAdContainer.setVisibility(View.VISIBLE);
@@ -94,9 +94,9 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     CustomColorDropBottomSheetBinding view =
         (CustomColorDropBottomSheetBinding) this.target;
     RecyclerView $this_with = (RecyclerView) this.container;
-    NullChecks.checkParameterNotNull(mNativeAd, "$tempBitmap");
-    NullChecks.checkParameterNotNull(view, "$view");
-    NullChecks.checkParameterNotNull($this_with, "$this_with");
+    Intrinsics.checkNotNullParameter(mNativeAd, "$tempBitmap");
+    Intrinsics.checkNotNullParameter(view, "$view");
+    Intrinsics.checkNotNullParameter($this_with, "$this_with");
     // Stored before the main-thread task runs, because that task reads it.
     mNativeAd.value = tempBitmap;
     Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();

@@ -17,7 +17,7 @@ import remote.RetryingStream;
 import remote.StreamState;
 import assertions.Assert;
 import sync.ListenSequence;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import imaging.BitmapUtils;
 
 /**
@@ -39,14 +39,14 @@ public final class a_2 implements Runnable {
         switch (a) {
             case 0:
                 androidx.activity.o_2.i(this.b);
-                NullChecks.checkParameter(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
                 androidx.activity.o_2.i(this.b);
-                NullChecks.checkParameter(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
-                NullChecks.checkParameter((u_2) this.b, "this$0");
+                Intrinsics.checkNotNullParameter((u_2) this.b, "this$0");
                 throw null;
             case 3:
                 ((TextInputLayout) this.b).requestLayout();
@@ -99,13 +99,13 @@ public final class a_2 implements Runnable {
             default:
                 {
                     EraseActivity activity = (EraseActivity) this.b;
-                    NullChecks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Both branches decode a scaled bitmap at targetWidth by targetHeight and
                     // differ only in the drawable, tbg1 or tbg2.
                     if (activity.useFirstBackground) {
                         ActivityEraseBinding binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Bitmap background = BitmapUtils.decodeScaled(activity, R.drawable.tbg1, activity.targetWidth, activity.targetHeight);
@@ -113,7 +113,7 @@ public final class a_2 implements Runnable {
                     } else {
                         ActivityEraseBinding binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Bitmap background = BitmapUtils.decodeScaled(activity, R.drawable.tbg2, activity.targetWidth, activity.targetHeight);

@@ -16,7 +16,7 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two screens. Kind 0 expects a BlenderActivity and an ArrayList of patterns.
@@ -43,7 +43,7 @@ public final class ActivityChangeObserver implements Observer {
           BlenderActivity blenderActivity = (BlenderActivity) target;
           ArrayList list = (ArrayList) value;
           Bitmap bitmap = BlenderActivity.sharedBitmap;
-          NullChecks.checkParameterIsNotNull(blenderActivity, "this$0");
+          Intrinsics.checkNotNullParameter(blenderActivity, "this$0");
           Log.d("mEditorViewModel", "loadPatterns: " + list.size());
           ((PatternAdapter) blenderActivity.patternAdapter.getValue()).setPatterns(list);
           return;
@@ -53,10 +53,10 @@ public final class ActivityChangeObserver implements Observer {
           CurveSActivity curveActivity = (CurveSActivity) target;
           List list = (List) value;
           int splashStep = CurveSActivity.splashStep;
-          NullChecks.checkParameterIsNotNull(curveActivity, "this$0");
+          Intrinsics.checkNotNullParameter(curveActivity, "this$0");
           LogoViewModel logoViewModel = curveActivity.getLogoViewModel();
           // A null value from the observed data throws here, before any fetch starts.
-          NullChecks.checkNotNull(list);
+          Intrinsics.checkNotNull(list);
           logoViewModel.getClass();
           logoViewModel.isLoading.setValue(Boolean.FALSE);
           LogosStoreCallback logosStoreCallback = new LogosStoreCallback(logoViewModel);

@@ -10,7 +10,7 @@ import app.ui.AppUtilsKt;
 import com.tools.text.curvetextonphoto.activity.SpiralActivity;
 import com.tools.text.curvetextonphoto.activity.SpiralActivity$d;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two SpiralActivity buttons. Kind 0 shows the colour list. Any other kind
@@ -34,16 +34,16 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 0:
         {
           ImageView previousImageView = SpiralActivity.previousImageView;
-          NullChecks.checkParameterIsNotNull(activity, "this$0");
+          Intrinsics.checkNotNullParameter(activity, "this$0");
           RecyclerView recyclerViewColor = activity.getBinding().recyclerViewColor;
-          NullChecks.checkNotNullExpressionValue(recyclerViewColor, "recyclerViewColor");
+          Intrinsics.checkNotNullExpressionValue(recyclerViewColor, "recyclerViewColor");
           activity.showRecyclerViews(recyclerViewColor);
           return;
         }
       default:
         {
           ImageView previousImageView = SpiralActivity.previousImageView;
-          NullChecks.checkParameterIsNotNull(activity, "this$0");
+          Intrinsics.checkNotNullParameter(activity, "this$0");
           AppUtilsKt.requestStoragePermission(activity, new SpiralActivity$d(activity));
           return;
         }

@@ -7,7 +7,7 @@ import app.listeners.SliderValueListener;
 import com.google.android.material.slider.Slider;
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The slider value is passed straight to View.setAlpha, so the slider range should match it: 0 is
@@ -26,8 +26,8 @@ public final class AlphaSliderListener implements SliderValueListener {
     Slider slider = (Slider) sliderView;
     BlenderActivity blenderActivity = this.activity;
     Bitmap bitmap = BlenderActivity.sharedBitmap;
-    NullChecks.checkParameterIsNotNull(blenderActivity, "this$0");
-    NullChecks.checkParameterIsNotNull(slider, "slider");
+    Intrinsics.checkNotNullParameter(blenderActivity, "this$0");
+    Intrinsics.checkNotNullParameter(slider, "slider");
     blenderActivity.getBinding().blendImageView.setAlpha(alpha);
   }
 }

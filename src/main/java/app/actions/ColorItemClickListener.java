@@ -13,7 +13,7 @@ import com.tools.text.curvetextonphoto.activity.PreviewActivity;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Solid-colour click in the preview. It selects the colour and clears the gradient selection, plus
@@ -38,9 +38,9 @@ public final class ColorItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PreviewActivity.ColorAdapter colorAdapter = adapter;
-    NullChecks.checkParameterIsNotNull(colorAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
     PreviewActivity previewActivity = activity;
-    NullChecks.checkParameterIsNotNull(previewActivity, "this$1");
+    Intrinsics.checkNotNullParameter(previewActivity, "this$1");
 
     // The old selection is saved before being overwritten, so the row losing its highlight can be
     // redrawn below.
@@ -49,7 +49,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
     colorAdapter.notifyDataSetChanged();
     PreviewActivity.GradientAdapter gradientAdapter = previewActivity.gradientAdapter;
     if (gradientAdapter == null) {
-      NullChecks.throwUninitializedPropertyAccessException("gradientColorAdepter");
+      Intrinsics.throwUninitializedPropertyAccessException("gradientColorAdepter");
       throw null;
     }
     // An empty string means no gradient is selected, so only one kind of background stays
@@ -58,17 +58,17 @@ public final class ColorItemClickListener implements View.OnClickListener {
     gradientAdapter.notifyDataSetChanged();
     // This check runs before selectedPath becomes "Color", so the template is reset only when a
     // template was the previous source.
-    if (NullChecks.areEqual(PreviewActivity.selectedPath, "Template")) {
+    if (Intrinsics.areEqual(PreviewActivity.selectedPath, "Template")) {
       PreviewActivity.TemplateAdapter templateAdapter = previewActivity.templatesAdapter;
       if (templateAdapter == null) {
-        NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+        Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
         throw null;
       }
       templateAdapter.selectedTemplate = "";
       templateAdapter.notifyDataSetChanged();
       RecyclerView.Adapter templatesRecyclerAdapter = previewActivity.templatesAdapter;
       if (templatesRecyclerAdapter == null) {
-        NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+        Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
         throw null;
       }
       templatesRecyclerAdapter.notifyDataSetChanged();
@@ -80,12 +80,12 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     ListLoadingBinding binding = previewActivity.binding;
     if (binding == null) {
-      NullChecks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
     View saveButton = binding.mIVSave;
-    NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
+    Intrinsics.checkNotNullExpressionValue(saveButton, "mIVSave");
     ArrayList<ColorItem> languages = AppUtilsKt.languages;
     // 0 is View.VISIBLE, so saving becomes available after any colour pick.
     saveButton.setVisibility(0);

@@ -14,7 +14,7 @@ import app.databinding.CustomColorDropBottomSheetBinding;
 import app.databinding.DripEditorBinding;
 
 import runtime.FirstClickFlag;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a colour picked in the custom colour bottom sheet. Kind 0 expects a SpiralActivity and
@@ -50,9 +50,9 @@ public final class ColorSelectListener implements ResultListener {
         {
           SpiralActivity spiralActivity = (SpiralActivity) activity;
           ImageView previousImageView = SpiralActivity.previousImageView;
-          NullChecks.checkParameterIsNotNull(firstClick, "$firstClick");
-          NullChecks.checkParameterIsNotNull(spiralActivity, "this$0");
-          NullChecks.checkParameterIsNotNull(view, "$view");
+          Intrinsics.checkNotNullParameter(firstClick, "$firstClick");
+          Intrinsics.checkNotNullParameter(spiralActivity, "this$0");
+          Intrinsics.checkNotNullParameter(view, "$view");
           // The first pick only updates the preview; later picks also recolour the background
           if (firstClick.value) {
             // The image is cleared first so the solid colour set next shows instead of an earlier
@@ -73,9 +73,9 @@ public final class ColorSelectListener implements ResultListener {
         {
           DripEditorActivity dripActivity = (DripEditorActivity) activity;
           Bitmap sharedBitmap = DripEditorActivity.sharedBitmap;
-          NullChecks.checkParameterIsNotNull(firstClick, "$firstClick");
-          NullChecks.checkParameterIsNotNull(dripActivity, "this$0");
-          NullChecks.checkParameterIsNotNull(view, "$view");
+          Intrinsics.checkNotNullParameter(firstClick, "$firstClick");
+          Intrinsics.checkNotNullParameter(dripActivity, "this$0");
+          Intrinsics.checkNotNullParameter(view, "$view");
           // Same first-pick rule as the spiral branch: the first callback only updates the sheet
           // preview and leaves the editor unchanged.
           if (firstClick.value) {
@@ -84,21 +84,21 @@ public final class ColorSelectListener implements ResultListener {
             // throws UninitializedPropertyAccessException, and the throw null after that call is
             // never reached.
             if (dripEditorBinding == null) {
-              NullChecks.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             int color = colorItem.color;
             dripEditorBinding.backgroundView.setBackgroundColor(color);
             DripEditorBinding dripEditorBinding1 = dripActivity.binding;
             if (dripEditorBinding1 == null) {
-              NullChecks.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             int color2 = colorItem.color;
             dripEditorBinding1.editorBackground.setBackgroundColor(color2);
             DripEditorBinding dripEditorBinding2 = dripActivity.binding;
             if (dripEditorBinding2 == null) {
-              NullChecks.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             // The overlay filter uses the same colour as both backgrounds, so all three stay in

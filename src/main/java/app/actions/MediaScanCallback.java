@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.tools.text.curvetextonphoto.activity.MyCreationActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PathHolder;
 
 /**
@@ -24,9 +24,9 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
   public final void onScanCompleted(String path, Uri uri) {
     int scanCode = MyCreationActivity.scanCode;
     PathHolder pathHolder = this.pathHolder;
-    NullChecks.checkParameterIsNotNull(pathHolder, "$mPath");
+    Intrinsics.checkNotNullParameter(pathHolder, "$mPath");
     // A null path throws here and leaves the holder's earlier path unchanged.
-    NullChecks.checkNotNull(path);
+    Intrinsics.checkNotNull(path);
     pathHolder.path = path;
   }
 }

@@ -19,7 +19,7 @@ import app.model.ToolItem;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Kind 0 is a gradient swatch: holder is the GradientAdapter, value is the
@@ -56,9 +56,9 @@ public final class ToolClickListener implements View.OnClickListener {
           PreviewActivity.GradientAdapter gradientAdapter = (PreviewActivity.GradientAdapter) holder;
           String gradientColor = (String) value;
           PreviewActivity previewActivity = (PreviewActivity) host;
-          NullChecks.checkParameterIsNotNull(gradientAdapter, "this$0");
-          NullChecks.checkParameterIsNotNull(gradientColor, "$gradientColor");
-          NullChecks.checkParameterIsNotNull(previewActivity, "this$1");
+          Intrinsics.checkNotNullParameter(gradientAdapter, "this$0");
+          Intrinsics.checkNotNullParameter(gradientColor, "$gradientColor");
+          Intrinsics.checkNotNullParameter(previewActivity, "this$1");
           // The previous gradient is kept so its row can be redrawn without the highlight once the
           // new one is chosen.
           gradientAdapter.defaultGradient = gradientAdapter.selectedGradient;
@@ -66,24 +66,24 @@ public final class ToolClickListener implements View.OnClickListener {
           gradientAdapter.notifyDataSetChanged();
           PreviewActivity.ColorAdapter colorAdapter = previewActivity.colorAdapter;
           if (colorAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("colorAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
             throw null;
           }
           colorAdapter.selectedColor = 0;
           colorAdapter.notifyDataSetChanged();
           // The template selection is cleared only when a template was the last applied source.
           // The source switches to "Gradient" further down, after this check.
-          if (NullChecks.areEqual(PreviewActivity.selectedPath, "Template")) {
+          if (Intrinsics.areEqual(PreviewActivity.selectedPath, "Template")) {
             PreviewActivity.TemplateAdapter templateAdapter = previewActivity.templatesAdapter;
             if (templateAdapter == null) {
-              NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+              Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
               throw null;
             }
             templateAdapter.selectedTemplate = "";
             templateAdapter.notifyDataSetChanged();
             RecyclerView.Adapter templatesRecyclerAdapter = previewActivity.templatesAdapter;
             if (templatesRecyclerAdapter == null) {
-              NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+              Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
               throw null;
             }
             templatesRecyclerAdapter.notifyDataSetChanged();
@@ -94,11 +94,11 @@ public final class ToolClickListener implements View.OnClickListener {
           PreviewActivity.selectedPath = "Gradient";
           ListLoadingBinding binding = previewActivity.binding;
           if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           View saveButton = binding.mIVSave;
-          NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
+          Intrinsics.checkNotNullExpressionValue(saveButton, "mIVSave");
           ArrayList<ColorItem> languages = AppUtilsKt.languages;
           // 0 is View.VISIBLE, so any gradient pick makes saving available.
           saveButton.setVisibility(0);
@@ -109,24 +109,24 @@ public final class ToolClickListener implements View.OnClickListener {
           ToolItem toolItem = (ToolItem) holder;
           ViewDataBinding toolsBinding = (ToolsItemBinding) value;
           ToolAdapter toolAdapter = (ToolAdapter) host;
-          NullChecks.checkParameterIsNotNull(toolItem, "$tools");
-          NullChecks.checkParameterIsNotNull(toolsBinding, "$this_with");
-          NullChecks.checkParameterIsNotNull(toolAdapter, "this$0");
+          Intrinsics.checkNotNullParameter(toolItem, "$tools");
+          Intrinsics.checkNotNullParameter(toolsBinding, "$this_with");
+          Intrinsics.checkNotNullParameter(toolAdapter, "this$0");
           Context context = toolsBinding.getRoot().getContext();
-          NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
           // Titles are matched against localized strings, so the match follows the current app
           // language. Changing these string resources changes which tools skip the selection
           // update.
           String backgroundsText = AppUtilsKt.getLocalizedString(R.string.backgrounds, context);
           String title = toolItem.title;
           // Backgrounds, add text and edit text open directly and don't move the selection
-          if (!NullChecks.areEqual(title, backgroundsText)) {
+          if (!Intrinsics.areEqual(title, backgroundsText)) {
             Context addTextContext = toolsBinding.getRoot().getContext();
-            NullChecks.checkNotNullExpressionValue(addTextContext, "getContext(...)");
-            if (!NullChecks.areEqual(title, AppUtilsKt.getLocalizedString(R.string.add_text, addTextContext))) {
+            Intrinsics.checkNotNullExpressionValue(addTextContext, "getContext(...)");
+            if (!Intrinsics.areEqual(title, AppUtilsKt.getLocalizedString(R.string.add_text, addTextContext))) {
               Context editTextContext = toolsBinding.getRoot().getContext();
-              NullChecks.checkNotNullExpressionValue(editTextContext, "getContext(...)");
-              if (!NullChecks.areEqual(title, AppUtilsKt.getLocalizedString(R.string.edit_text, editTextContext))) {
+              Intrinsics.checkNotNullExpressionValue(editTextContext, "getContext(...)");
+              if (!Intrinsics.areEqual(title, AppUtilsKt.getLocalizedString(R.string.edit_text, editTextContext))) {
                 // The old position is stored first so both the previously selected row and the new
                 // one get redrawn.
                 toolAdapter.lastPosition = toolAdapter.selectedPosition;

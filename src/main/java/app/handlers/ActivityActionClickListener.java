@@ -28,7 +28,7 @@ import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity;
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens: kind picks the branch and the type that target is
@@ -50,7 +50,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			case 0: {
 				ImagePickerActivity activity = (ImagePickerActivity) target;
 				int i = ImagePickerActivity.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.onBackPressed();
 				break;
 			}
@@ -60,7 +60,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				// the same pair with PATTERN, so whichever ran last decides the mode.
 				BlenderActivity activity = (BlenderActivity) target;
 				Bitmap bitmap = BlenderActivity.sourceBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				EraseActivity.previewBitmap = activity.selectedBitmap;
 				Intent intent = new Intent(activity, EraseActivity.class);
 				AppUtilsKt.mode = GradientMode.BLEND;
@@ -70,14 +70,14 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			case 2: {
 				EffectActivity activity = (EffectActivity) target;
 				int i = EffectActivity.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 3: {
 				MirrorActivity activity = (MirrorActivity) target;
 				int i = MirrorActivity.DEFAULT_MODE;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Save and picker actions go through requestStoragePermission, which receives the
 				// action object instead of it being run here.
 				AppUtilsKt.requestStoragePermission(activity, new MirrorSaveDialogAction(activity));
@@ -86,49 +86,49 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			case 4: {
 				PreviewActivity activity = (PreviewActivity) target;
 				String str = PreviewActivity.selectedPath;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.finish();
 				break;
 			}
 			case 5: {
 				SpiralActivity activity = (SpiralActivity) target;
 				ImageView imageView = SpiralActivity.previousImageView;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 6: {
 				DripEditorActivity activity = (DripEditorActivity) target;
 				Bitmap bitmap = DripEditorActivity.sharedBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 7: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
 				int i = FramesEditorActivity.INITIAL_INDEX;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 8: {
 				AdjustActivity activity = (AdjustActivity) target;
 				Bitmap bitmap = AdjustActivity.sourceBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new AdjustActivity.OnPermissionGranted(activity));
 				break;
 			}
 			case 9: {
 				PatternActivity activity = (PatternActivity) target;
 				Bitmap bitmap = PatternActivity.sourceBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 10: {
 				CustomBottomSheet bottomSheet = (CustomBottomSheet) target;
 				int i = CustomBottomSheet.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(bottomSheet, "this$0");
+				Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
 				// e() runs before the listener is told, so a null listener fails only after e()
 				// has already run.
 				bottomSheet.e();
@@ -138,20 +138,20 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			case 11: {
 				MainHomeFragment fragment = (MainHomeFragment) target;
 				int i = MainHomeFragment.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// requireActivity throws IllegalStateException while the fragment is detached, so
 				// this branch only works on an attached fragment.
 				FragmentActivity fragmentActivity = fragment.requireActivity();
-				NullChecks.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(fragmentActivity, new LaunchPixLabImagePicker(fragment));
 				break;
 			}
 			// Any kind other than 0 to 11 lands here and expects a TextEditorFragment.
 			default: {
 				TextEditorFragment fragment = (TextEditorFragment) target;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				FragmentActivity fragmentActivity = fragment.requireActivity();
-				NullChecks.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(fragmentActivity, new TextEditorActions.LaunchImagePickerAction(fragment));
 				break;
 			}

@@ -9,7 +9,7 @@ import functions.ValueConsumer;
 
 import tasks.SuccessListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one BitmapCallback to two listener types: accept passes the value straight through, while
@@ -27,7 +27,7 @@ public final class FirestoreCallback implements ValueConsumer, SuccessListener {
 	public final void accept(Object obj) {
 		int i = ImagePickerActivity.DEFAULT_VALUE;
 		BitmapCallback callback = this.callback;
-		NullChecks.checkNotNullParameter(callback, "$tmp0");
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(obj);
 	}
 

@@ -52,7 +52,7 @@ import scheduling.Scheduler;
 import java.io.File;
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as ActivityActionClickListener with its own numbering: kinds 0 to 9 map to
@@ -74,17 +74,17 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 0: {
 				ImagePickerActivity activity = (ImagePickerActivity) target;
 				int i = ImagePickerActivity.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Uri uri = activity.path;
 				// An unset path throws instead of returning an empty result.
 				if (uri == null) {
-					NullChecks.throwUninitializedProperty("path");
+					Intrinsics.throwUninitializedPropertyAccessException("path");
 					throw null;
 				}
 				Intent intent = new Intent();
 				intent.putExtra("EXTRA_SELECTED_URI", uri.toString());
 				ImagePickerConfig imagePickerConfig = activity.config;
-				NullChecks.checkNotNull(imagePickerConfig);
+				Intrinsics.checkNotNull(imagePickerConfig);
 				// The result code comes from the picker config rather than RESULT_OK, and the URI
 				// travels as a string under EXTRA_SELECTED_URI.
 				activity.setResult(imagePickerConfig.resultCode, intent);
@@ -98,7 +98,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 2: {
 				PreviewActivity activity = (PreviewActivity) target;
 				String str = PreviewActivity.selectedPath;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// With openForResult set, SearchActivity's result comes back to PreviewActivity
 				// under request code 252552; otherwise no result is expected.
 				if (HomeActivity.openForResult) {
@@ -111,30 +111,30 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 3: {
 				SpiralActivity activity = (SpiralActivity) target;
 				ImageView imageView = SpiralActivity.previousImageView;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				RecyclerView recyclerView = activity.getBinding().recyclerViewStyle;
-				NullChecks.checkNotNullExpressionValue(recyclerView, "recyclerViewStyle");
+				Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewStyle");
 				activity.showRecyclerViews(recyclerView);
 				break;
 			}
 			case 4: {
 				DripEditorActivity activity = (DripEditorActivity) target;
 				Bitmap bitmap = DripEditorActivity.sharedBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new DripShowSaveDialog(activity));
 				break;
 			}
 			case 5: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
 				int i = FramesEditorActivity.INITIAL_INDEX;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new FramesShowSaveDialog(activity));
 				break;
 			}
 			case 6: {
 				PatternActivity activity = (PatternActivity) target;
 				Bitmap bitmap = PatternActivity.sourceBitmap;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Same ordering as the blend path: the preview bitmap and PATTERN mode are set
 				// before the intent reaches eraseLauncher.
 				EraseActivity.previewBitmap = activity.selectedBitmap;
@@ -146,7 +146,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 7: {
 				ArtActivity activity = (ArtActivity) target;
 				int i = ArtActivity.defaultSelection;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// hasInternet is a stored flag, not a fresh connectivity check. The load task
 				// starts before the no-internet panel is hidden and the pager and tabs are shown,
 				// where visibility 0 is VISIBLE.
@@ -154,13 +154,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
 					Scheduler scheduler = DispatcherProvider.scheduler;
 					f0_2.z(ScopeBuilder.createScope(DispatcherLoader.dispatcher), null, null, new ArtActivity.LoadTask(activity, null), 3);
 					ConstraintLayout constraintLayout = activity.getBinding().mClNoInternet;
-					NullChecks.checkNotNullExpressionValue(constraintLayout, "mClNoInternet");
+					Intrinsics.checkNotNullExpressionValue(constraintLayout, "mClNoInternet");
 					AppUtilsKt.hideView(constraintLayout);
 					View viewPager = activity.getBinding().mViewPager;
-					NullChecks.checkNotNullExpressionValue(viewPager, "mViewPager");
+					Intrinsics.checkNotNullExpressionValue(viewPager, "mViewPager");
 					viewPager.setVisibility(0);
 					View tabs = activity.getBinding().mTabs;
-					NullChecks.checkNotNullExpressionValue(tabs, "mTabs");
+					Intrinsics.checkNotNullExpressionValue(tabs, "mTabs");
 					tabs.setVisibility(0);
 				} else {
 					// Offline, the views stay as they are and only a short toast appears.
@@ -171,7 +171,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 8: {
 				CreationFragment fragment = (CreationFragment) target;
 				boolean deleting = CreationFragment.isDeleting;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// An empty selection only shows a toast and shares nothing.
 				if (CreationFragment.selectedList.size() == 0) {
 					Toast.makeText(fragment.requireContext(), "Please Select Images", 0).show();
@@ -180,7 +180,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 					// been started, whatever it was before.
 					CreationFragment.isDeleting = false;
 					ArrayList<ImageFile> filesToSend = CreationFragment.selectedList;
-					NullChecks.checkNotNullParameter(filesToSend, "filesToSend");
+					Intrinsics.checkNotNullParameter(filesToSend, "filesToSend");
 					Intent intent = new Intent();
 					intent.setAction("android.intent.action.SEND_MULTIPLE");
 					// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
@@ -190,17 +190,17 @@ public final class ViewActionClickListener implements View.OnClickListener {
 					intent.setType("image/*");
 					ArrayList<Uri> uris = new ArrayList<>();
 					for (ImageFile imageFile : filesToSend) {
-						NullChecks.checkNotNull(imageFile);
+						Intrinsics.checkNotNull(imageFile);
 						String path = imageFile.path;
 						// A null entry or path throws here, ending the share with isDeleting still
 						// false.
-						NullChecks.checkNotNull(path);
+						Intrinsics.checkNotNull(path);
 						File file = new File(path);
 						Log.e("TAG", "shareImages: " + file);
 						// The authority is the package name plus ".provider" and has to match the
 						// FileProvider authority declared for the app.
 						Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getPackageName() + ".provider", file);
-						NullChecks.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+						Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
 						uris.add(uri);
 						Log.e("TAG", "shareImages: " + uri);
 					}
@@ -213,18 +213,18 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			case 9: {
 				RateUsDialog dialog = (RateUsDialog) target;
 				int i = RateUsDialog.DEFAULT_STATE;
-				NullChecks.checkNotNullParameter(dialog, "this$0");
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 				// Reviews 1 to 3 have their filter cleared and then get the thinking emoji, while
 				// reviews 4 and 5 are grayed out.
 				ImageView[] clearedViews = new ImageView[3];
 				ImageView rev1Img = dialog.getBinding().rev1Img;
-				NullChecks.checkNotNullExpressionValue(rev1Img, "rev1Img");
+				Intrinsics.checkNotNullExpressionValue(rev1Img, "rev1Img");
 				clearedViews[0] = rev1Img;
 				ImageView rev2Img = dialog.getBinding().rev2Img;
-				NullChecks.checkNotNullExpressionValue(rev2Img, "rev2Img");
+				Intrinsics.checkNotNullExpressionValue(rev2Img, "rev2Img");
 				clearedViews[1] = rev2Img;
 				ImageView rev3Img = dialog.getBinding().rev3Img;
-				NullChecks.checkNotNullExpressionValue(rev3Img, "rev3Img");
+				Intrinsics.checkNotNullExpressionValue(rev3Img, "rev3Img");
 				clearedViews[2] = rev3Img;
 				RateUsDialog.clearFilter(clearedViews);
 				dialog.loadEmojis();
@@ -237,26 +237,26 @@ public final class ViewActionClickListener implements View.OnClickListener {
 				if (drawable != null) {
 					ImageView[] emojiViews = new ImageView[3];
 					ImageView rev1 = dialog.getBinding().rev1Img;
-					NullChecks.checkNotNullExpressionValue(rev1, "rev1Img");
+					Intrinsics.checkNotNullExpressionValue(rev1, "rev1Img");
 					emojiViews[0] = rev1;
 					ImageView rev2 = dialog.getBinding().rev2Img;
-					NullChecks.checkNotNullExpressionValue(rev2, "rev2Img");
+					Intrinsics.checkNotNullExpressionValue(rev2, "rev2Img");
 					emojiViews[1] = rev2;
 					ImageView rev3 = dialog.getBinding().rev3Img;
-					NullChecks.checkNotNullExpressionValue(rev3, "rev3Img");
+					Intrinsics.checkNotNullExpressionValue(rev3, "rev3Img");
 					emojiViews[2] = rev3;
 					RateUsDialog.setDrawableToAll(drawable, emojiViews);
 				}
 				ImageView[] grayViews = new ImageView[2];
 				ImageView rev4Img = dialog.getBinding().rev4Img;
-				NullChecks.checkNotNullExpressionValue(rev4Img, "rev4Img");
+				Intrinsics.checkNotNullExpressionValue(rev4Img, "rev4Img");
 				grayViews[0] = rev4Img;
 				ImageView rev5Img = dialog.getBinding().rev5Img;
-				NullChecks.checkNotNullExpressionValue(rev5Img, "rev5Img");
+				Intrinsics.checkNotNullExpressionValue(rev5Img, "rev5Img");
 				grayViews[1] = rev5Img;
 				RateUsDialog.applyGrayscale(grayViews);
 				TextView rateText = dialog.getBinding().mTVRate;
-				NullChecks.checkNotNullExpressionValue(rateText, "mTVRate");
+				Intrinsics.checkNotNullExpressionValue(rateText, "mTVRate");
 				AppUtilsKt.enableView(rateText);
 				// This listener replaces any earlier one on mTVRate, so repeated clicks do not
 				// stack handlers.
@@ -266,21 +266,21 @@ public final class ViewActionClickListener implements View.OnClickListener {
 			default: {
 				StoryPlayer activity = (StoryPlayer) target;
 				int i = StoryPlayer.DEFAULT_VALUE;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				String effect = activity.currentEffect;
 				// currentEffect is compared with the localized labels and then replaced by a fixed
 				// English name before permission is requested. The mirror branch keeps the old
 				// value, and no match does nothing.
-				if (NullChecks.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.drip, activity))) {
+				if (Intrinsics.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.drip, activity))) {
 					activity.currentEffect = "Drip";
 					AppUtilsKt.requestStoragePermission(activity, new StoryPlayer.DripAction(activity));
-				} else if (NullChecks.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.spiral, activity))) {
+				} else if (Intrinsics.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.spiral, activity))) {
 					activity.currentEffect = "Spiral";
 					AppUtilsKt.requestStoragePermission(activity, new StoryPlayer.SpiralAction(activity));
-				} else if (NullChecks.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.double_exposure, activity))) {
+				} else if (Intrinsics.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.double_exposure, activity))) {
 					activity.currentEffect = "Double Exposure";
 					AppUtilsKt.requestStoragePermission(activity, new StoryPlayer.DoubleExposureAction(activity));
-				} else if (NullChecks.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.mirror_effect, activity))) {
+				} else if (Intrinsics.areEqual(effect, AppUtilsKt.getLocalizedString(R.string.mirror_effect, activity))) {
 					AppUtilsKt.requestStoragePermission(activity, new StoryPlayer.MirrorEffectAction(activity));
 				}
 				break;

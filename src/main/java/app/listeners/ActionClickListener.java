@@ -37,7 +37,7 @@ import resources.ResourceHelper;
 
 import rating.RateUsDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.BitmapUtils;
 
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MultiSearchContainerView container = (MultiSearchContainerView) target;
                 int i = MultiSearchContainerView.L;
-                NullChecks.checkParameter(container, "this$0");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 SearchBarBinding searchBarBinding = container.h;
                 if (searchBarBinding != null) {
                     container.b(searchBarBinding);
@@ -77,13 +77,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BlenderActivity blenderActivity = (BlenderActivity) target;
                 Bitmap bitmap = BlenderActivity.blendedBitmap;
-                NullChecks.checkParameter(blenderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blenderActivity, "this$0");
                 blenderActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
                 boolean showAds = HomeActivity.showAds;
-                NullChecks.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
                 // The call is skipped when page 0 is already showing.
                 if (homeActivity.getViewBinding().viewPager.getCurrentItem() != 0) {
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 MyCreationActivity activity = (MyCreationActivity) target;
                 int requestCode = MyCreationActivity.requestCode;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // With nothing selected, only a toast is shown and no dialog opens.
                 if (activity.getSelectedPictures().size() == 0) {
@@ -111,23 +111,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 PreviewActivity previewActivity = (PreviewActivity) target;
                 String path = PreviewActivity.selectedPath;
-                NullChecks.checkParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(previewActivity, new ImagePickerLauncher(previewActivity));
                 break;
             case 5:
                 DripEditorActivity dripEditorActivity = (DripEditorActivity) target;
                 Bitmap bitmap2 = DripEditorActivity.sharedBitmap;
-                NullChecks.checkParameter(dripEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dripEditorActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(dripEditorActivity, new DripEditorActivity.StoragePermissionCallback(dripEditorActivity));
                 break;
             case 6:
                 EraseActivity erase =(EraseActivity) target;
                 Bitmap bitmap3 = EraseActivity.savedBitmap;
-                NullChecks.checkParameter(erase, "this$0");
+                Intrinsics.checkNotNullParameter(erase, "this$0");
                 EraseView eraseView = erase.eraseView;
-                NullChecks.checkNotNull(eraseView);
+                Intrinsics.checkNotNull(eraseView);
                 // A null final bitmap finishes the activity without setting a result.
                 EraseActivity.savedBitmap = eraseView.getFinalBitmap();
 
@@ -138,9 +138,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // leaving lastTouchY by lastTouchX when resize returns the requested size.
                         int bitmapMargin = BitmapUtils.dpToPx(erase, (float)42);
                         EraseActivity.savedBitmap = BitmapUtils.resize(EraseActivity.savedBitmap, EraseActivity.lastTouchY + bitmapMargin + bitmapMargin, EraseActivity.lastTouchX + bitmapMargin + bitmapMargin);
-                        NullChecks.checkNotNull(EraseActivity.savedBitmap);
+                        Intrinsics.checkNotNull(EraseActivity.savedBitmap);
                         EraseActivity.savedBitmap = Bitmap.createBitmap(EraseActivity.savedBitmap, bitmapMargin, bitmapMargin, EraseActivity.savedBitmap.getWidth() - (bitmapMargin + bitmapMargin), EraseActivity.savedBitmap.getHeight() - (bitmapMargin + bitmapMargin));
-                        NullChecks.checkNotNull(EraseActivity.savedBitmap);
+                        Intrinsics.checkNotNull(EraseActivity.savedBitmap);
                         // Per createScaledBitmap, lastTouchY is the width and lastTouchX the
                         // height.
                         EraseActivity.savedBitmap = Bitmap.createScaledBitmap(EraseActivity.savedBitmap, EraseActivity.lastTouchY, EraseActivity.lastTouchX, true);
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 7:
                 PatternActivity patternActivity = (PatternActivity) target;
                 Bitmap bitmap4 = PatternActivity.patternBitmap;
-                NullChecks.checkParameter(patternActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patternActivity, "this$0");
 
                 PatternView patternView = patternActivity.patternView;
                 if (patternView != null) {
@@ -185,10 +185,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 ActivityBinding activityBinding = patternActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 SquareLayout squareLayout = activityBinding.square;
-                NullChecks.checkValue(squareLayout, "iSquare");
+                Intrinsics.checkNotNullExpressionValue(squareLayout, "iSquare");
                 Bitmap previewBitmap = PatternActivity.captureLayout(squareLayout);
                 // The static field hands the bitmap over and must be set before startActivity.
                 ProfilePreviewActivity.previewBitmap = previewBitmap;
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 8:
                 CreationFragment creationFragment = (CreationFragment) target;
                 boolean isDeleting = CreationFragment.isDeleting;
-                NullChecks.checkParameter(creationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationFragment, "this$0");
 
                 // Get the FragmentActivity (requireActivity)
                 FragmentActivity fragmentActivity = creationFragment.requireActivity();
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 default:
                 RateUsDialog rateUsDialog = (RateUsDialog) target;
-                NullChecks.checkParameter(rateUsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialog, "this$0");
                 // The five rating images are cleared first, then the emojis are loaded.
                 RateUsDialog.clearFilter(
                       new ImageView[] { rateUsDialog.getBinding().rev1Img, rateUsDialog.getBinding().rev2Img, rateUsDialog.getBinding().rev3Img, rateUsDialog.getBinding().rev4Img, rateUsDialog.getBinding().rev5Img }
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     });
                 }
                 TextView mtvRate = rateUsDialog.getBinding().mTVRate;
-                NullChecks.checkValue(mtvRate, "mTVRate");
+                Intrinsics.checkNotNullExpressionValue(mtvRate, "mTVRate");
                 // The rate text is enabled before its click handler (type 6) is attached.
                 AppUtilsKt.enableView(mtvRate);
 

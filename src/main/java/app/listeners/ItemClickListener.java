@@ -10,7 +10,7 @@ import com.tools.text.curvetextonphoto.activity.pattern.model.Tools;
 
 import app.pattern2.ToolAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.curvetext.binding.ItemListBinding;
 import ui.curvetext.binding.SearchBarBinding;
@@ -39,10 +39,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchBarBinding it = (SearchBarBinding) target;
                 MultiSearchContainerView container = (MultiSearchContainerView) extra;
                 int i = MultiSearchContainerView.L;
-                NullChecks.checkParameter(it, "$viewItem");
-                NullChecks.checkParameter(container, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$viewItem");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 // Clicking the bar that is already h does nothing.
-                if (!NullChecks.isSame(it, container.h)) {
+                if (it != container.h) {
                     MultiSearchView.a_2 searchListener = container.i;
                     ItemListBinding itemListBinding = container.d;
                     // A null listener only skips the callback; the previous bar is still restyled
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // ViewGroup.indexOfChild gives -1 if the root is not a child.
                         int indexOfChild = itemListBinding.itemContainer.indexOfChild(it.getRoot());
                         Editable text = it.searchField.getText();
-                        NullChecks.checkValue(text, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         searchListener.b(indexOfChild, text);
                     }
                     // The old h has to be read and dimmed before it is overwritten below.
@@ -74,8 +74,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ToolAdapter.ToolViewHolder holder = (ToolAdapter.ToolViewHolder) extra;
 
                 int viewType = ToolAdapter.ToolViewHolder.viewType;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
 
                 // The position must be a valid index into tools, otherwise get throws. It is
                 // stored as selectedPosition before the listener runs.

@@ -23,7 +23,7 @@ import ui.imageutil.EraseView;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gesture.TouchGestureDetector;
 import utils.BitmapUtils;
 
@@ -42,7 +42,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialog) {
         Bitmap bitmap = EraseActivity.resultBitmap;
         EraseActivity activity = this.activity;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // On a failed import nothing is built: a short toast (duration 0) is shown and the
         // activity finishes.
         if (activity.loadFailed) {
@@ -147,10 +147,10 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         activity.eraseView = eraseView;
         activity.backgroundImageView = new ImageView(activity);
         EraseView eraseView4 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView4);
+        Intrinsics.checkNotNull(eraseView4);
         eraseView4.setImageBitmap(EraseActivity.previewBitmap);
         ImageView imageView = activity.backgroundImageView;
-        NullChecks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         Bitmap originalBitmap = EraseActivity.previewBitmap;
         Bitmap previewBitmap;
         // Without an original bitmap no pattern shader is built, and the background view gets a
@@ -164,53 +164,53 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             // The canvas is the image plus padding on every side. For example, a 500x400 image
             // with 126 px padding gives 752x652.
             Bitmap createBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(createBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(createBitmap);
             // Clearing to color 0 keeps the padding border transparent.
             canvas.drawColor(0);
             Bitmap bitmap2 = activity.maskBitmap;
-            NullChecks.checkNotNull(bitmap2);
+            Intrinsics.checkNotNull(bitmap2);
             canvas.drawBitmap(bitmap2, (float) padding, (float) padding, (Paint) null);
             // The tint covers only the image area and leaves the padding untinted.
             canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.imageWidth + padding), (float) (EraseActivity.imageHeight + padding), paint7);
             // This is the same padded copy without the tint. It feeds the repeating shader, so the
             // tiles carry no overlay.
             Bitmap createBitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(createBitmap2, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
             Canvas canvas2 = new Canvas(createBitmap2);
             canvas2.drawColor(0);
             Bitmap bitmap3 = activity.maskBitmap;
-            NullChecks.checkNotNull(bitmap3);
+            Intrinsics.checkNotNull(bitmap3);
             canvas2.drawBitmap(bitmap3, (float) padding, (float) padding, (Paint) null);
             // REPEAT on both axes tiles the padded image, so the padding becomes spacing between
             // tiles.
             EraseActivity.patternShader = new BitmapShader(BitmapUtils.resizeBitmap(createBitmap2, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             previewBitmap = BitmapUtils.resizeBitmap(createBitmap, activity.targetWidth, activity.targetHeight);
-            NullChecks.checkExpressionNotNull(previewBitmap, "resizeBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(previewBitmap, "resizeBitmap(...)");
         } else {
             previewBitmap = null;
         }
         imageView.setImageBitmap(previewBitmap);
         EraseView eraseView5 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView5);
+        Intrinsics.checkNotNull(eraseView5);
         eraseView5.invalidate();
         EraseView eraseView6 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView6);
+        Intrinsics.checkNotNull(eraseView6);
         eraseView6.setEditMode(true);
         ActivityEraseBinding activityEraseBinding = activity.binding;
         if (activityEraseBinding != null) {
             // Drops any earlier container touch listener so touches reach the eraser view.
             activityEraseBinding.eraseContainer.setOnTouchListener(null);
             EraseView eraseView7 = activity.eraseView;
-            NullChecks.checkNotNull(eraseView7);
+            Intrinsics.checkNotNull(eraseView7);
             eraseView7.setMODE(1);
             EraseView eraseView8 = activity.eraseView;
-            NullChecks.checkNotNull(eraseView8);
+            Intrinsics.checkNotNull(eraseView8);
             eraseView8.invalidate();
             ActivityEraseBinding activityEraseBinding2 = activity.binding;
             if (activityEraseBinding2 != null) {
                 EraseView eraseView9 = activity.eraseView;
-                NullChecks.checkNotNull(eraseView9);
+                Intrinsics.checkNotNull(eraseView9);
                 // Progress is the offset shifted by 150: offset 0 gives progress 150, and offset
                 // -150 gives 0.
                 activityEraseBinding2.offsetSeekBar.setProgress(eraseView9.getOffset() + 150);
@@ -241,48 +241,48 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
                                         if (activityEraseBinding9 != null) {
                                             activityEraseBinding9.eraseContainer.addView(activity.eraseView);
                                             EraseView eraseView10 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView10);
+                                            Intrinsics.checkNotNull(eraseView10);
                                             eraseView10.invalidate();
                                             ImageView imageView2 = activity.backgroundImageView;
-                                            NullChecks.checkNotNull(imageView2);
+                                            Intrinsics.checkNotNull(imageView2);
                                             // 8 is View.GONE, so the background stays in the view
                                             // tree but is hidden and takes no space.
                                             imageView2.setVisibility(8);
                                             EraseView eraseView11 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView11);
+                                            Intrinsics.checkNotNull(eraseView11);
                                             eraseView11.setUndoRedoListener(new EraseUndoRedoListener(activity));
                                             EraseView eraseView12 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView12);
+                                            Intrinsics.checkNotNull(eraseView12);
                                             eraseView12.setActionListener(new EraseHistoryListener(activity));
                                             return;
                                         }
                                         // Every branch below throws the same uninitialized-binding
                                         // error, because binding is re-read before each step.
-                                        NullChecks.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import com.tools.text.curvetextonphoto.storyview.StoryPlayer;
 import com.tools.text.curvetextonphoto.storyview.StoryPlayerProgressView;
 import ui.imageutil.PatternView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on mode: 0 expects a PatternActivity and any other value expects a
@@ -36,7 +36,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
             case 0:
                 PatternActivity patternActivity = (PatternActivity) this.activity;
                 Bitmap bitmap = PatternActivity.patternBitmap;
-                NullChecks.checkParameterNotNull(patternActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patternActivity, "this$0");
                 PatternView patternView = patternActivity.patternView;
                 if (patternView != null) {
                     // Runs for every touch action, not just the first press.
@@ -49,7 +49,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
                 // Pause the story progress while pressed, resume on release
                 StoryPlayer storyPlayer = (StoryPlayer) this.activity;
                 int position = StoryPlayer.defaultPosition;
-                NullChecks.checkParameterNotNull(storyPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(storyPlayer, "this$0");
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action, such as a move, is
                 // left unconsumed.
                 if (motionEvent.getAction() != 0) {
@@ -59,7 +59,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
                             ((StoryPlayerProgressView) playerBinding.d).resumeProgress();
                             break;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -78,12 +78,12 @@ public final class ModeTouchListener implements View.OnTouchListener {
                         }
                         if (running) {
                             ValueAnimator valueAnimator2 = storyPlayerProgressView.progressAnimator;
-                            NullChecks.checkNotNull(valueAnimator2);
+                            Intrinsics.checkNotNull(valueAnimator2);
                             valueAnimator2.pause();
                             break;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AppUtilsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleExposureDripListener implements View.OnClickListener {
 	public final int mode;
@@ -23,19 +23,19 @@ public final class DoubleExposureDripListener implements View.OnClickListener {
 		switch (this.mode) {
 			// Mode 0 is the double exposure entry. Any other value takes the drip branch.
 			case 0:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				// The label is stored before the permission request, so it is set whatever the
 				// request's outcome.
 				current.selectedUri = "Double Exposure";
 				FragmentActivity requireActivity = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(requireActivity, new LaunchImagePickerTwo(current));
 				return;
 			default:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				current.selectedUri = "Drip";
 				FragmentActivity requireActivity2 = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(requireActivity2, new LaunchImagePickerFive(current));
 		}
 	}

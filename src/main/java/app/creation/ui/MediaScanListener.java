@@ -3,7 +3,7 @@ package app.creation.ui;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PathHolder;
 
 /**
@@ -22,8 +22,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
 	@Override
 	public final void onScanCompleted(String str, Uri uri) {
-		NullChecks.checkNotNullParameter(path, "$mPath");
-		NullChecks.checkNotNull(str);
+		Intrinsics.checkNotNullParameter(path, "$mPath");
+		Intrinsics.checkNotNull(str);
 		// Each completed scan overwrites the holder, so it keeps the last reported path; the Uri
 		// is ignored.
 		path.path = str;

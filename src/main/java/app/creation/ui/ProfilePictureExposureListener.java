@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AppUtilsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilePictureExposureListener implements View.OnClickListener {
 	public final int mode;
@@ -24,19 +24,19 @@ public final class ProfilePictureExposureListener implements View.OnClickListene
 			// Mode 0 is the profile picture entry. Any other value takes the double exposure
 			// branch.
 			case 0:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				// The label is stored before the permission request, so it is set whatever the
 				// request's outcome.
 				current.selectedUri = "Profile Picture";
 				FragmentActivity requireActivity = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(requireActivity, new LaunchImagePickerFour(current));
 				return;
 			default:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				current.selectedUri = "Double Exposure";
 				FragmentActivity requireActivity2 = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(requireActivity2, new LaunchImagePickerOne(current));
 		}
 	}

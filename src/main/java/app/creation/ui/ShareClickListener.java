@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AppUtilsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
 	public final MainHomeFragment fragment;
@@ -28,9 +28,9 @@ public final class ShareClickListener implements View.OnClickListener {
 		// action.
 		switch (this.mode) {
 			case 0:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				FragmentActivity activity = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 				// Every path inside this branch returns, so the toast below is reached only when
 				// the network check fails.
 				if (AppUtilsKt.isNetworkAvailable(activity)) {
@@ -48,20 +48,20 @@ public final class ShareClickListener implements View.OnClickListener {
 							return;
 						} catch (Exception unused2) {
 							FragmentActivity requireActivity = current.requireActivity();
-							NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+							Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 							Toast.makeText(requireActivity, "Not Supported", Toast.LENGTH_SHORT).show();
 							return;
 						}
 					}
 				}
 				FragmentActivity requireActivity2 = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
 				Toast.makeText(requireActivity2, "Please Check Internet", Toast.LENGTH_SHORT).show();
 				return;
 			default:
-				NullChecks.checkNotNullParameter(current, "this$0");
+				Intrinsics.checkNotNullParameter(current, "this$0");
 				FragmentActivity requireActivity3 = current.requireActivity();
-				NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
 				AppUtilsKt.requestStoragePermission(requireActivity3, new LaunchPixLabImagePickerTwo(current));
 		}
 	}
