@@ -30,10 +30,10 @@ class NativeAdListener(
 
             activity.getString(R.string.home_native) -> {
                 AdsActivity.nativeAdFirst = null
-                NativeAds.isNativeLoading.j(true)
+                NativeAds.isNativeLoading.value = true
             }
 
-            else -> NativeAds.isNativeLoading.j(true)
+            else -> NativeAds.isNativeLoading.value = true
         }
     }
 
@@ -44,14 +44,14 @@ class NativeAdListener(
         AdsActivity.interstitialPending = false
         Log.d("NativeAd", "onAdFailedToLoad: on native ad fail $adError")
         onFailed()
-        NativeAds.isNativeLoading.j(false)
+        NativeAds.isNativeLoading.value = false
     }
 
     override fun f() {
         AdsActivity.interstitialPending = false
         Log.d("NativeAd", "onAdLoaded: on native ad loaded")
         onLoaded()
-        NativeAds.isNativeLoading.j(false)
+        NativeAds.isNativeLoading.value = false
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.hideView
 import app.ui.isNetworkAvailable
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -35,8 +35,8 @@ object NativeAds {
      * false.
      */
     @JvmField
-    val isNativeLoading = r0_2<Boolean>()
-    val loadingState: r0_2<Boolean> = isNativeLoading
+    val isNativeLoading = MutableLiveData<Boolean>()
+    val loadingState: MutableLiveData<Boolean> = isNativeLoading
 
     /** Read (and ignored) by AdBindingListener; no ad state is kept. */
     @JvmField
@@ -102,10 +102,10 @@ object NativeAds {
                             when (adUnitId) {
                                 activity.getString(R.string.home_native) -> {
                                     AdsActivity.nativeAdFirst = null
-                                    isNativeLoading.j(true)
+                                    isNativeLoading.value = true
                                 }
 
-                                else -> isNativeLoading.j(true)
+                                else -> isNativeLoading.value = true
                             }
                         }
 
@@ -113,14 +113,14 @@ object NativeAds {
                             AdsActivity.interstitialPending = false
                             Log.d("NativeAd", "onAdFailedToLoad: on native ad fail $adError")
                             onFailed()
-                            isNativeLoading.j(false)
+                            isNativeLoading.value = false
                         }
 
                         override fun f() {
                             AdsActivity.interstitialPending = false
                             Log.d("NativeAd", "onAdLoaded: on native ad loaded")
                             onLoaded()
-                            isNativeLoading.j(false)
+                            isNativeLoading.value = false
                         }
                     }
                 )

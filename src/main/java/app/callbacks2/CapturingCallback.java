@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.d0_2;
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.NativeAds;
 import app.databinding.CustomColorBottomSheetBinding;
@@ -198,13 +197,13 @@ public final class CapturingCallback
 
       FrameLayout flAdContainer = (FrameLayout) this.first;
       NativeAdView adView = (NativeAdView) this.second;
-      r0_2<Boolean> nativeLoading = NativeAds.isNativeLoading;
+      MutableLiveData<Boolean> nativeLoading = NativeAds.isNativeLoading;
       Intrinsics.checkNotNullParameter(flAdContainer, "$fAdContainer");
       Intrinsics.checkNotNullParameter(adView, "$adView");
       AdsActivity.nativeAdFirst = nativeAd;
       flAdContainer.setVisibility(View.VISIBLE);
 
-      r0_2<Boolean> nativeLoadingAgain = NativeAds.isNativeLoading;
+      MutableLiveData<Boolean> nativeLoadingAgain = NativeAds.isNativeLoading;
       NativeAds.populateNativeAdView(nativeAd, adView);
       // Clearing the container also detaches adView if an earlier load placed it here. addView
       // throws while the view still has a parent.
@@ -368,7 +367,7 @@ public final class CapturingCallback
           // which truncates to 0.
           if (sequenceNumberCount > 1000) {
             DebugLogger.debug("LruGarbageCollector",
-                d0_2.h("Capping sequence numbers to collect down to the maximum of 1000 from ", sequenceNumberCount));
+                "Capping sequence numbers to collect down to the maximum of 1000 from " + sequenceNumberCount);
             sequenceNumberCount = 1000;
           }
           long countedTime = System.currentTimeMillis();

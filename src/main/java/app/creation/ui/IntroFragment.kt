@@ -56,8 +56,8 @@ class IntroFragment : Fragment() {
                     R.layout.native_ad_for_preview,
                     MyApplication.localeManager?.prefs?.getBoolean("NATIVE_INTRO", true) == true,
                     AdsActivity.nativeAdThird,
-                    { NativeAds.isNativeLoading(true) },
-                    { NativeAds.isNativeLoading(false) },
+                    { NativeAds.isNativeLoading.value = true },
+                    { NativeAds.isNativeLoading.value = false },
 
                 )
             } else {
@@ -67,8 +67,8 @@ class IntroFragment : Fragment() {
                     R.layout.native_ad_for_preview,
                     getString(R.string.intro_native),
                     MyApplication.localeManager?.prefs?.getBoolean("NATIVE_INTRO", true) == true,
-                    { NativeAds.isNativeLoading(true) },
-                    { NativeAds.isNativeLoading(false) },
+                    { NativeAds.isNativeLoading.value = true },
+                    { NativeAds.isNativeLoading.value = false },
                     { })
             }
 
