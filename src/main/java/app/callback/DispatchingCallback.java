@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.activity.f0_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -21,6 +20,10 @@ import com.tools.text.curvetextonphoto.activity.SpiralActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import core.SnapshotData;
 
@@ -162,7 +165,10 @@ public final class DispatchingCallback
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(ActivityScopes.of(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
+		BuildersKt.launch(ActivityScopes.of(activity), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+			new DrawImageSaver(createBitmap, bitmap, activity, null).save();
+			return Unit.INSTANCE;
+		});
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.f0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +51,11 @@ import scheduling.Scheduler;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same dispatch scheme as ActivityActionClickListener with its own numbering: kinds 0 to 9 map to
@@ -152,7 +155,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
 				// where visibility 0 is VISIBLE.
 				if (activity.hasInternet) {
 					Scheduler scheduler = DispatcherProvider.scheduler;
-					f0_2.z(ScopeBuilder.createScope(DispatcherLoader.dispatcher), null, null, new ArtActivity.LoadTask(activity, null), 3);
+					BuildersKt.launch(ScopeBuilder.createScope(DispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+						new ArtActivity.LoadTask(activity, null).run();
+						return Unit.INSTANCE;
+					});
 					ConstraintLayout constraintLayout = activity.getBinding().mClNoInternet;
 					Intrinsics.checkNotNullExpressionValue(constraintLayout, "mClNoInternet");
 					AppUtilsKt.hideView(constraintLayout);

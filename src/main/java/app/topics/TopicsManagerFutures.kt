@@ -1,10 +1,11 @@
 package app.topics
 
 import android.support.v4.media.a_2
-import androidx.activity.f0_2
 import coroutines.ScopeFactory
 import dispatch.MainDispatcherHolder
 import future.ResultFuture
+import kotlinx.coroutines.async
+import kotlinx.coroutines.future.asCompletableFuture
 import topicsapi.TopicsManagerImpl
 import topicsapi.TopicsRequest
 import topicsapi.TopicsResponse
@@ -21,7 +22,7 @@ sealed class TopicsManagerFutures {
 
         fun getTopicsAsync(request: TopicsRequest): ResultFuture<TopicsResponse> {
             // Runs the suspending call on the main dispatcher and exposes it as a future
-            return f0_2.l(f0_2.m(ScopeFactory.create(MainDispatcherHolder.dispatcher)) { topicsManager.u(request) })
+            return ScopeFactory.create(MainDispatcherHolder.dispatcher).async { topicsManager.u(request) }.asCompletableFuture()
         }
     }
 }
