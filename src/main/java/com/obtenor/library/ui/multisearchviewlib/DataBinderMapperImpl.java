@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
 
 import com.tools.text.curvetextonphoto.R;
 
@@ -32,7 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Capacity 3 matches the three layout keys stored below.
             HashMap<String, Integer> hashMap = new HashMap<>(3);
             layoutIdMap = hashMap;
-            p_2.p(R.layout.view_item, hashMap, "layout/view_item_0", R.layout.view_multi_search, "layout/view_multi_search_0");
+            hashMap.put("layout/view_item_0", Integer.valueOf(R.layout.view_item));
+            hashMap.put("layout/view_multi_search_0", Integer.valueOf(R.layout.view_multi_search));
             hashMap.put("layout/view_multi_search_container_0", Integer.valueOf(R.layout.view_multi_search_container));
         }
     }
