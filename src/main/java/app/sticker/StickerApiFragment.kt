@@ -49,7 +49,7 @@ class StickerApiFragment : Fragment() {
         binding.framesRV.visibility = View.VISIBLE
 
         // Posted to the main looper, so it runs at least 500 ms after this method returns.
-        val runnable = androidx.activity.d_2(10, this)
+        val runnable = androidx.activity.LoadStickersRunnable(10, this)
         Handler(Looper.getMainLooper()).postDelayed(runnable, 500)
     }
 }

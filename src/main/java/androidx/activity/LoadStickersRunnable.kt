@@ -6,10 +6,9 @@ import app.sticker.StickerLoadDataCoroutine
 import kotlinx.coroutines.launch
 
 /**
- * Project runnable under the name its caller uses (not an AndroidX class). Kind 10: loads the
- * stickers of a sticker page.
+ * Project runnable (not an AndroidX class). Kind 10: loads the stickers of a sticker page.
  */
-class d_2(private val kind: Int, private val target: Any) : Runnable {
+class LoadStickersRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         val fragment = target as StickerApiFragment
         if (!fragment.isAdded) return
