@@ -1,4 +1,4 @@
-// Compile-only stand-in for the value sink of dead case 0 of androidx.lifecycle.p_2. No job
+// Compile-only stand-in for the value sink of dead case 0 of androidx.lifecycle.ScreenDataObserver. No job
 // reaches it.
 package sink;
 

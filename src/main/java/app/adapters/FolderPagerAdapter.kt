@@ -2,15 +2,15 @@ package app.adapters
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
-import androidx.lifecycle.w_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import app.styles.StyleListFragment
 import pager.PageFragmentAdapter
 
 /**
  * Holds folder names, one page per entry. Pages are built from these strings on demand.
  */
-class FolderPagerAdapter(fragmentManager: h0_2, lifecycle: w_2, val fragments: ArrayList<String>) :
+class FolderPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, val fragments: ArrayList<String>) :
     PageFragmentAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount(): Int = fragments.size

@@ -7,10 +7,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ui.isNetworkAvailable
 import app.ui.setAppLanguage
 import provider.ProviderFunction
@@ -32,7 +32,7 @@ import w5.r2_2
 import w5.r_2
 import w5.s2_2
 
-class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_2 {
+class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private var currentActivity: Activity? = null
     lateinit var appOpenAdManager: AppOpenAdManager
@@ -132,7 +132,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
             }
         }
         database = AppDatabase.getDatabase(this)
-        x0_2.i.f.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         appOpenAdManager = AppOpenAdManager()
         localeManager = AppConfig(applicationContext)
         // localeManager is assigned on the line above, so it is non-null here.
@@ -142,8 +142,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
     /**
      * This property is initialized during construction, before onCreate registers it.
      */
-    private val lifecycleObserver = object : l_2 {
-        override fun onStart(owner: g0_2) {
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
             Log.d("TAG", "onStart: LifecycleOwner ${currentActivity?.localClassName}")
             if (currentActivity?.localClassName == "activity.CurveSActivity") {
                 CurveSActivity.splashStep++
@@ -159,16 +159,13 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, f0_
             currentActivity?.let { appOpenAdManager.showAd(it, EmptyAdCallback()) }
         }
 
-        override fun onDestroy(owner: g0_2) {
+        override fun onDestroy(owner: LifecycleOwner) {
             Log.d("defaultLifecycle", "onDestroy: onDestroy")
         }
 
-        override fun onStop(owner: g0_2) {
+        override fun onStop(owner: LifecycleOwner) {
             Log.d("defaultLifecycle", "onStop: onStop")
         }
-        override fun a(owner: g0_2) {}
-        override fun b(owner: g0_2) {}
-        override fun e(owner: g0_2) {}
     }
 
     inner class AppOpenAdManager {

@@ -58,7 +58,7 @@ class SearchActivity : AdsActivity() {
     /** Runs a search for page DEFAULT_PAGE; the observer shows loading, the hits or the error. */
     fun performSearch(perPage: Int, query: String) {
         binding.statusText.visibility = View.GONE
-        PixabayRepository.search(this, query, DEFAULT_PAGE, perPage).observe(this, androidx.lifecycle.p_2(1, this))
+        PixabayRepository.search(this, query, DEFAULT_PAGE, perPage).observe(this, androidx.lifecycle.ScreenDataObserver(1, this))
     }
 
     class HitViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -144,7 +144,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         viewModel.styles.observe(this, StylesObserver(this))
 
-        viewModel.backgrounds.observe(this, androidx.lifecycle.p_2(2, this))
+        viewModel.backgrounds.observe(this, androidx.lifecycle.ScreenDataObserver(2, this))
 
         viewModel.colors.observe(this, ColorsObserver(this))
 

@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import adapter.PatternAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.tools.text.curvetextonphoto.activity.SearchActivity;
 import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity;
 import com.tools.text.curvetextonphoto.pixabay.model.Hit;
@@ -21,19 +21,19 @@ import java.util.List;
  * One observer serving three cases; a picks how b and each incoming value are cast, so both must
  * match that case.
  */
-public final class p_2 implements s0_2 {
-    public final int a;
-    public final Object b;
+public final class ScreenDataObserver implements Observer<Object> {
+    public final int kind;
+    public final Object target;
 
-    public p_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public ScreenDataObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.a;
-        Object target = this.b;
+        int kind = this.kind;
+        Object target = this.target;
         // Kind 0 forwards the value unchanged, kind 1 expects a Resource of PixabayResponse, and
         // any other kind expects an ArrayList of patterns.
         switch (kind) {
@@ -44,8 +44,7 @@ public final class p_2 implements s0_2 {
             case 1:
                 SearchActivity searchActivity = (SearchActivity) target;
                 Resource<PixabayResponse> resource = (Resource) obj;
-                int page = SearchActivity.DEFAULT_PAGE;
-                NullChecks.checkParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // A null resource is ignored, with no logging and no view changes.
                 if (resource != null) {
                     int ordinal = resource.status.ordinal();
@@ -61,12 +60,12 @@ public final class p_2 implements s0_2 {
                         Log.d("getImageList", sb.toString());
                         SearchBinding binding = searchActivity.binding;
                         if (binding != null) {
-                            // 8 is View.GONE: status text and spinner are both hidden on success,
-                            // even when there is no data.
-                            binding.statusText.setVisibility(8);
+                            // Status text and spinner are both hidden on success, even when there
+                            // is no data.
+                            binding.statusText.setVisibility(View.GONE);
                             SearchBinding binding2 = searchActivity.binding;
                             if (binding2 != null) {
-                                binding2.progressBar.setVisibility(8);
+                                binding2.progressBar.setVisibility(View.GONE);
                                 // Null data or a null hit list leaves the adapter's current items
                                 // in place.
                                 if (data != null) {
@@ -81,17 +80,17 @@ public final class p_2 implements s0_2 {
                                             items.addAll(hits2);
                                             imageAdapter.notifyDataSetChanged();
                                         } else {
-                                            NullChecks.throwUninitialized("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                     }
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (ordinal == 1) {
@@ -99,28 +98,27 @@ public final class p_2 implements s0_2 {
                         Log.d("getImageList", "setupObservers: ERROR -> " + message);
                         SearchBinding binding3 = searchActivity.binding;
                         if (binding3 != null) {
-                            // 0 is View.VISIBLE; on error the status text shows a fixed message
-                            // while the spinner is hidden.
-                            binding3.statusText.setVisibility(0);
+                            // On error the status text shows a fixed message while the spinner is
+                            // hidden.
+                            binding3.statusText.setVisibility(View.VISIBLE);
                             SearchBinding binding4 = searchActivity.binding;
                             if (binding4 != null) {
-                                binding4.progressBar.setVisibility(8);
+                                binding4.progressBar.setVisibility(View.GONE);
                                 SearchBinding binding5 = searchActivity.binding;
                                 if (binding5 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     binding5.statusText.setText("Something went wrong.");
-                                    // The toast carries the resource's own message; duration 1 is
-                                    // Toast.LENGTH_LONG.
-                                    Toast.makeText(searchActivity, message, 1).show();
+                                    // The toast carries the resource's own message.
+                                    Toast.makeText(searchActivity, message, Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (ordinal == 2) {
@@ -129,9 +127,9 @@ public final class p_2 implements s0_2 {
                         if (binding6 != null) {
                             // Loading only shows the spinner; the status text keeps whatever
                             // visibility the last result left.
-                            binding6.progressBar.setVisibility(0);
+                            binding6.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -141,8 +139,7 @@ public final class p_2 implements s0_2 {
                 // A wrong target or value type for this case fails with ClassCastException.
                 DripEditorActivity dripEditorActivity = (DripEditorActivity) target;
                 ArrayList arrayList = (ArrayList) obj;
-                Bitmap bitmap = DripEditorActivity.sharedBitmap;
-                NullChecks.checkParameter(dripEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dripEditorActivity, "this$0");
                 dripEditorActivity.getBackgroundAdapter().setPatterns(arrayList);
                 return;
         }
