@@ -2,33 +2,32 @@ package app.actions
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import v4.d_2
+import androidx.constraintlayout.widget.ConstraintSet
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.tools.text.curvetextonphoto.activity.ViewActivity
-import u4.c_2
 
 class BitmapLoadTarget(
     private val activity: ViewActivity
-) : c_2<Bitmap>() {
-    override fun b(
-        resource: Bitmap,
-        transition: d_2<in Bitmap>?
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(
+        bitmap: Bitmap,
+        transition: Transition<in Bitmap>?
     ) {
-        val bitmap = resource as Bitmap
-
         activity.binding.photoView.setImageBitmap(bitmap)
 
         // Match the target view's aspect ratio to the loaded bitmap.
-        val constraintSet = androidx.constraintlayout.widget.d_2()
-        constraintSet.c(activity.binding.rootLayout)
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(activity.binding.rootLayout)
         // A 1080x1920 bitmap gives the ratio string "1080:1920", so the view keeps that shape.
-        constraintSet.k(
+        constraintSet.setDimensionRatio(
             activity.binding.targetView.id,
             "${bitmap.width}:${bitmap.height}"
         )
 
-        constraintSet.a(activity.binding.rootLayout)
+        constraintSet.applyTo(activity.binding.rootLayout)
     }
 
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ColorPickerItemBinding
 import app.ui.hide
 import app.ui.visible
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.StringDiffCallback
 import com.bumptech.glide.Glide
 import com.tools.text.curvetextonphoto.R
@@ -100,7 +100,7 @@ class ColorPickerAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
             colorImage.scaleType = ImageView.ScaleType.CENTER_CROP
             Glide.with(colorImage)
                 .load(color)
-                .diskCacheStrategy(CachePolicy.ITEM_IMAGES)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(colorImage)
         }
         holder.itemView.setOnClickListener {

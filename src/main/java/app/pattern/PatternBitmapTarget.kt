@@ -5,28 +5,28 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
 import ui.imageutil.PatternView
-import u4.c_2
-import v4.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PatternBitmapTarget(private val activity: PatternActivity, private val imageView: PatternView) : c_2<Bitmap>() {
+class PatternBitmapTarget(private val activity: PatternActivity, private val imageView: PatternView) : CustomTarget<Bitmap>() {
     /**
      * Hides the progress bar, then puts the delivered bitmap into the pattern view.
      */
-    override fun b(bitmap: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         activity.binding.progressBar.visibility = View.GONE
         imageView.setImageBitmap(bitmap)
     }
 
     /**
-     * Makes the progress bar visible; b hides it again.
+     * Makes the progress bar visible; onResourceReady hides it again.
      */
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadFailed(placeholder: Drawable?) {
         activity.binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
      * Leaves the view and progress bar unchanged.
      */
-    override fun h(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -10,6 +10,7 @@ import app.textedit.colors.OverlayToolListener
 import app.ui.hideView
 import callbacks2.ItemCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tools.text.curvetextonphoto.R
 
 /**
@@ -51,7 +52,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
                 Glide.with(containers.context).load(R.drawable.ic_gallery)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
             1 -> {
@@ -59,7 +60,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
                 Glide.with(containers.context).load(R.drawable.ic_none)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
 
@@ -68,7 +69,7 @@ class GalleryFilterAdapter(listener: OverlayToolListener) : RecyclerView.Adapter
                 // padded tool slot.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 Glide.with(containers.context).load(src)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
         }

@@ -10,6 +10,7 @@ import app.tools.items.LockableItem
 import app.ui.hideView
 import callbacks2.ItemCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for images that carry a lock flag; the selection is kept as a path in query.
@@ -43,7 +44,7 @@ class LockedItemAdapter(listener: ShapeSelectListener) : RecyclerView.Adapter<Re
         val containers = itemBinder.rootLayout
 
         Glide.with(containers.context).load(src)
-            .diskCacheStrategy(d4.l_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(image)
 
         val listener = GalleryItemClickListener(position)

@@ -10,6 +10,7 @@ import app.textedit.colors.PatternToolListener
 import app.ui.hideView
 import callbacks2.ItemCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tools.text.curvetextonphoto.R
 
 /**
@@ -55,7 +56,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
                 Glide.with(containers.context).load(R.drawable.ic_gallery)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
 
@@ -64,7 +65,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 val padding = image.context.resources.getDimension(R.dimen._5sdp).toInt()
                 image.setPadding(padding, padding, padding, padding)
                 Glide.with(containers.context).load(R.drawable.ic_none)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
 
@@ -72,7 +73,7 @@ class OptionFilterAdapter(listener: PatternToolListener) : RecyclerView.Adapter<
                 // Padding is left as is, which holds only because holders are never recycled.
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 Glide.with(containers.context).load(src)
-                    .diskCacheStrategy(d4.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(image)
             }
         }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import callbacks2.ItemCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
@@ -60,10 +62,10 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                             .with(fragment.requireContext()).asBitmap()
                         val builder = request
                             .load(fragment.patternAdapter.items[position] as String)
-                        builder.F(object : u4.c_2<Bitmap>() {
-                            override fun b(
+                        builder.F(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: v4.d_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 // Each finished load replaces the current pattern, so with
                                 // overlapping taps the load delivered last wins. Nothing is set if
@@ -71,7 +73,7 @@ class PatternToolListener(private val fragment: TextEditorFragment) : ItemCallba
                                 fragment.drawView?.setGradientBitmap(resource)
                             }
 
-                            override fun h(placeholder: Drawable?) {}
+                            override fun onLoadCleared(placeholder: Drawable?) {}
                         }, builder)
                     }
                 }
