@@ -15,7 +15,7 @@ import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 import codes.side.andcolorpicker.model.IntegerHSLColor
 import codes.side.andcolorpicker.view.picker.ColorSeekBar
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ class BottomToolListener(
                 // This is a box rather than a local, so PaletteColorListener shares the same flag
                 // instance.
                 val initialized = Ref.BooleanRef()
-                val dialog = b_2(R.style.CustomDialogTheme, fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme)
                 dialog.window?.setWindowAnimations(R.style.DialogAnimation)
                 val binding = CustomColorDropBottomSheetBinding.inflate(fragment.layoutInflater)
                 // Stays empty until the queued GL event fills it, so the palette can only be
@@ -61,7 +61,7 @@ class BottomToolListener(
 
             1 -> {
                 val initialized = Ref.BooleanRef()
-                val dialog = b_2(R.style.CustomDialogTheme, fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme)
                 dialog.window?.setWindowAnimations(R.style.DialogAnimation)
                 val binding = CustomColorBottomSheetBinding.inflate(fragment.layoutInflater)
                 fragment.applyColorPalette(binding)

@@ -20,7 +20,7 @@ import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 import codes.side.andcolorpicker.model.IntegerHSLColor
 import codes.side.andcolorpicker.view.picker.ColorSeekBar
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
@@ -39,7 +39,7 @@ class ToolMenuClickHandler(
                 // callbacks on this sheet.
                 val firstClickFlag = Ref.BooleanRef()
 
-                val itemDialog = b_2(R.style.CustomDialogTheme, fragment.requireContext()).apply {
+                val itemDialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme).apply {
                     window?.setWindowAnimations(R.style.DialogAnimation)
                 }
                 val dropSheetViewBinding = CustomColorDropBottomSheetBinding.inflate(fragment.layoutInflater)
@@ -74,7 +74,7 @@ class ToolMenuClickHandler(
             // Option 1: pick a color with the HSL seek bars
             1 -> {
                 val firstClick = Ref.BooleanRef()
-                val itemDialog = b_2(R.style.CustomDialogTheme, fragment.requireContext()).apply {
+                val itemDialog = BottomSheetDialog(fragment.requireContext(), R.style.CustomDialogTheme).apply {
                     window?.setWindowAnimations(R.style.DialogAnimation)
                 }
                 val colorSheetBinding = CustomColorBottomSheetBinding.inflate(fragment.layoutInflater).apply {
