@@ -109,7 +109,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // thread. BitmapFactory.decodeFile returns null when the file cannot be decoded,
                 // and that null is posted as is.
                 Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new k1.b_2(activity, 3, getBitmap));
+                activity.runOnUiThread(new runnables.IndexedRunnable(activity, 3, getBitmap));
                 return;
             }
             case 6: {
@@ -127,7 +127,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // As in kind 5, the image is decoded here and the possibly null bitmap is handed
                 // to the UI thread.
                 Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new n9.p_2(activity, 7, getBitmap));
+                activity.runOnUiThread(new runnables.IndexedRunnable(activity, 7, getBitmap));
                 return;
             }
             case 8: {
