@@ -330,7 +330,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             rippleColor.setOnClickListener(ActivityClickListener(this@SpiralActivity, 0))
         }
 
-        editorViewModel.colorData.observe(this, com.elvalia.croppylib.ui.a_2(1, this))
+        editorViewModel.colorData.observe(this, com.elvalia.croppylib.ui.ResultObserver(1, this))
 
         editorViewModel.loadColorData(this@SpiralActivity)
 
