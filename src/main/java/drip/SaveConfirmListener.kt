@@ -15,8 +15,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import v6.ActivityScopes
 
 /**
  * Runs when the save sheet is dismissed. It renders the frame to a PNG, then shows an interstitial
@@ -119,7 +119,7 @@ class SaveConfirmListener(private val activity: DripEditorActivity) : CustomBott
             viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
 
-            ActivityScopes.lifecycleScopeOf(activity).launch { SaveToGalleryCoroutine(file, activity).saveToGallery() }
+            activity.lifecycleScope.launch { SaveToGalleryCoroutine(file, activity).saveToGallery() }
             // The viewer can open before the background gallery insert finishes.
             activity.showInterstitialAd(OpenImageViewer(activity, file))
         }

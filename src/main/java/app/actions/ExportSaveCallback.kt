@@ -10,10 +10,10 @@ import android.provider.MediaStore
 import app.ui.viewToBitmap
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.MirrorActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import sg.PathHolder
 import ui.ads.CustomBottomSheet
-import v6.ActivityScopes
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -77,7 +77,7 @@ class ExportSaveCallback(private val activity: MirrorActivity) : CustomBottomShe
             fOut.close()
             // The stream is already closed here, so the MediaStore row records the final file
             // size.
-            ActivityScopes.scopeOf(activity).launch {
+            activity.lifecycleScope.launch {
                 MirrorSaveImageTask(file, activity).saveImage()
             }
             activity.showInterstitialAd(MirrorShowSavedAction(activity, file))

@@ -6,6 +6,7 @@ import com.tools.text.curvetextonphoto.activity.EffectActivity
 import com.tools.text.curvetextonphoto.activity.ViewActivity
 import java.io.File
 import java.io.FileOutputStream
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class SaveImageTask(private val activity: EffectActivity, private val bitmap: android.graphics.Bitmap) {
@@ -36,7 +37,7 @@ class SaveImageTask(private val activity: EffectActivity, private val bitmap: an
             fos.close()
             
             // Register the written file with the media store
-            v6.a_2.u(activity).launch {
+            activity.lifecycleScope.launch {
                 val values = android.content.ContentValues()
                 values.put("title", destFile.name)
                 values.put("_display_name", destFile.name)

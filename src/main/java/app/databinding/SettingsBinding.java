@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.text.curvetextonphoto.R;
 
-import v6.ActivityScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings layout views that callers use. Every field is non-null because inflate
@@ -115,13 +115,13 @@ public final class SettingsBinding {
     // The lookup order decides which id is reported when several are absent.
     missingId: {
       id = R.id.adDivider;
-      View adDivider = ActivityScopes.findChildViewById(rootView, id);
+      View adDivider = ViewBindings.findChildViewById(rootView, id);
       if (adDivider == null) {
         break missingId;
       }
 
       id = R.id.adDivider1;
-      View adDivider1 = ActivityScopes.findChildViewById(rootView, id);
+      View adDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (adDivider1 == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class SettingsBinding {
       // This view and the others held only in locals are checked but never stored. Removing or
       // renaming any of them still makes inflate throw.
       id = R.id.imageView0;
-      ImageView imageView0 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView0 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      ImageView imageView19 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageViewRate;
-      ImageView imageViewRate = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageViewRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRate == null) {
         break missingId;
       }
 
       id = R.id.imageViewRateDash;
-      ImageView imageViewRateDash = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageViewRateDash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRateDash == null) {
         break missingId;
       }
@@ -167,103 +167,103 @@ public final class SettingsBinding {
       id = R.id.mCLLanguage;
       // If the view with this id has another type, the cast throws ClassCastException instead of
       // reaching the NullPointerException below.
-      ConstraintLayout languageLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout languageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.mCLRate;
-      ConstraintLayout rateLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout rateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.mCLShare;
-      ConstraintLayout shareLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout shareLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.mCLUpdate;
-      ConstraintLayout updateLayout = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout updateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (updateLayout == null) {
         break missingId;
       }
 
       id = R.id.mFLAd;
-      FrameLayout adContainer = (FrameLayout) ActivityScopes.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.mIVArrow;
-      ImageView mIVArrow = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVArrow == null) {
         break missingId;
       }
 
       id = R.id.mIVDelete;
-      ImageView deleteIcon = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.mIVLanguage;
-      ImageView mIVLanguage = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVLanguage == null) {
         break missingId;
       }
 
       id = R.id.mIVShare;
-      ImageView mIVShare = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVShare == null) {
         break missingId;
       }
 
       id = R.id.mTVAd;
-      TextView adText = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView adText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.mTVLanguage;
-      TextView mTVLanguage = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView mTVLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTVLanguage == null) {
         break missingId;
       }
 
       id = R.id.mToolbar;
-      ConstraintLayout mToolbar = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mToolbar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ActivityScopes.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textViewRate;
-      TextView textViewRate = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textViewRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRate == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 open class CustomBottomSheet(val title:String, @JvmField val listener : Listener) : BottomSheetDialogFragment() {
 
@@ -61,22 +61,22 @@ open class CustomBottomSheet(val title:String, @JvmField val listener : Listener
         // id always holds the last looked-up child, so the error below names the first view that
         // was missing.
         var id = R.id.constraintLayout3
-        val constraintLayout3 = ViewLookup.findChildById(root, id) as ConstraintLayout?
+        val constraintLayout3 = ViewBindings.findChildViewById<ConstraintLayout>(root, id)
         if (constraintLayout3 != null) {
             id = R.id.mFLAd
-            val mFLAd = ViewLookup.findChildById(root, id) as FrameLayout?
+            val mFLAd = ViewBindings.findChildViewById<FrameLayout>(root, id)
             if (mFLAd != null) {
                 id = R.id.mTVCancel
-                val mTVCancel = ViewLookup.findChildById(root, id) as Button?
+                val mTVCancel = ViewBindings.findChildViewById<Button>(root, id)
                 if (mTVCancel != null) {
                     id = R.id.mTVExit
-                    val mTVExit = ViewLookup.findChildById(root, id) as Button?
+                    val mTVExit = ViewBindings.findChildViewById<Button>(root, id)
                     if (mTVExit != null) {
                         id = R.id.mTVTitle
-                        val mTVTitle = ViewLookup.findChildById(root, id) as TextView?
+                        val mTVTitle = ViewBindings.findChildViewById<TextView>(root, id)
                         if (mTVTitle != null) {
                             id = R.id.shimmer_view_container
-                            val shimmerViewContainer = ViewLookup.findChildById(root, id) as ShimmerFrameLayout?
+                            val shimmerViewContainer = ViewBindings.findChildViewById<ShimmerFrameLayout>(root, id)
                             if (shimmerViewContainer != null) {
                                 // Assumes the layout's root element is a ConstraintLayout.
                                 val rootLayout = root as ConstraintLayout

@@ -25,11 +25,11 @@ import adapter.PictureAdapter
 import com.google.android.material.datepicker.r_2
 import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
 import model.ImageFile
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.ActivityScopes
 import java.io.File
 
 /**
@@ -166,7 +166,7 @@ class CreationFragment : Fragment() {
         )
 
         if (pictureList.isEmpty()) {
-            ActivityScopes.scopeOf(this@CreationFragment).launch {
+            this@CreationFragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     pictureList = getAllImagesByFolder(path)
                     Log.d("TAG", "createList: " + pictureList.size)

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.m0_2
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.QuotesActivity
 import adapter.QuoteAdapter
-import v6.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists quotes for the category in the "QuotesTitle" argument. Tapping a quote copies it into
@@ -60,7 +60,7 @@ class QuotesFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_quotes, container, false)
         // Fails at once, naming the resource, if mRVQuotesList is missing from fragment_quotes.
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.mRVQuotesList) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.mRVQuotesList)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.mRVQuotesList)
             )
