@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import p5.l_2
@@ -14,7 +14,7 @@ class NativeAdListener(
     private val onLoaded: ShowLayoutFallbackAction,
     private val onClicked: EmptyAction,
     private val adUnitId: String,
-    private val activity: u_2
+    private val activity: FragmentActivity
 ) :
     p5.d_2() {
 

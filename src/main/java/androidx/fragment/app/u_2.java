@@ -1,5 +1,0 @@
-package androidx.fragment.app;
-
-/** The activity type {@code ads.NativeAdListener} is given. */
-public class u_2 extends FragmentActivity {
-}
