@@ -13,8 +13,8 @@ import android.util.TypedValue;
 import androidx.exifinterface.media.ExifInterface;
 
 /**
- * Bitmap helpers of the erase and pattern screens. utils.BitmapUtils and util.BitmapUtils reach
- * the same code under the names their callers use.
+ * Bitmap helpers of the erase and pattern screens. util.BitmapUtils reaches the same code under the
+ * names its callers use.
  */
 public final class BitmapUtils {
 

@@ -12,7 +12,7 @@ class SaveConfirmClickHandler(private val dialog: android.app.AlertDialog, priva
         val params = android.os.Bundle().apply { putString("curve_save", "effect_wise") }
         activity.firebaseAnalytics.a(params)
         val glView = activity.binding.glSurfaceView
-        val saveTask = androidx.fragment.app.b1_2(9, activity)
+        val saveTask = androidx.fragment.app.PhotoEditorCallback(9, activity)
         val event = org.wysaid.view.a_2(glView, saveTask)
         // The save runs through the view's event queue rather than directly on the UI thread.
         glView.queueEvent(event)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import gesture.TouchGestureDetector;
-import utils.BitmapUtils;
+import imaging.BitmapUtils;
 
 /**
  * Runs when the dialog it is attached to is dismissed. It builds a fresh EraseView and a
@@ -184,8 +184,8 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             canvas2.drawBitmap(bitmap3, (float) padding, (float) padding, (Paint) null);
             // REPEAT on both axes tiles the padded image, so the padding becomes spacing between
             // tiles.
-            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resizeBitmap(createBitmap2, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            previewBitmap = BitmapUtils.resizeBitmap(createBitmap, activity.targetWidth, activity.targetHeight);
+            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resize(createBitmap2, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            previewBitmap = BitmapUtils.resize(createBitmap, activity.targetWidth, activity.targetHeight);
             Intrinsics.checkNotNullExpressionValue(previewBitmap, "resizeBitmap(...)");
         } else {
             previewBitmap = null;

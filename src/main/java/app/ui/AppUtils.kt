@@ -502,4 +502,4 @@ fun TextView.setBtnState(state: Int) {
 fun hideView(view: View) = view.hideView()
 
 fun resizeBitmap(bitmap: Bitmap, width: Float, height: Float): Bitmap =
-    utils.BitmapUtils.resizeBitmap(bitmap, width.toInt(), height.toInt())
+    imaging.BitmapUtils.resize(bitmap, width.toInt(), height.toInt())

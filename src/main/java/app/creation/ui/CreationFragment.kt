@@ -22,7 +22,7 @@ import app.ui.createGradientShader
 import app.ui.hideView
 import app.ui.requestStoragePermission
 import adapter.PictureAdapter
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.ToolbarClickListener
 import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
 import model.ImageFile
 import androidx.lifecycle.lifecycleScope
@@ -239,7 +239,7 @@ class CreationFragment : Fragment() {
 
         binding.mIVShare.setOnClickListener(ViewActionClickListener(8, this))
 
-        binding.mIVDelete.setOnClickListener(r_2(10, this))
+        binding.mIVDelete.setOnClickListener(ToolbarClickListener(10, this))
 
         binding.mBPermission.setOnClickListener(ActionClickListener(8, this))
 

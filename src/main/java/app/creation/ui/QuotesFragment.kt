@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.m0_2
+import com.google.android.gms.internal.measurement.QuotesFragmentViews
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.QuotesActivity
 import adapter.QuoteAdapter
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
  * QuotesActivity's search box.
  */
 class QuotesFragment : Fragment() {
-    private var binding: m0_2? = null
+    private var binding: QuotesFragmentViews? = null
 
     companion object {
         /**
@@ -66,7 +66,7 @@ class QuotesFragment : Fragment() {
             )
         // The root of fragment_quotes must be a FrameLayout, or this cast throws.
         val layout = view as FrameLayout
-        binding = m0_2(layout, recyclerView)
+        binding = QuotesFragmentViews(layout, recyclerView)
         return layout
     }
 
@@ -118,8 +118,8 @@ class QuotesFragment : Fragment() {
         adapter!!.items = quotesList
         adapter!!.notifyDataSetChanged()
 
-        (binding?.b as RecyclerView?)?.layoutManager = LinearLayoutManager(requireContext())
-        (binding?.b as RecyclerView?)?.adapter = adapter
+        (binding?.quoteList as RecyclerView?)?.layoutManager = LinearLayoutManager(requireContext())
+        (binding?.quoteList as RecyclerView?)?.adapter = adapter
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.j1_2
+import androidx.datastore.preferences.protobuf.SettingsBannerCallback
 import androidx.fragment.app.Fragment
 import app.databinding.SettingsBinding
 import app.ui.createGradientShader
@@ -45,7 +45,7 @@ class SettingsFragment : Fragment() {
             getString(R.string.settingscreen_banner),
             g_2.j,
             MyApplication.localeManager?.prefs?.getBoolean("BANNER_SETTINGS", true) == true,
-            j1_2())
+            SettingsBannerCallback())
 
 
         binding.mIVDelete.setClickAction(OpenBlogClickAction(this))

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.b1_2
+import androidx.fragment.app.PhotoEditorCallback
 import app.actions.AdCallback
 import app.actions.BaseActivity
 import app.callback.CallbackDispatcher
@@ -372,7 +372,7 @@ open class AdsActivity : BaseActivity() {
 
         task.addOnSuccessListener(TaskExecutors.DEFAULT.getMainThread(), myCallback).addOnFailureListener(
             TaskExecutors.DEFAULT.getMainThread(),
-            b1_2(7, this)
+            PhotoEditorCallback(7, this)
         )
 
         // This synchronous second analysis of the same frame runs on the calling thread, and its

@@ -3,13 +3,13 @@ package com.tools.text.curvetextonphoto.activity
 import codes.side.andcolorpicker.converter.ColorConverterHub
 import codes.side.andcolorpicker.model.IntegerHSLColor
 import codes.side.andcolorpicker.view.picker.ColorSeekBar
-import sg.w_2
+import runtime.FirstClickFlag
 
 /**
  * Listener of the spiral screen's HSL sheet. The first change comes from the sheet setting its
  * start hue and is skipped; later colours replace the background image with a plain colour.
  */
-class ColorChangeListener(private val firstClick: w_2, private val activity: SpiralActivity) :
+class ColorChangeListener(private val firstClick: FirstClickFlag, private val activity: SpiralActivity) :
     ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
 
     override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.e0_2
+import androidx.activity.SplashTitleListener
 import app.actions.SplashCountdownTimer
 import app.ui.RemoteConfigSettings
 import app.ui.RemoteConfigUpdateListener
@@ -195,7 +195,7 @@ class CurveSActivity : AdsActivity() {
             x = 15.0f
             P = "CURVE TEXT ON PHOTO"
 
-            S = e0_2()
+            S = SplashTitleListener()
             k()
 
         }

@@ -113,7 +113,7 @@ class MyCreationActivity : BaseActivity() {
         folderRecyclerView.hasFixedSize()
         createList()
         folderRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.shareIcon.setOnClickListener(com.google.android.material.datepicker.r_2(5, this))
+        binding.shareIcon.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(5, this))
         binding.deleteIcon.setOnClickListener(ActionClickListener(3, this))
 
 

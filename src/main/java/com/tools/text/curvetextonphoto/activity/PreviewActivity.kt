@@ -223,7 +223,7 @@ class PreviewActivity : AdsActivity() {
         binding.fourthList.setAdapter(templatesAdepter)
         binding.coverImage.setOnClickListener(ActivityActionClickListener(4, this))
         binding.bottomCard.setOnClickListener(ViewActionClickListener(2, this))
-        binding.logoImage.setOnClickListener(com.google.android.material.datepicker.r_2(6, this))
+        binding.logoImage.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(6, this))
         binding.middleCard.setOnClickListener(ActionClickListener(4, this))
         binding.cameraCard.setOnClickListener(CardClickListener(4, this))
 

@@ -11,7 +11,7 @@ import app.ui.createGradientShader
 import app.ui.setClickAction
 import android.content.ActivityNotFoundException
 import ads.AdsInformation
-import androidx.datastore.preferences.protobuf.j1_2
+import androidx.datastore.preferences.protobuf.SettingsBannerCallback
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import p5.g_2
@@ -35,7 +35,7 @@ class SettingActivity : AppCompatActivity() {
             getString(R.string.settingscreen_banner),
             g_2.j,
             MyApplication.localeManager?.prefs?.getBoolean("BANNER_SETTINGS", true) == true,
-            j1_2())
+            SettingsBannerCallback())
         setClickAction(binding.mCLRate, SettingRateClick(this))
         setClickAction(binding.mCLShare, SettingShareClick(this))
         setClickAction(binding.mCLLanguage) { startActivity(Intent(this, LanguageActivity::class.java)) }

@@ -219,7 +219,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         when (colorCode) {
 
             0 -> {
-                val singleClick = sg.w_2()
+                val singleClick = runtime.FirstClickFlag()
                 val bottomSheetDialog: BottomSheetDialog =
                     BottomSheetDialog(this, R.style.CustomDialogTheme)
                 bottomSheetDialog.window?.setWindowAnimations(R.style.DialogAnimation)
@@ -250,7 +250,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             }
 
             1 -> {
-                val singleClick = sg.w_2()
+                val singleClick = runtime.FirstClickFlag()
                 val bottomSheetDialog: BottomSheetDialog =
                     BottomSheetDialog(this, R.style.CustomDialogTheme)
                 bottomSheetDialog.window?.setWindowAnimations(R.style.DialogAnimation)
@@ -326,7 +326,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             (toolbar.f as ImageView).setOnClickListener(ViewClickListener(4, this@SpiralActivity))
             (toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
             rippleStyle.setOnClickListener(ViewActionClickListener(3, this@SpiralActivity))
-            rippleBackground.setOnClickListener(com.google.android.material.datepicker.r_2(7, this@SpiralActivity))
+            rippleBackground.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(7, this@SpiralActivity))
             rippleColor.setOnClickListener(ActivityClickListener(this@SpiralActivity, 0))
         }
 
@@ -374,7 +374,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         binding = AutoCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.h_2(5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.IgnoredResultCallback(5))
         firebaseAnalytics = Firebase.analytics
 
         lifecycleScope.g {

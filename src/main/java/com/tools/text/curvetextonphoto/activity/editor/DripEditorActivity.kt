@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.MultiCallback
-import clicks.TabClickListener
 import codes.side.andcolorpicker.group.PickerGroup
 import codes.side.andcolorpicker.group.registerPickers
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
@@ -49,7 +48,7 @@ import app.gallery.ImagePickerStyle
 import app.actions.ColorSelectListener
 import listeners.ViewClickListener
 import app.callback.ActivityResultDispatcher
-import sg.w_2
+import runtime.FirstClickFlag
 import app.listeners.ActionClickListener
 import tabs.TabTitleStrategy
 import app.ui.getLocalizedString
@@ -57,7 +56,7 @@ import app.ui.hideView
 import app.ui.permissionGranted
 import app.ui.setClickAction
 import app.ui.viewToBitmap
-import viewmodel.EditorViewModel
+import app.viewmodel.EditorViewModel
 
 class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.Listener {
 
@@ -112,7 +111,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
     val fourthLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
-            androidx.fragment.app.b1_2(10, this)
+            androidx.fragment.app.PhotoEditorCallback(10, this)
         )
 
     /**
@@ -169,7 +168,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         binding.rippleBackground.setOnClickListener(ViewClickListener(1, this))
 
-        binding.rippleColor.setOnClickListener(TabClickListener(5, this))
+        binding.rippleColor.setOnClickListener(app.listeners3.ViewClickListener(5, this))
 
         (binding.toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(6, this))
 
@@ -261,7 +260,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
     override fun onColorSelected2(pos: Int) {
         when (pos) {
             0 -> {
-                val isClickable = w_2()
+                val isClickable = FirstClickFlag()
 
                 val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
                 resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
@@ -301,7 +300,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
             }
             1 -> {
-                val isClickable = w_2()
+                val isClickable = FirstClickFlag()
 
                 val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
                 resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)

@@ -75,7 +75,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.wysaid.view.ImageGLSurfaceView
-import p1.m0_2
+import p1.EditorPanelHook
 import viewmodel.EffectViewModel
 
 class TextEditorFragment : Fragment() {
@@ -238,7 +238,7 @@ class TextEditorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        m0_2.a(view)
+        EditorPanelHook.onViewCreated(view)
         // The host must be DrawTextOnImgActivity, or the cast throws. These views belong to the
         // activity's layout, not to this fragment's binding.
         drawView = (requireActivity() as DrawTextOnImgActivity).binding.ivDraw

@@ -21,7 +21,7 @@ import app.pattern.EraseRadiusSeekListener
 import app.pattern.EraseThresholdSeekListener
 import app.pattern2.ToolAdapter
 import ads.AdsInformation
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.ToolbarClickListener
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.pattern.model.Tools
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import touch.PinchScaleDetector
 import touch.ZoomTouchListener
-import utils.BitmapUtils
+import imaging.BitmapUtils
 import ui.imageutil.EraseView
 
 /**
@@ -94,7 +94,7 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         binding.seekBarExtractOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener3(this))
         binding.sbSize.setOnSeekBarChangeListener(EraseRadiusSeekListener(this))
         binding.seekBarThreshold.setOnSeekBarChangeListener(EraseThresholdSeekListener(this))
-        binding.ivClose.setOnClickListener(r_2(8, this))
+        binding.ivClose.setOnClickListener(ToolbarClickListener(8, this))
         binding.ivDone.setOnClickListener(ActionClickListener(6, this))
         ready = false
         val displayMetrics = DisplayMetrics()

@@ -28,7 +28,7 @@ import java.io.File
  * is cast to (5 MyCreationActivity share, 6 PreviewActivity next, 7 SpiralActivity background
  * list, 8 EraseActivity close, 10 CreationFragment delete).
  */
-class r_2(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ToolbarClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (kind) {

@@ -5,7 +5,7 @@ import com.kiprotich.japheth.TextAnim
 /**
  * The splash title's listener: nothing to do once the title is written.
  */
-class e0_2 : TextAnim.Listener {
+class SplashTitleListener : TextAnim.Listener {
     override fun onFinished() {
     }
 }

@@ -22,7 +22,7 @@ import java.io.File
  * 7 segmentation failed (target: the AdsActivity that asked), 9 the effect view's rendered bitmap
  * (EffectActivity), 10 a picked image becomes the drip colour palette (DripEditorActivity).
  */
-class b1_2(private val kind: Int, private val target: Any) :
+class PhotoEditorCallback(private val kind: Int, private val target: Any) :
     OnFailureListener, ImageGLSurfaceView.f_2, ActivityResultCallback<ActivityResult> {
 
     override fun onFailure(e: Exception) {

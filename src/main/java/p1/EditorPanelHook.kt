@@ -3,8 +3,8 @@ package p1
 import android.view.View
 
 /** Hook run on the editor panel's view once it is created; nothing to do. */
-object m0_2 {
+object EditorPanelHook {
     @JvmStatic
-    fun a(view: View) {
+    fun onViewCreated(view: View) {
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 /**
  * A result callback that ignores the result (kind is kept for the callers that pass one).
  */
-class h_2(val kind: Int) : ActivityResultCallback<ActivityResult> {
+class IgnoredResultCallback(val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
     }
 }
