@@ -37,7 +37,7 @@ import com.tools.text.curvetextonphoto.view.DrawView;
 import nativeads.NativeAd;
 import tasks.FetchCallback;
 import tasks.FetchTask;
-import graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 import sync.FragmentManagerHost;
 import signals.CancelSignal;
 
@@ -130,31 +130,31 @@ public final class CapturingCallback
       // Four swatches mix toward white with ratios 0.7, 0.5, 0.3 and 0.1, then three mix toward
       // black with 0.2, 0.4 and 0.6. Each tag holds the same int as the tint, so a swatch's shade
       // can be read back from its view.
-      int color1 = ColorBlend.blend(selectedColor, Color.WHITE, 0.7f);
+      int color1 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.7f);
       bi.similar1.setTag(color1);
       bi.similar1.setColorFilter(color1);
 
-      int color2 = ColorBlend.blend(selectedColor, Color.WHITE, 0.50f);
+      int color2 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.50f);
       bi.similar2.setTag(color2);
       bi.similar2.setColorFilter(color2);
 
-      int color3 = ColorBlend.blend(selectedColor, Color.WHITE, 0.30f);
+      int color3 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.30f);
       bi.similar3.setTag(color3);
       bi.similar3.setColorFilter(color3);
 
-      int color4 = ColorBlend.blend(selectedColor, Color.WHITE, 0.10f);
+      int color4 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.10f);
       bi.similar4.setTag(color4);
       bi.similar4.setColorFilter(color4);
 
-      int color5 = ColorBlend.blend(selectedColor, Color.BLACK, 0.20f);
+      int color5 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.20f);
       bi.similar5.setTag(color5);
       bi.similar5.setColorFilter(color5);
 
-      int color6 = ColorBlend.blend(selectedColor, Color.BLACK, 0.40f);
+      int color6 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.40f);
       bi.similar6.setTag(color6);
       bi.similar6.setColorFilter(color6);
 
-      int color7 = ColorBlend.blend(selectedColor, Color.BLACK, 0.60f);
+      int color7 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.60f);
       bi.similar7.setTag(color7);
       bi.similar7.setColorFilter(color7);
 

@@ -24,7 +24,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.data.AppDatabase
 import java.util.Date
-import locale.AppConfig
+import prefs.AppConfig
 import app.locale.LocaleWrapper
 import w5.p2_2
 import w5.q2_2

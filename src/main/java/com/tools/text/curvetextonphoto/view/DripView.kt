@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import multitouch.MultiTouchListener
+import app.touch.MultiTouchListener
 
 /**
  * Image view whose touch handling is set through setOnTouchListenerCustom.

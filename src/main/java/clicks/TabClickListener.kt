@@ -1,3 +1,0 @@
-package clicks
-
-typealias TabClickListener = app.listeners3.ViewClickListener

@@ -1,3 +1,0 @@
-package multitouch
-
-typealias MultiTouchListener = app.touch.MultiTouchListener

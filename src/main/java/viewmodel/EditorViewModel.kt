@@ -1,3 +1,0 @@
-package viewmodel
-
-typealias EditorViewModel = app.viewmodel.EditorViewModel
