@@ -1,4 +1,4 @@
-// Compile-only stand-in for the Firestore assertion helper of dead case 5 of androidx.room.a_2.
+// Compile-only stand-in for the Firestore assertion helper of dead case 5 of androidx.room.EraseBackgroundTask.
 // No job reaches it.
 package assertions;
 

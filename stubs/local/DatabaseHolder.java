@@ -1,5 +1,5 @@
 // Compile-only stand-in for the Firestore SQLite schema holder of dead case 4 of
-// androidx.room.a_2. No job reaches it.
+// androidx.room.EraseBackgroundTask. No job reaches it.
 package local;
 
 import android.database.sqlite.SQLiteDatabase;

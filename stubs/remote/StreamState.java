@@ -1,4 +1,4 @@
-// Compile-only stand-in for the Firestore stream states of dead case 5 of androidx.room.a_2. No
+// Compile-only stand-in for the Firestore stream states of dead case 5 of androidx.room.EraseBackgroundTask. No
 // job reaches it.
 package remote;
 

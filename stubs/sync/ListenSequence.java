@@ -1,4 +1,4 @@
-// Compile-only stand-in for a Firestore listen sequence of dead case 7 of androidx.room.a_2. No
+// Compile-only stand-in for a Firestore listen sequence of dead case 7 of androidx.room.EraseBackgroundTask. No
 // job reaches it.
 package sync;
 

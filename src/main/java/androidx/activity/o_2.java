@@ -1,4 +1,4 @@
-// Compile-only: androidx.room.a_2 cases 0 and 1 call it before throwing; no job reaches them.
+// Compile-only: androidx.room.EraseBackgroundTask cases 0 and 1 call it before throwing; no job reaches them.
 package androidx.activity;
 
 public final class o_2 {

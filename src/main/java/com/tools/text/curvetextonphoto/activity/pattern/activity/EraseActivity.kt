@@ -108,7 +108,7 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         targetHeight = maxHeight
         editMode = 1
         // Deferred by 10 ms, so this runs after onCreate returns rather than inline.
-        binding.mainRel.postDelayed(androidx.room.a_2(8, this), 10)
+        binding.mainRel.postDelayed(androidx.room.EraseBackgroundTask(8, this), 10)
         binding.ivChange.setOnClickListener(ChangeClickListener(4, this))
         val customLinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvOptions.layoutManager = customLinearLayoutManager

@@ -21,40 +21,40 @@ import kotlin.jvm.internal.Intrinsics;
 import imaging.BitmapUtils;
 
 /**
- * Dispatches on a, and b is cast to a different class in each case, so a type code paired with the
- * wrong kind of target fails with ClassCastException when run() is called.
+ * Dispatches on kind, and target is cast to a different class in each case, so a type code paired
+ * with the wrong kind of target fails with ClassCastException when run() is called.
  */
-public final class a_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class EraseBackgroundTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public a_2(int type, Object target) {
-        a = type;
-        this.b = target;
+    public EraseBackgroundTask(int type, Object target) {
+        kind = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // The value of a selects which of the merged tasks runs on b.
-        switch (a) {
+        // The value of kind selects which of the merged tasks runs on target.
+        switch (kind) {
             case 0:
-                androidx.activity.o_2.i(this.b);
+                androidx.activity.o_2.i(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
-                androidx.activity.o_2.i(this.b);
+                androidx.activity.o_2.i(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
-                Intrinsics.checkNotNullParameter((u_2) this.b, "this$0");
+                Intrinsics.checkNotNullParameter((u_2) this.target, "this$0");
                 throw null;
             case 3:
-                ((TextInputLayout) this.b).requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 return;
             case 4:
                 {
                     // Creates the index tables and the read-time index on remote documents.
-                    SQLiteDatabase db = ((DatabaseHolder) this.b).db;
+                    SQLiteDatabase db = ((DatabaseHolder) this.target).db;
                     // CREATE TABLE here has no IF NOT EXISTS, so a second run on the same database
                     // throws SQLException; this step must run at most once.
                     db.execSQL("CREATE TABLE index_configuration (index_id INTEGER, collection_group TEXT, index_proto BLOB, PRIMARY KEY (index_id))");
@@ -67,7 +67,7 @@ public final class a_2 implements Runnable {
                 }
             case 5:
                 {
-                    RetryingStream stream = (RetryingStream) this.b;
+                    RetryingStream stream = (RetryingStream) this.target;
                     StreamState state = stream.state;
                     // The assertion fails if anything moved the stream out of Backoff while this
                     // task waited; the state is reset to Initial before start() is called.
@@ -79,7 +79,7 @@ public final class a_2 implements Runnable {
                 }
             case 6:
                 {
-                    Throwable error = (Throwable) this.b;
+                    Throwable error = (Throwable) this.target;
                     // This case always throws. An OutOfMemoryError stays an OutOfMemoryError, with
                     // the original set as its cause; any other throwable is wrapped in a
                     // RuntimeException.
@@ -92,13 +92,13 @@ public final class a_2 implements Runnable {
                 }
             case 7:
                 {
-                    ListenSequence sequence = (ListenSequence) this.b;
+                    ListenSequence sequence = (ListenSequence) this.target;
                     sequence.refresh(false);
                     return;
                 }
             default:
                 {
-                    EraseActivity activity = (EraseActivity) this.b;
+                    EraseActivity activity = (EraseActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Both branches decode a scaled bitmap at targetWidth by targetHeight and
                     // differ only in the drawable, tbg1 or tbg2.
