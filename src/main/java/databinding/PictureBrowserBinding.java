@@ -15,26 +15,26 @@ import com.tools.text.curvetextonphoto.R;
 
 /**
  * View binding of activity_picture_browser: the pager, close and home buttons, and the ad slot
- * under the names the ad actions use (d = ad container, f = "Ad" label, g = ad shimmer).
+ * (ad container, "Ad" label, ad shimmer).
  */
 public final class PictureBrowserBinding {
     public final ConstraintLayout root;
     public final ViewPager viewPager;
     public final ImageView ivClose;
     public final ImageView ivHome;
-    public final FrameLayout d;
-    public final TextView f;
-    public final ShimmerFrameLayout g;
+    public final FrameLayout adContainer;
+    public final TextView adLabel;
+    public final ShimmerFrameLayout adShimmer;
 
     private PictureBrowserBinding(ConstraintLayout root, ViewPager viewPager, ImageView ivClose, ImageView ivHome,
-            FrameLayout d, TextView f, ShimmerFrameLayout g) {
+            FrameLayout adContainer, TextView adLabel, ShimmerFrameLayout adShimmer) {
         this.root = root;
         this.viewPager = viewPager;
         this.ivClose = ivClose;
         this.ivHome = ivHome;
-        this.d = d;
-        this.f = f;
-        this.g = g;
+        this.adContainer = adContainer;
+        this.adLabel = adLabel;
+        this.adShimmer = adShimmer;
     }
 
     public ConstraintLayout getRoot() {

@@ -12,8 +12,8 @@ import app.ui.hide
  */
 class HideAdViewsAction(private val fragment: PictureBrowserFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.binding.d as FrameLayout).hide()
-        (fragment.binding.g as ShimmerFrameLayout).hide()
-        (fragment.binding.f as TextView).hide()
+        (fragment.binding.adContainer as FrameLayout).hide()
+        (fragment.binding.adShimmer as ShimmerFrameLayout).hide()
+        (fragment.binding.adLabel as TextView).hide()
     }
 }

@@ -13,8 +13,8 @@ import app.ui.visible
  */
 class ShowAdViewsAction(private val fragment: PictureBrowserFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.binding.d as FrameLayout).visible()
-        (fragment.binding.g as ShimmerFrameLayout).visibility = View.INVISIBLE
-        (fragment.binding.f as TextView).hide()
+        (fragment.binding.adContainer as FrameLayout).visible()
+        (fragment.binding.adShimmer as ShimmerFrameLayout).visibility = View.INVISIBLE
+        (fragment.binding.adLabel as TextView).hide()
     }
 }

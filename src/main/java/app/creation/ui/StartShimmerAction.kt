@@ -12,9 +12,9 @@ import app.ui.visible
  */
 class StartShimmerAction(private val fragment: PictureBrowserFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.binding.d as FrameLayout).hide()
-        (fragment.binding.g as ShimmerFrameLayout).visible()
-        (fragment.binding.g as ShimmerFrameLayout).startShimmer()
-        (fragment.binding.f as TextView).visible()
+        (fragment.binding.adContainer as FrameLayout).hide()
+        (fragment.binding.adShimmer as ShimmerFrameLayout).visible()
+        (fragment.binding.adShimmer as ShimmerFrameLayout).startShimmer()
+        (fragment.binding.adLabel as TextView).visible()
     }
 }

@@ -44,7 +44,7 @@ class PictureBrowserFragment : AppCompatActivity() {
         StartShimmerAction(this)()
         NativeAds.loadNativeAd(
             this,
-            binding.d,
+            binding.adContainer,
             R.layout.native_ad_for_new_home,
             getString(R.string.home_native),
             MyApplication.localeManager?.preferences?.getBoolean("NATIVE_HOME", true) == true,
