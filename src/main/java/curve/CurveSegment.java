@@ -44,11 +44,11 @@ public final class CurveSegment {
             // Reached only when startTime is below -0.08, so the divisor is never zero. Example:
             // startTime -1 and input -0.5 give ratio 0.5.
             float ratio = (input - startTime) / (midTime - startTime);
-            val2 = android.support.v4.media.session.a_2.c(this.midValue, this.inValue, ratio, this.inValue);
+            val2 = (this.midValue - this.inValue) * ratio + this.inValue;
         } else {
             // Reached only when endTime is above 0.08, so the divisor is positive.
             float ratio = (input - midTime) / (endTime - midTime);
-            val2 = android.support.v4.media.session.a_2.c(this.outValue, this.midValue, ratio, this.midValue);
+            val2 = (this.outValue - this.midValue) * ratio + this.midValue;
         }
         this.currentValue = val2;
         return val2;

@@ -384,12 +384,12 @@ public final class CapturingCallback
           long removedTargetsTime = System.currentTimeMillis();
           int removedDocuments = delegate.removeOrphanedDocuments(upperBound);
           long endTime = System.currentTimeMillis();
-          StringBuilder builder = android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.g(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
+          StringBuilder builder = android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.appendWithSuffix(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
               countedTime - startTime, "ms\n"));
           // Locale.ROOT keeps the logged numbers in ASCII digits whatever the device locale is.
           Locale locale = Locale.ROOT;
           DebugLogger.debug("LruGarbageCollector",
-              android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.i(builder.append(String.format(locale,
+              android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.of(builder.append(String.format(locale,
               "\tDetermined least recently used %d sequence numbers in %dms\n", Integer.valueOf(sequenceNumberCount),
               Long.valueOf(determinedTime - countedTime))).toString())
               .append(String.format(locale, "\tRemoved %d targets in %dms\n", Integer.valueOf(removedTargets),

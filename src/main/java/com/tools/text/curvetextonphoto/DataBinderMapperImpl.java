@@ -1,6 +1,5 @@
 package com.tools.text.curvetextonphoto;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,27 +120,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/color_holder_big_0".equals(tag)) {
                         return new ColorItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for color_holder_big is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for color_holder_big is invalid. Received: " + tag);
                 case 2:
                     if ("layout/fonts_holder_0".equals(tag)) {
                         return new FontItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for fonts_holder is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fonts_holder is invalid. Received: " + tag);
                 case 3:
                     if ("layout/image_editor_fragment_0".equals(tag)) {
                         return new ImageEditorFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for image_editor_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for image_editor_fragment is invalid. Received: " + tag);
                 case 4:
                     if ("layout/rv_gradient_text_layout_0".equals(tag)) {
                         return new TextBorderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for rv_gradient_text_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rv_gradient_text_layout is invalid. Received: " + tag);
                 case 5:
                     if ("layout/single_color_0".equals(tag)) {
                         return new ColorPickerItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for single_color is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for single_color is invalid. Received: " + tag);
                 case 6:
                     if ("layout/single_hashtag_0".equals(tag)) {
                         // mapBindings fills an array of the given size, here 2, from the layout's
@@ -158,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         hashTagBinding.invalidateAll();
                         return hashTagBinding;
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for single_hashtag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for single_hashtag is invalid. Received: " + tag);
                 case 7:
                     if ("layout/single_template_0".equals(tag)) {
                         Object[] mapBindings2 = ViewDataBinding.mapBindings(component, view, 3, null, GradientColorBinding.sViewsWithIds);
@@ -169,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         gradientColorBinding.invalidateAll();
                         return gradientColorBinding;
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for single_template is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for single_template is invalid. Received: " + tag);
                 case 8:
                     if ("layout/text_editor_fragment_0".equals(tag)) {
                         Object[] mapBindings3 = ViewDataBinding.mapBindings(component, view, 37, null, ToolsPanelBindingImpl.sViewsWithIds);
@@ -183,12 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         toolsPanelBindingImpl.invalidateAll();
                         return toolsPanelBindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for text_editor_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for text_editor_fragment is invalid. Received: " + tag);
                 case 9:
                     if ("layout/tools_holder_0".equals(tag)) {
                         return new ToolsItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for tools_holder is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for tools_holder is invalid. Received: " + tag);
                 // Not reached while the lookup only holds keys 1 to 9. A new key must also get a
                 // case here, or it silently returns null.
                 default:

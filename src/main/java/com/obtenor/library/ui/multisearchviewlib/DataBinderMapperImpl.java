@@ -92,19 +92,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A known layout id with a different tag is rejected rather than bound to the
                     // wrong class.
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item is invalid. Received: " + tag);
                 }
                 if (internalId == 2) {
                     if ("layout/view_multi_search_0".equals(tag)) {
                         return new SearchContainerBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_multi_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_multi_search is invalid. Received: " + tag);
                 }
                 if (internalId == 3) {
                     if ("layout/view_multi_search_container_0".equals(tag)) {
                         return new ItemListBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_multi_search_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_multi_search_container is invalid. Received: " + tag);
                 }
             } else {
                 // Every layout in layoutIds needs a tag on its root; an untagged view always
