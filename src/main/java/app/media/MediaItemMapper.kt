@@ -17,7 +17,7 @@ class MediaItemMapper(
         return try {
 
             val albumName = cursor.getString(
-                cursor.getColumnIndex(androidx.activity.albumName)
+                cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             )
 
             // From Android Q on, items are addressed by a content URI built from the row id.

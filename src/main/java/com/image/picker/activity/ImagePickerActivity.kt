@@ -101,7 +101,7 @@ class ImagePickerActivity : AppCompatActivity(), AlbumAdapter.AlbumClickListener
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DATA,
-            androidx.activity.albumName,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
             MediaStore.Images.Media.DATE_ADDED
         )
         val media = ArrayList<Media>()
