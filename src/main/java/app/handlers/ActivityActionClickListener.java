@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AppUtilsKt;
 import app.actions.MirrorSaveDialogAction;
-import creation.LaunchPixLabImagePicker;
+import app.creation.ui.LaunchPixLabImagePickerOne;
 import app.creation.ui.MainHomeFragment;
-import texteditor.TextEditorActions;
+import app.textedit.colors.ToolMenuClickHandler;
 import model.GradientMode;
 import ui.ads.CustomBottomSheet;
 
@@ -143,7 +143,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				// this branch only works on an attached fragment.
 				FragmentActivity fragmentActivity = fragment.requireActivity();
 				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-				AppUtilsKt.requestStoragePermission(fragmentActivity, new LaunchPixLabImagePicker(fragment));
+				AppUtilsKt.requestStoragePermission(fragmentActivity, new LaunchPixLabImagePickerOne(fragment));
 				break;
 			}
 			// Any kind other than 0 to 11 lands here and expects a TextEditorFragment.
@@ -152,7 +152,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				FragmentActivity fragmentActivity = fragment.requireActivity();
 				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-				AppUtilsKt.requestStoragePermission(fragmentActivity, new TextEditorActions.LaunchImagePickerAction(fragment));
+				AppUtilsKt.requestStoragePermission(fragmentActivity, new ToolMenuClickHandler.LaunchImagePickerAction(fragment));
 				break;
 			}
 		}

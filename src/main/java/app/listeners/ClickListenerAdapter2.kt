@@ -5,7 +5,7 @@ import app.creation.ui.IntroFragment2
 import app.ui.requestStoragePermission
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
-import texteditor.TextEditorActions
+import app.textedit.colors.ToolMenuClickHandler
 
 /** kind 7: the intro's Get Started; any other kind: the text editor's image picker. */
 class ClickListenerAdapter2(private val kind: Int, private val target: Any) : View.OnClickListener {
@@ -15,7 +15,7 @@ class ClickListenerAdapter2(private val kind: Int, private val target: Any) : Vi
             IntroFragment2.OpenHomeAction(target as IntroFragment2)()
         } else {
             val fragment = target as TextEditorFragment
-            fragment.requireActivity().requestStoragePermission(TextEditorActions.LaunchImagePickerAction(fragment))
+            fragment.requireActivity().requestStoragePermission(ToolMenuClickHandler.LaunchImagePickerAction(fragment))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tools.text.curvetextonphoto.activity
 
 import app.actions.AdRequestFactory
 import app.actions.ColorItemClickListener
-import actions.GradientItemClickListener
+import app.actions.ToolClickListener
 import ads.AdsInformation
 import android.app.Dialog
 import android.content.Context
@@ -479,7 +479,7 @@ class PreviewActivity : AdsActivity() {
             // The click listener is attached even when parsing failed, so a broken entry can still
             // be selected.
             itemBinding.gradientImage.setOnClickListener(
-                GradientItemClickListener(this, gradient, activity, position, 0)
+                ToolClickListener(this, gradient, activity, position, 0)
             )
         }
 
