@@ -56,7 +56,7 @@ import app.gallery.ImagePickerConfig
 import imagepicker.ImagePickerSavePath
 import app.listeners3.ViewClickListener
 import model.SpiralModel
-import progress.CropOptions
+import progress.ProgressSpinner
 import results.ResultDispatcher
 import app.ui.createGradientShader
 import app.ui.getLocalizedString
@@ -468,7 +468,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
 
             binding.googleProgress.indeterminateDrawable =
-                CropOptions.CropOptionsBuilder().setDefaultColors(intArrayOf(
+                ProgressSpinner.Builder().setDefaultColors(intArrayOf(
                     Color.RED,
                     Color.BLUE,
                     Color.YELLOW,

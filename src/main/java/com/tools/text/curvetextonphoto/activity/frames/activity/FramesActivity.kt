@@ -11,7 +11,7 @@ import com.tools.text.curvetextonphoto.R
 import data.callbacks.FramesViewModel
 import app.frames.LoadFramesCallback
 import ads.AdsInformation
-import common.ComponentKey
+import common.FramesBannerCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class FramesActivity : AppCompatActivity() {
         }
         binding.toolbar.backIcon.setOnClickListener { finish() }
 
-        AdsInformation().loadBanner(this, binding.mFLAds, binding.shimmerViewContainer, binding.shadowViewUp, binding.shadowViewBottom, getString(R.string.editscreen_banner), null, true, ComponentKey())
+        AdsInformation().loadBanner(this, binding.mFLAds, binding.shimmerViewContainer, binding.shadowViewUp, binding.shadowViewBottom, getString(R.string.editscreen_banner), null, true, FramesBannerCallback())
 
 
     }

@@ -22,7 +22,7 @@ import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.CustomColorDropBottomSheetBinding
 import dialogs.SaveDialog
 import editor.EditorViewModel
-import network.NativeAdsHolder
+import network.NetworkStateLiveData
 import app.adapters.ColorPickerAdapter
 import app.gallery.ImagePickerConfig
 import picker.PickerDirectory
@@ -219,7 +219,7 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             onBannerFailed()
         }
 
-        val adsViewModel = NativeAdsHolder(applicationContext)
+        val adsViewModel = NetworkStateLiveData(applicationContext)
 
         // A null value means no answer yet and is ignored. Only false hides the pager and tabs.
         // True never shows them again; Try again recreates the activity.

@@ -3,4 +3,4 @@ package common
 import ads.AdsEventsCallback
 
 /** Banner callback of the frames screen's banner: the screen needs no reaction to banner events. */
-class ComponentKey : AdsEventsCallback()
+class FramesBannerCallback : AdsEventsCallback()

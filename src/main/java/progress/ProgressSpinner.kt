@@ -3,13 +3,13 @@ package progress
 import android.graphics.drawable.Drawable
 
 /** Builds the spinning progress drawable of the photo screens (see config.CropOptions). */
-class CropOptions private constructor() {
+class ProgressSpinner private constructor() {
 
-    class CropOptionsBuilder {
+    class Builder {
         private var colors = intArrayOf()
 
         /** The colours the spinner steps through, one a turn. */
-        fun setDefaultColors(colors: IntArray): CropOptionsBuilder = apply { this.colors = colors }
+        fun setDefaultColors(colors: IntArray): Builder = apply { this.colors = colors }
 
         fun build(): Drawable = config.CropOptions.CropOptionsBuilder().also { it.colors = colors }.build()
     }
