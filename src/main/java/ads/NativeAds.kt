@@ -24,7 +24,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
 import e6.b_2
 import na.NativeAdLoadedListener
 import p5.l_2
-import sg.y_2
+import sg.TypedHolder
 import w5.q3_2
 
 object NativeAds {
@@ -69,19 +69,19 @@ object NativeAds {
             onFailed()
             return
         }
-        val nativeAdHolder = y_2<b_2?>()
+        val nativeAdHolder = TypedHolder<b_2?>()
 
         val adLoader: p5.e_2
         // Unit ids are compared with string resources; unknown ids fall back to the home slot,
         // nativeAdFirst.
-        nativeAdHolder.a = when (adUnitId) {
+        nativeAdHolder.item = when (adUnitId) {
             activity.getString(R.string.home_native) -> AdsActivity.nativeAdFirst
             activity.getString(R.string.intro_native) -> AdsActivity.nativeAdThird
             activity.getString(R.string.language_native) -> AdsActivity.nativeAdSecond
             else -> AdsActivity.nativeAdFirst
         }
 
-        if (nativeAdHolder.a == null) {
+        if (nativeAdHolder.item == null) {
             // interstitialPending allows one request at a time: a call made while one is pending
             // returns without calling any callback.
             if (AdsActivity.interstitialPending) return
@@ -130,7 +130,7 @@ object NativeAds {
             // A cached ad is shown without a request, and onLoaded runs before the view is filled
             // and attached. The slot is not cleared here, so later calls show the same ad.
             onLoaded()
-            populateNativeAdView(nativeAdHolder.a!!, adView)
+            populateNativeAdView(nativeAdHolder.item!!, adView)
             container.removeAllViews()
             container.addView(adView)
             AdsActivity.interstitialPending = false

@@ -25,7 +25,7 @@ class TabTitleStrategy(private val kind: Int, private val target: Any) :
                 // pick carries no extra and changes nothing.
                 val picked = result.data?.getStringExtra("EXTRA_SELECTED_URI") ?: return
                 val bitmap = decodePicked(activity, picked)
-                activity.runOnUiThread(runnables.IndexedRunnable(activity, 3, bitmap))
+                activity.runOnUiThread(runnables.ShowBitmapRunnable(activity, 3, bitmap))
             }
         }
     }

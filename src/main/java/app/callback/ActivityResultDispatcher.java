@@ -39,7 +39,7 @@ import t9.r0_2;
  * needs, so kind and target must be built as a matching pair. A mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a_3, sa.i_2, e.b_2, i7.f_2 {
+public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a_3, sa.i_2, e.ResultCallback, i7.f_2 {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
@@ -94,7 +94,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
         switch (kind) {
             case 5: {
                 DripEditorActivity activity = (DripEditorActivity) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 Bitmap bitmap = DripEditorActivity.sharedBitmap;
                 Intent intent = result.b;
                 if (intent != null) {
@@ -109,12 +109,12 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // thread. BitmapFactory.decodeFile returns null when the file cannot be decoded,
                 // and that null is posted as is.
                 Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new runnables.IndexedRunnable(activity, 3, getBitmap));
+                activity.runOnUiThread(new runnables.ShowBitmapRunnable(activity, 3, getBitmap));
                 return;
             }
             case 6: {
                 ArtActivity activity = (ArtActivity) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 int selection = ArtActivity.defaultSelection;
                 Intent intent = result.b;
                 if (intent != null) {
@@ -127,12 +127,12 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
                 // As in kind 5, the image is decoded here and the possibly null bitmap is handed
                 // to the UI thread.
                 Bitmap getBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
-                activity.runOnUiThread(new runnables.IndexedRunnable(activity, 7, getBitmap));
+                activity.runOnUiThread(new runnables.ShowBitmapRunnable(activity, 7, getBitmap));
                 return;
             }
             case 8: {
                 CreationFragment fragment = (CreationFragment) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 boolean deleting = CreationFragment.isDeleting;
                 // The log records whether the first field equals -1; a refused system delete
                 // (any other code) leaves the list as it is.
@@ -161,7 +161,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
             }
             case 9: {
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 int position = MainHomeFragment.selectedPosition;
                 if (result.a == -1) {
                     String str = mainHomeFragment.selectedUri;
@@ -265,7 +265,7 @@ public final class ActivityResultDispatcher implements x_2.a_2, i7.a_2, ua.a_2.a
             }
             default: {
                 TextEditorFragment fragment = (TextEditorFragment) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 String tag = TextEditorFragment.TAG;
                 int resultCode = result.a;
                 Log.d("TAG", "startAddTextActivity: " + resultCode);

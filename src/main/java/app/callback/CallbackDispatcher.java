@@ -31,7 +31,7 @@ import app.callback.x_2;
 
 // Callback handler shared by several lambdas.
 // The activity result callback c() dispatches on the 'mImageApiUrl' field; 'position' holds the captured owner.
-public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurfaceView.e_2, e.b_2 {
+public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurfaceView.e_2, e.ResultCallback {
 
     public final int mImageApiUrl;
     public final Object position;
@@ -79,14 +79,14 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
         AdsActivity.rewardEarned = true;
     }
 
-    @Override// e.b_2
+    @Override// e.ResultCallback
     public final void c(Object activityResult) {
         switch (this.mImageApiUrl) {
             case 4:
                 {
                     SearchActivity searchActivity = (SearchActivity) this.position;
 
-                    e.a_2 result = (e.a_2) activityResult;
+                    e.ActivityResultData result = (e.ActivityResultData) activityResult;
                     int resultCode = result.a;
                     Log.d("TAG", "startCropActivity: " + resultCode + " ");
                     // -1 is Activity.RESULT_OK. Cancelled and other results are ignored.
@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     FramesApiFragment framesApiFragment = (FramesApiFragment) this.position;
 
-                    e.a_2 result2 = (e.a_2) activityResult;
+                    e.ActivityResultData result2 = (e.ActivityResultData) activityResult;
                     ArrayList<FramesModel> arrayList = FramesApiFragment.FRAMES_CACHE;
                     if (result2.a == -1) {
                         // requireActivity throws IllegalStateException if the fragment is detached
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     TextEditorFragment textEditorFragment = (TextEditorFragment) this.position;
 
-                    e.a_2 result3 = (e.a_2) activityResult;
+                    e.ActivityResultData result3 = (e.ActivityResultData) activityResult;
                     // Only result code 103 is handled. RESULT_OK and every other code are ignored.
                     if (result3.a == 103) {
                         Intent data6 = result3.b;
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     StoryPlayer storyPlayer = (StoryPlayer) this.position;
 
-                    e.a_2 result4 = (e.a_2) activityResult;
+                    e.ActivityResultData result4 = (e.ActivityResultData) activityResult;
                     int i = 103;
                     // This uses the same 103 code as case 6. data7 may be null and is passed on
                     // unchecked.

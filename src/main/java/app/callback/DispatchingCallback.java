@@ -40,7 +40,7 @@ import org.wysaid.view.ImageGLSurfaceView;
 import app.actions.DrawImageSaver;
 import app.datastore.ActivityScopes;
 import result.SnapshotResult;
-import runnables.IndexedRunnable;
+import runnables.ShowBitmapRunnable;
 import sessions.SessionEvent;
 import sessions.SessionEventLogger;
 import sessions.SessionEvents;
@@ -58,7 +58,7 @@ public final class DispatchingCallback
 				Listener,
 				TaskCallback,
 				ValueTransformer,
-				e.b_2,
+				e.ResultCallback,
 				ImageGLSurfaceView.f_2,
 				com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
@@ -118,7 +118,7 @@ public final class DispatchingCallback
 		switch (kind) {
 			case 4 -> {
 				BlenderActivity blenderActivity = (BlenderActivity) target;
-				e.a_2 result2 = (e.a_2) result;
+				e.ActivityResultData result2 = (e.ActivityResultData) result;
 				Bitmap bitmap = BlenderActivity.sharedBitmap;
 				// An image loads only for result code -1 (RESULT_OK) with a non-null "pathData"
 				// extra.
@@ -139,7 +139,7 @@ public final class DispatchingCallback
 			}
 			default -> {
 				Activity activity = (SpiralActivity) target;
-				e.a_2 result2 = (e.a_2) result;
+				e.ActivityResultData result2 = (e.ActivityResultData) result;
 				ImageView imageView = SpiralActivity.sharedImageView;
 				Intent data = result2.b;      //Fetch data of uri
 				Uri contentURI = data != null ? data.getData() : null;   //Uri contains path of data
@@ -152,7 +152,7 @@ public final class DispatchingCallback
 				Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
 				// The decode runs on the calling thread, and only the bitmap is passed to the UI
 				// thread.
-				activity.runOnUiThread(new IndexedRunnable(activity, 8, bitmap));
+				activity.runOnUiThread(new ShowBitmapRunnable(activity, 8, bitmap));
 			}
 		}
 	}

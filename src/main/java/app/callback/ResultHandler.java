@@ -25,7 +25,7 @@ import t9.r0_2;
 /**
  * Each method casts target to the type its kind expects, so the pair must match.
  */
-public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
+public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.ResultCallback {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
@@ -50,7 +50,7 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
         switch (kind) {
             case 4: {
                 PatternActivity activity = (PatternActivity) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 Bitmap bitmap = PatternActivity.patternBitmap;
                 // The image is set only when the first field is -1 and patternBitmap (the erase result) has been set.
                 // The bitmap comes from the static field, not from the result's intent.
@@ -65,7 +65,7 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
             }
             case 5: {
                 TextEditorFragment fragment = (TextEditorFragment) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 String tag = TextEditorFragment.TAG;
                 // This branch triggers on 103, not -1; any other value does nothing.
                 if (result.a == 103) {
@@ -86,7 +86,7 @@ public final class ResultHandler implements i7.a_2, ua.a_2.a_3, rf.b_2, e.b_2 {
             }
             default: {
                 StoryPlayer player = (StoryPlayer) target;
-                e.a_2 result = (e.a_2) obj;
+                e.ActivityResultData result = (e.ActivityResultData) obj;
                 int position = StoryPlayer.currentPosition;
                 if (result.a == -1) {
                     String effect = player.selectedEffect;

@@ -12,13 +12,13 @@ import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity;
  * editor's background layer, 7 the PixLab photo, 8 the spiral screen's background. A null bitmap
  * (the file could not be decoded) leaves the view as it is.
  */
-public class IndexedRunnable implements Runnable {
+public class ShowBitmapRunnable implements Runnable {
 
     public final Activity activity;
     public final int kind;
     public final Bitmap bitmap;
 
-    public IndexedRunnable(Activity activity, int kind, Bitmap bitmap) {
+    public ShowBitmapRunnable(Activity activity, int kind, Bitmap bitmap) {
         this.activity = activity;
         this.kind = kind;
         this.bitmap = bitmap;
