@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import p5.l_2
@@ -14,7 +14,7 @@ class NativeAdListener(
     private val onLoaded: ShowLayoutFallbackAction,
     private val onClicked: EmptyAction,
     private val adUnitId: String,
-    private val activity: u_2
+    private val activity: FragmentActivity
 ) :
     p5.d_2() {
 
@@ -30,10 +30,10 @@ class NativeAdListener(
 
             activity.getString(R.string.home_native) -> {
                 AdsActivity.nativeAdFirst = null
-                NativeAds.isNativeLoading.j(true)
+                NativeAds.isNativeLoading.value = true
             }
 
-            else -> NativeAds.isNativeLoading.j(true)
+            else -> NativeAds.isNativeLoading.value = true
         }
     }
 
@@ -44,14 +44,14 @@ class NativeAdListener(
         AdsActivity.interstitialPending = false
         Log.d("NativeAd", "onAdFailedToLoad: on native ad fail $adError")
         onFailed()
-        NativeAds.isNativeLoading.j(false)
+        NativeAds.isNativeLoading.value = false
     }
 
     override fun f() {
         AdsActivity.interstitialPending = false
         Log.d("NativeAd", "onAdLoaded: on native ad loaded")
         onLoaded()
-        NativeAds.isNativeLoading.j(false)
+        NativeAds.isNativeLoading.value = false
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.hideView
 import app.ui.isNetworkAvailable
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -24,7 +24,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
 import e6.b_2
 import na.NativeAdLoadedListener
 import p5.l_2
-import sg.y_2
+import sg.TypedHolder
 import w5.q3_2
 
 object NativeAds {
@@ -35,8 +35,8 @@ object NativeAds {
      * false.
      */
     @JvmField
-    val isNativeLoading = r0_2<Boolean>()
-    val loadingState: r0_2<Boolean> = isNativeLoading
+    val isNativeLoading = MutableLiveData<Boolean>()
+    val loadingState: MutableLiveData<Boolean> = isNativeLoading
 
     /** Read (and ignored) by AdBindingListener; no ad state is kept. */
     @JvmField
@@ -69,19 +69,19 @@ object NativeAds {
             onFailed()
             return
         }
-        val nativeAdHolder = y_2<b_2?>()
+        val nativeAdHolder = TypedHolder<b_2?>()
 
         val adLoader: p5.e_2
         // Unit ids are compared with string resources; unknown ids fall back to the home slot,
         // nativeAdFirst.
-        nativeAdHolder.a = when (adUnitId) {
+        nativeAdHolder.item = when (adUnitId) {
             activity.getString(R.string.home_native) -> AdsActivity.nativeAdFirst
             activity.getString(R.string.intro_native) -> AdsActivity.nativeAdThird
             activity.getString(R.string.language_native) -> AdsActivity.nativeAdSecond
             else -> AdsActivity.nativeAdFirst
         }
 
-        if (nativeAdHolder.a == null) {
+        if (nativeAdHolder.item == null) {
             // interstitialPending allows one request at a time: a call made while one is pending
             // returns without calling any callback.
             if (AdsActivity.interstitialPending) return
@@ -102,10 +102,10 @@ object NativeAds {
                             when (adUnitId) {
                                 activity.getString(R.string.home_native) -> {
                                     AdsActivity.nativeAdFirst = null
-                                    isNativeLoading.j(true)
+                                    isNativeLoading.value = true
                                 }
 
-                                else -> isNativeLoading.j(true)
+                                else -> isNativeLoading.value = true
                             }
                         }
 
@@ -113,14 +113,14 @@ object NativeAds {
                             AdsActivity.interstitialPending = false
                             Log.d("NativeAd", "onAdFailedToLoad: on native ad fail $adError")
                             onFailed()
-                            isNativeLoading.j(false)
+                            isNativeLoading.value = false
                         }
 
                         override fun f() {
                             AdsActivity.interstitialPending = false
                             Log.d("NativeAd", "onAdLoaded: on native ad loaded")
                             onLoaded()
-                            isNativeLoading.j(false)
+                            isNativeLoading.value = false
                         }
                     }
                 )
@@ -130,7 +130,7 @@ object NativeAds {
             // A cached ad is shown without a request, and onLoaded runs before the view is filled
             // and attached. The slot is not cleared here, so later calls show the same ad.
             onLoaded()
-            populateNativeAdView(nativeAdHolder.a!!, adView)
+            populateNativeAdView(nativeAdHolder.item!!, adView)
             container.removeAllViews()
             container.addView(adView)
             AdsActivity.interstitialPending = false

@@ -5,7 +5,7 @@ import app.listeners.SliderValueListener;
 import com.google.android.material.slider.Slider;
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The slider value is passed straight to View.setAlpha, so the slider range should match it: 0 is
@@ -23,8 +23,8 @@ public final class AlphaSliderListener implements SliderValueListener {
   public final void onValueChange(Object sliderView, float alpha) {
     Slider slider = (Slider) sliderView;
     BlenderActivity blenderActivity = this.activity;
-    NullChecks.checkParameterIsNotNull(blenderActivity, "this$0");
-    NullChecks.checkParameterIsNotNull(slider, "slider");
+    Intrinsics.checkNotNullParameter(blenderActivity, "this$0");
+    Intrinsics.checkNotNullParameter(slider, "slider");
     blenderActivity.getBinding().blendImageView.setAlpha(alpha);
   }
 }

@@ -8,7 +8,7 @@ import app.databinding.ListLoadingBinding;
 
 import com.tools.text.curvetextonphoto.activity.PreviewActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Solid-colour click in the preview. It selects the colour and clears the gradient selection, plus
@@ -33,9 +33,9 @@ public final class ColorItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PreviewActivity.ColorAdapter colorAdapter = adapter;
-    NullChecks.checkParameterIsNotNull(colorAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
     PreviewActivity previewActivity = activity;
-    NullChecks.checkParameterIsNotNull(previewActivity, "this$1");
+    Intrinsics.checkNotNullParameter(previewActivity, "this$1");
 
     // The old selection is saved before being overwritten, so the row losing its highlight can be
     // redrawn below.
@@ -44,7 +44,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
     colorAdapter.notifyDataSetChanged();
     PreviewActivity.GradientAdapter gradientAdapter = previewActivity.gradientAdapter;
     if (gradientAdapter == null) {
-      NullChecks.throwUninitializedPropertyAccessException("gradientColorAdepter");
+      Intrinsics.throwUninitializedPropertyAccessException("gradientColorAdepter");
       throw null;
     }
     // An empty string means no gradient is selected, so only one kind of background stays
@@ -53,17 +53,17 @@ public final class ColorItemClickListener implements View.OnClickListener {
     gradientAdapter.notifyDataSetChanged();
     // This check runs before selectedPath becomes "Color", so the template is reset only when a
     // template was the previous source.
-    if (NullChecks.areEqual(PreviewActivity.selectedPath, "Template")) {
+    if (Intrinsics.areEqual(PreviewActivity.selectedPath, "Template")) {
       PreviewActivity.TemplateAdapter templateAdapter = previewActivity.templatesAdapter;
       if (templateAdapter == null) {
-        NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+        Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
         throw null;
       }
       templateAdapter.selectedTemplate = "";
       templateAdapter.notifyDataSetChanged();
       RecyclerView.Adapter templatesRecyclerAdapter = previewActivity.templatesAdapter;
       if (templatesRecyclerAdapter == null) {
-        NullChecks.throwUninitializedPropertyAccessException("templatesAdepter");
+        Intrinsics.throwUninitializedPropertyAccessException("templatesAdepter");
         throw null;
       }
       templatesRecyclerAdapter.notifyDataSetChanged();
@@ -75,12 +75,12 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     ListLoadingBinding binding = previewActivity.binding;
     if (binding == null) {
-      NullChecks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
     View saveButton = binding.mIVSave;
-    NullChecks.checkNotNullExpressionValue(saveButton, "mIVSave");
+    Intrinsics.checkNotNullExpressionValue(saveButton, "mIVSave");
     // Saving becomes available after any colour pick.
     saveButton.setVisibility(View.VISIBLE);
   }

@@ -29,7 +29,7 @@ import app.callback.x_2;
 
 // Callback handler shared by several lambdas.
 // The activity result callback c() dispatches on the 'kind' field; 'target' holds the captured owner.
-public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurfaceView.e_2, e.b_2 {
+public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurfaceView.e_2, e.ResultCallback {
 
     public final int kind;
     public final Object target;
@@ -75,14 +75,14 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
         AdsActivity.rewardEarned = true;
     }
 
-    @Override// e.b_2
+    @Override// e.ResultCallback
     public final void c(Object activityResult) {
         switch (this.kind) {
             case 4:
                 {
                     SearchActivity searchActivity = (SearchActivity) this.target;
 
-                    e.a_2 result = (e.a_2) activityResult;
+                    e.ActivityResultData result = (e.ActivityResultData) activityResult;
                     int resultCode = result.a;
                     Log.d("TAG", "startCropActivity: " + resultCode + " ");
                     // Cancelled and other results are ignored.
@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     FramesApiFragment framesApiFragment = (FramesApiFragment) this.target;
 
-                    e.a_2 result = (e.a_2) activityResult;
+                    e.ActivityResultData result = (e.ActivityResultData) activityResult;
                     if (result.a == Activity.RESULT_OK) {
                         // requireActivity throws IllegalStateException if the fragment is detached
                         // when the result arrives.
@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
 
-                    e.a_2 result3 = (e.a_2) activityResult;
+                    e.ActivityResultData result3 = (e.ActivityResultData) activityResult;
                     // Only result code 103 is handled. RESULT_OK and every other code are ignored.
                     if (result3.a == 103) {
                         Intent data6 = result3.b;
@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements x_2.a_2, p5.o_2, ImageGLSurface
                 {
                     StoryPlayer storyPlayer = (StoryPlayer) this.target;
 
-                    e.a_2 result = (e.a_2) activityResult;
+                    e.ActivityResultData result = (e.ActivityResultData) activityResult;
                     // This uses the same 103 code as case 6. data may be null and is passed on
                     // unchecked.
                     if (result.a == 103) {

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.f0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +20,10 @@ import com.tools.text.curvetextonphoto.activity.SpiralActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import core.SnapshotData;
 
@@ -36,7 +39,7 @@ import org.wysaid.view.ImageGLSurfaceView;
 
 import app.actions.DrawImageSaver;
 import result.SnapshotResult;
-import runnables.IndexedRunnable;
+import runnables.ShowBitmapRunnable;
 import sessions.SessionEvent;
 import sessions.SessionEventLogger;
 import sessions.SessionEvents;
@@ -54,7 +57,7 @@ public final class DispatchingCallback
 				Listener,
 				TaskCallback,
 				ValueTransformer,
-				e.b_2,
+				e.ResultCallback,
 				ImageGLSurfaceView.f_2,
 				com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
@@ -113,7 +116,7 @@ public final class DispatchingCallback
 		switch (kind) {
 			case 4 -> {
 				BlenderActivity blenderActivity = (BlenderActivity) target;
-				e.a_2 result2 = (e.a_2) result;
+				e.ActivityResultData result2 = (e.ActivityResultData) result;
 				// An image loads only for result code RESULT_OK with a non-null "pathData"
 				// extra.
 				if (result2.a == Activity.RESULT_OK) {
@@ -133,7 +136,7 @@ public final class DispatchingCallback
 			}
 			default -> {
 				Activity activity = (SpiralActivity) target;
-				e.a_2 result2 = (e.a_2) result;
+				e.ActivityResultData result2 = (e.ActivityResultData) result;
 				Intent data = result2.b;      //Fetch data of uri
 				Uri contentURI = data != null ? data.getData() : null;   //Uri contains path of data
 				String path =
@@ -145,7 +148,7 @@ public final class DispatchingCallback
 				Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
 				// The decode runs on the calling thread, and only the bitmap is passed to the UI
 				// thread.
-				activity.runOnUiThread(new IndexedRunnable(activity, 8, bitmap));
+				activity.runOnUiThread(new ShowBitmapRunnable(activity, 8, bitmap));
 			}
 		}
 	}
@@ -157,7 +160,10 @@ public final class DispatchingCallback
 		Bitmap createBitmap = Bitmap.createBitmap(activity.getBinding().imageContainer.getWidth(),
 				activity.getBinding().imageContainer.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		f0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.dispatcher, null, new DrawImageSaver(createBitmap, bitmap, activity, null), 2);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+			new DrawImageSaver(createBitmap, bitmap, activity, null).save();
+			return Unit.INSTANCE;
+		});
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.d0_2;
 import androidx.fragment.app.a1_2;
 
 import ads.NativeAds;
@@ -37,7 +36,7 @@ import com.tools.text.curvetextonphoto.view.DrawView;
 import nativeads.NativeAd;
 import tasks.FetchCallback;
 import tasks.FetchTask;
-import graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 import sync.FragmentManagerHost;
 import signals.CancelSignal;
 
@@ -130,31 +129,31 @@ public final class CapturingCallback
       // Four swatches mix toward white with ratios 0.7, 0.5, 0.3 and 0.1, then three mix toward
       // black with 0.2, 0.4 and 0.6. Each tag holds the same int as the tint, so a swatch's shade
       // can be read back from its view.
-      int color1 = ColorBlend.blend(selectedColor, Color.WHITE, 0.7f);
+      int color1 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.7f);
       sheetBinding.similar1.setTag(color1);
       sheetBinding.similar1.setColorFilter(color1);
 
-      int color2 = ColorBlend.blend(selectedColor, Color.WHITE, 0.50f);
+      int color2 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.50f);
       sheetBinding.similar2.setTag(color2);
       sheetBinding.similar2.setColorFilter(color2);
 
-      int color3 = ColorBlend.blend(selectedColor, Color.WHITE, 0.30f);
+      int color3 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.30f);
       sheetBinding.similar3.setTag(color3);
       sheetBinding.similar3.setColorFilter(color3);
 
-      int color4 = ColorBlend.blend(selectedColor, Color.WHITE, 0.10f);
+      int color4 = ColorUtils.blendARGB(selectedColor, Color.WHITE, 0.10f);
       sheetBinding.similar4.setTag(color4);
       sheetBinding.similar4.setColorFilter(color4);
 
-      int color5 = ColorBlend.blend(selectedColor, Color.BLACK, 0.20f);
+      int color5 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.20f);
       sheetBinding.similar5.setTag(color5);
       sheetBinding.similar5.setColorFilter(color5);
 
-      int color6 = ColorBlend.blend(selectedColor, Color.BLACK, 0.40f);
+      int color6 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.40f);
       sheetBinding.similar6.setTag(color6);
       sheetBinding.similar6.setColorFilter(color6);
 
-      int color7 = ColorBlend.blend(selectedColor, Color.BLACK, 0.60f);
+      int color7 = ColorUtils.blendARGB(selectedColor, Color.BLACK, 0.60f);
       sheetBinding.similar7.setTag(color7);
       sheetBinding.similar7.setColorFilter(color7);
 
@@ -363,7 +362,7 @@ public final class CapturingCallback
           // which truncates to 0.
           if (sequenceNumberCount > 1000) {
             DebugLogger.debug("LruGarbageCollector",
-                d0_2.h("Capping sequence numbers to collect down to the maximum of 1000 from ", sequenceNumberCount));
+                "Capping sequence numbers to collect down to the maximum of 1000 from " + sequenceNumberCount);
             sequenceNumberCount = 1000;
           }
           long countedTime = System.currentTimeMillis();
@@ -380,12 +379,12 @@ public final class CapturingCallback
           long removedTargetsTime = System.currentTimeMillis();
           int removedDocuments = delegate.removeOrphanedDocuments(upperBound);
           long endTime = System.currentTimeMillis();
-          StringBuilder builder = android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.g(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
+          StringBuilder builder = android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.appendWithSuffix(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
               countedTime - startTime, "ms\n"));
           // Locale.ROOT keeps the logged numbers in ASCII digits whatever the device locale is.
           Locale locale = Locale.ROOT;
           DebugLogger.debug("LruGarbageCollector",
-              android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.i(android.support.v4.media.session.a_2.i(builder.append(String.format(locale,
+              android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.of(android.support.v4.media.session.StringBuilders.of(builder.append(String.format(locale,
               "\tDetermined least recently used %d sequence numbers in %dms\n", Integer.valueOf(sequenceNumberCount),
               Long.valueOf(determinedTime - countedTime))).toString())
               .append(String.format(locale, "\tRemoved %d targets in %dms\n", Integer.valueOf(removedTargets),

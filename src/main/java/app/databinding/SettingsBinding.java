@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.text.curvetextonphoto.R;
 
-import v6.ActivityScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings layout views that callers use. Every field is non-null because inflate
@@ -94,13 +94,13 @@ public final class SettingsBinding {
     // The lookup order decides which id is reported when several are absent.
     missingId: {
       id = R.id.adDivider;
-      View adDivider = ActivityScopes.findChildViewById(rootView, id);
+      View adDivider = ViewBindings.findChildViewById(rootView, id);
       if (adDivider == null) {
         break missingId;
       }
 
       id = R.id.adDivider1;
-      View adDivider1 = ActivityScopes.findChildViewById(rootView, id);
+      View adDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (adDivider1 == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class SettingsBinding {
       // This view and the others held only in locals are checked but never stored. Removing or
       // renaming any of them still makes inflate throw.
       id = R.id.imageView0;
-      ImageView imageView0 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView0 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      ImageView imageView19 = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageViewRate;
-      ImageView imageViewRate = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageViewRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRate == null) {
         break missingId;
       }
 
       id = R.id.imageViewRateDash;
-      ImageView imageViewRateDash = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView imageViewRateDash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRateDash == null) {
         break missingId;
       }
@@ -146,103 +146,103 @@ public final class SettingsBinding {
       id = R.id.mCLLanguage;
       // If the view with this id has another type, the cast throws ClassCastException instead of
       // reaching the NullPointerException below.
-      ConstraintLayout mCLLanguage = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mCLLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mCLLanguage == null) {
         break missingId;
       }
 
       id = R.id.mCLRate;
-      ConstraintLayout mCLRate = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mCLRate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mCLRate == null) {
         break missingId;
       }
 
       id = R.id.mCLShare;
-      ConstraintLayout mCLShare = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mCLShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mCLShare == null) {
         break missingId;
       }
 
       id = R.id.mCLUpdate;
-      ConstraintLayout mCLUpdate = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mCLUpdate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mCLUpdate == null) {
         break missingId;
       }
 
       id = R.id.mFLAd;
-      FrameLayout adContainer = (FrameLayout) ActivityScopes.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.mIVArrow;
-      ImageView mIVArrow = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVArrow == null) {
         break missingId;
       }
 
       id = R.id.mIVDelete;
-      ImageView mIVDelete = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVDelete == null) {
         break missingId;
       }
 
       id = R.id.mIVLanguage;
-      ImageView mIVLanguage = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVLanguage == null) {
         break missingId;
       }
 
       id = R.id.mIVShare;
-      ImageView mIVShare = (ImageView) ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIVShare == null) {
         break missingId;
       }
 
       id = R.id.mTVAd;
-      TextView adText = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView adText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.mTVLanguage;
-      TextView mTVLanguage = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView mTVLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTVLanguage == null) {
         break missingId;
       }
 
       id = R.id.mToolbar;
-      ConstraintLayout mToolbar = (ConstraintLayout) ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mToolbar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ActivityScopes.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textViewRate;
-      TextView textViewRate = (TextView) ActivityScopes.findChildViewById(rootView, id);
+      TextView textViewRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRate == null) {
         break missingId;
       }

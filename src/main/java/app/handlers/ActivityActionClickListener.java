@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AppUtilsKt;
 import app.actions.MirrorSaveDialogAction;
-import creation.LaunchPixLabImagePicker;
+import app.creation.ui.LaunchPixLabImagePickerOne;
 import app.creation.ui.MainHomeFragment;
-import texteditor.TextEditorActions;
+import app.textedit.colors.ToolMenuClickHandler;
 import model.GradientMode;
 import ui.ads.CustomBottomSheet;
 
@@ -26,7 +26,7 @@ import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity;
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens: kind picks the branch and the type that target is
@@ -47,7 +47,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ImagePickerActivity activity = (ImagePickerActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.onBackPressed();
 				break;
 			}
@@ -56,7 +56,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				// intent goes to eraseLauncher. The pattern path in ViewActionClickListener sets
 				// the same pair with PATTERN, so whichever ran last decides the mode.
 				BlenderActivity activity = (BlenderActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				EraseActivity.previewBitmap = activity.selectedBitmap;
 				Intent intent = new Intent(activity, EraseActivity.class);
 				AppUtilsKt.mode = GradientMode.BLEND;
@@ -65,13 +65,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				EffectActivity activity = (EffectActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 3: {
 				MirrorActivity activity = (MirrorActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Save and picker actions go through requestStoragePermission, which receives the
 				// action object instead of it being run here.
 				AppUtilsKt.requestStoragePermission(activity, new MirrorSaveDialogAction(activity));
@@ -79,43 +79,43 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				PreviewActivity activity = (PreviewActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.finish();
 				break;
 			}
 			case 5: {
 				SpiralActivity activity = (SpiralActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 6: {
 				DripEditorActivity activity = (DripEditorActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 7: {
 				FramesEditorActivity activity = (FramesEditorActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 8: {
 				AdjustActivity activity = (AdjustActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				AppUtilsKt.requestStoragePermission(activity, new AdjustActivity.OnPermissionGranted(activity));
 				break;
 			}
 			case 9: {
 				PatternActivity activity = (PatternActivity) target;
-				NullChecks.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 10: {
 				CustomBottomSheet bottomSheet = (CustomBottomSheet) target;
-				NullChecks.checkNotNullParameter(bottomSheet, "this$0");
+				Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
 				// e() runs before the listener is told, so a null listener fails only after e()
 				// has already run.
 				bottomSheet.e();
@@ -124,21 +124,21 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 			}
 			case 11: {
 				MainHomeFragment fragment = (MainHomeFragment) target;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// requireActivity throws IllegalStateException while the fragment is detached, so
 				// this branch only works on an attached fragment.
 				FragmentActivity fragmentActivity = fragment.requireActivity();
-				NullChecks.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-				AppUtilsKt.requestStoragePermission(fragmentActivity, new LaunchPixLabImagePicker(fragment));
+				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+				AppUtilsKt.requestStoragePermission(fragmentActivity, new LaunchPixLabImagePickerOne(fragment));
 				break;
 			}
 			// Any kind other than 0 to 11 lands here and expects a TextEditorFragment.
 			default: {
 				TextEditorFragment fragment = (TextEditorFragment) target;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				FragmentActivity fragmentActivity = fragment.requireActivity();
-				NullChecks.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-				AppUtilsKt.requestStoragePermission(fragmentActivity, new TextEditorActions.LaunchImagePickerAction(fragment));
+				Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+				AppUtilsKt.requestStoragePermission(fragmentActivity, new ToolMenuClickHandler.LaunchImagePickerAction(fragment));
 				break;
 			}
 		}

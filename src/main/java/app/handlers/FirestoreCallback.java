@@ -8,7 +8,7 @@ import functions.ValueConsumer;
 
 import tasks.SuccessListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one BitmapCallback to two listener types: accept passes the value straight through, while
@@ -25,7 +25,7 @@ public final class FirestoreCallback implements ValueConsumer, SuccessListener {
 	@Override
 	public final void accept(Object obj) {
 		BitmapCallback callback = this.callback;
-		NullChecks.checkNotNullParameter(callback, "$tmp0");
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(obj);
 	}
 

@@ -38,7 +38,7 @@ import resources.ResourceHelper;
 
 import rating.RateUsDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.BitmapUtils;
 
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MultiSearchContainerView container = (MultiSearchContainerView) target;
                 int i = MultiSearchContainerView.L;
-                NullChecks.checkParameter(container, "this$0");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 SearchBarBinding searchBarBinding = container.h;
                 if (searchBarBinding != null) {
                     container.b(searchBarBinding);
@@ -77,12 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 BlenderActivity blenderActivity = (BlenderActivity) target;
-                NullChecks.checkParameter(blenderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blenderActivity, "this$0");
                 blenderActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
-                NullChecks.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
                 // The call is skipped when page 0 is already showing.
                 if (homeActivity.getViewBinding().viewPager.getCurrentItem() != 0) {
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 MyCreationActivity activity = (MyCreationActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // With nothing selected, only a toast is shown and no dialog opens.
                 if (activity.getSelectedPictures().size() == 0) {
@@ -108,21 +108,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4:
                 PreviewActivity previewActivity = (PreviewActivity) target;
-                NullChecks.checkParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(previewActivity, new ImagePickerLauncher(previewActivity));
                 break;
             case 5:
                 DripEditorActivity dripEditorActivity = (DripEditorActivity) target;
-                NullChecks.checkParameter(dripEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dripEditorActivity, "this$0");
 
                 AppUtilsKt.requestStoragePermission(dripEditorActivity, new DripEditorActivity.StoragePermissionCallback(dripEditorActivity));
                 break;
             case 6:
                 EraseActivity erase =(EraseActivity) target;
-                NullChecks.checkParameter(erase, "this$0");
+                Intrinsics.checkNotNullParameter(erase, "this$0");
                 EraseView eraseView = erase.eraseView;
-                NullChecks.checkNotNull(eraseView);
+                Intrinsics.checkNotNull(eraseView);
                 // A null final bitmap finishes the activity without setting a result.
                 EraseActivity.savedBitmap = eraseView.getFinalBitmap();
 
@@ -133,9 +133,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // leaving lastTouchY by lastTouchX when resize returns the requested size.
                         int bitmapMargin = BitmapUtils.dpToPx(erase, 42.0f);
                         EraseActivity.savedBitmap = BitmapUtils.resize(EraseActivity.savedBitmap, EraseActivity.lastTouchY + bitmapMargin + bitmapMargin, EraseActivity.lastTouchX + bitmapMargin + bitmapMargin);
-                        NullChecks.checkNotNull(EraseActivity.savedBitmap);
+                        Intrinsics.checkNotNull(EraseActivity.savedBitmap);
                         EraseActivity.savedBitmap = Bitmap.createBitmap(EraseActivity.savedBitmap, bitmapMargin, bitmapMargin, EraseActivity.savedBitmap.getWidth() - (bitmapMargin + bitmapMargin), EraseActivity.savedBitmap.getHeight() - (bitmapMargin + bitmapMargin));
-                        NullChecks.checkNotNull(EraseActivity.savedBitmap);
+                        Intrinsics.checkNotNull(EraseActivity.savedBitmap);
                         // Per createScaledBitmap, lastTouchY is the width and lastTouchX the
                         // height.
                         EraseActivity.savedBitmap = Bitmap.createScaledBitmap(EraseActivity.savedBitmap, EraseActivity.lastTouchY, EraseActivity.lastTouchX, true);
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 case 7:
                 PatternActivity patternActivity = (PatternActivity) target;
-                NullChecks.checkParameter(patternActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patternActivity, "this$0");
 
                 PatternView patternView = patternActivity.patternView;
                 if (patternView != null) {
@@ -178,10 +178,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 ActivityBinding activityBinding = patternActivity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 SquareLayout squareLayout = activityBinding.square;
-                NullChecks.checkValue(squareLayout, "iSquare");
+                Intrinsics.checkNotNullExpressionValue(squareLayout, "iSquare");
                 Bitmap previewBitmap = PatternActivity.captureLayout(squareLayout);
                 // The static field hands the bitmap over and must be set before startActivity.
                 ProfilePreviewActivity.previewBitmap = previewBitmap;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 case 8:
                 CreationFragment creationFragment = (CreationFragment) target;
-                NullChecks.checkParameter(creationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationFragment, "this$0");
 
                 // Get the FragmentActivity (requireActivity)
                 FragmentActivity fragmentActivity = creationFragment.requireActivity();
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
                 default:
                 RateUsDialog rateUsDialog = (RateUsDialog) target;
-                NullChecks.checkParameter(rateUsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialog, "this$0");
                 // The five rating images are cleared first, then the emojis are loaded.
                 RateUsDialog.clearFilter(
                       new ImageView[] { rateUsDialog.getBinding().rev1Img, rateUsDialog.getBinding().rev2Img, rateUsDialog.getBinding().rev3Img, rateUsDialog.getBinding().rev4Img, rateUsDialog.getBinding().rev5Img }
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     });
                 }
                 TextView mtvRate = rateUsDialog.getBinding().mTVRate;
-                NullChecks.checkValue(mtvRate, "mTVRate");
+                Intrinsics.checkNotNullExpressionValue(mtvRate, "mTVRate");
                 // The rate text is enabled before its click handler (type 6) is attached.
                 AppUtilsKt.enableView(mtvRate);
 

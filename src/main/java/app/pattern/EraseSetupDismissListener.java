@@ -24,9 +24,9 @@ import ui.imageutil.EraseView;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gesture.TouchGestureDetector;
-import utils.BitmapUtils;
+import imaging.BitmapUtils;
 
 /**
  * Runs when the dialog it is attached to is dismissed. It builds a fresh EraseView and a
@@ -42,7 +42,7 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         EraseActivity activity = this.activity;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // On a failed import nothing is built: a short toast is shown and the activity finishes.
         if (activity.loadFailed) {
             Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
@@ -145,10 +145,10 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
         activity.eraseView = eraseView;
         activity.backgroundImageView = new ImageView(activity);
         EraseView eraseView4 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView4);
+        Intrinsics.checkNotNull(eraseView4);
         eraseView4.setImageBitmap(EraseActivity.previewBitmap);
         ImageView imageView = activity.backgroundImageView;
-        NullChecks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         Bitmap originalBitmap = EraseActivity.previewBitmap;
         Bitmap previewBitmap;
         // Without an original bitmap no pattern shader is built, and the background view gets a
@@ -162,53 +162,53 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
             // The canvas is the image plus padding on every side. For example, a 500x400 image
             // with 126 px padding gives 752x652.
             Bitmap tintedBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(tintedBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(tintedBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(tintedBitmap);
             // Clearing to Color.TRANSPARENT keeps the padding border transparent.
             canvas.drawColor(Color.TRANSPARENT);
             Bitmap maskBitmap = activity.maskBitmap;
-            NullChecks.checkNotNull(maskBitmap);
+            Intrinsics.checkNotNull(maskBitmap);
             canvas.drawBitmap(maskBitmap, (float) padding, (float) padding, (Paint) null);
             // The tint covers only the image area and leaves the padding untinted.
             canvas.drawRect((float) padding, (float) padding, (float) (EraseActivity.imageWidth + padding), (float) (EraseActivity.imageHeight + padding), tintPaint);
             // This is the same padded copy without the tint. It feeds the repeating shader, so the
             // tiles carry no overlay.
             Bitmap tileBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding, originalBitmap.getConfig());
-            NullChecks.checkExpressionNotNull(tileBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(tileBitmap, "createBitmap(...)");
             Canvas tileCanvas = new Canvas(tileBitmap);
             tileCanvas.drawColor(Color.TRANSPARENT);
             Bitmap tileMaskBitmap = activity.maskBitmap;
-            NullChecks.checkNotNull(tileMaskBitmap);
+            Intrinsics.checkNotNull(tileMaskBitmap);
             tileCanvas.drawBitmap(tileMaskBitmap, (float) padding, (float) padding, (Paint) null);
             // REPEAT on both axes tiles the padded image, so the padding becomes spacing between
             // tiles.
-            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resizeBitmap(tileBitmap, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            previewBitmap = BitmapUtils.resizeBitmap(tintedBitmap, activity.targetWidth, activity.targetHeight);
-            NullChecks.checkExpressionNotNull(previewBitmap, "resizeBitmap(...)");
+            EraseActivity.patternShader = new BitmapShader(BitmapUtils.resize(tileBitmap, activity.targetWidth, activity.targetHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            previewBitmap = BitmapUtils.resize(tintedBitmap, activity.targetWidth, activity.targetHeight);
+            Intrinsics.checkNotNullExpressionValue(previewBitmap, "resizeBitmap(...)");
         } else {
             previewBitmap = null;
         }
         imageView.setImageBitmap(previewBitmap);
         EraseView eraseView5 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView5);
+        Intrinsics.checkNotNull(eraseView5);
         eraseView5.invalidate();
         EraseView eraseView6 = activity.eraseView;
-        NullChecks.checkNotNull(eraseView6);
+        Intrinsics.checkNotNull(eraseView6);
         eraseView6.setEditMode(true);
         ActivityEraseBinding activityEraseBinding = activity.binding;
         if (activityEraseBinding != null) {
             // Drops any earlier container touch listener so touches reach the eraser view.
             activityEraseBinding.eraseContainer.setOnTouchListener(null);
             EraseView eraseView7 = activity.eraseView;
-            NullChecks.checkNotNull(eraseView7);
+            Intrinsics.checkNotNull(eraseView7);
             eraseView7.setMODE(1);
             EraseView eraseView8 = activity.eraseView;
-            NullChecks.checkNotNull(eraseView8);
+            Intrinsics.checkNotNull(eraseView8);
             eraseView8.invalidate();
             ActivityEraseBinding activityEraseBinding2 = activity.binding;
             if (activityEraseBinding2 != null) {
                 EraseView eraseView9 = activity.eraseView;
-                NullChecks.checkNotNull(eraseView9);
+                Intrinsics.checkNotNull(eraseView9);
                 // Progress is the offset shifted by 150: offset 0 gives progress 150, and offset
                 // -150 gives 0.
                 activityEraseBinding2.offsetSeekBar.setProgress(eraseView9.getOffset() + 150);
@@ -239,48 +239,48 @@ public final class EraseSetupDismissListener implements DialogInterface.OnDismis
                                         if (activityEraseBinding9 != null) {
                                             activityEraseBinding9.eraseContainer.addView(activity.eraseView);
                                             EraseView eraseView10 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView10);
+                                            Intrinsics.checkNotNull(eraseView10);
                                             eraseView10.invalidate();
                                             ImageView imageView2 = activity.backgroundImageView;
-                                            NullChecks.checkNotNull(imageView2);
+                                            Intrinsics.checkNotNull(imageView2);
                                             // GONE keeps the background in the view tree, hidden
                                             // and taking no space.
                                             imageView2.setVisibility(View.GONE);
                                             EraseView eraseView11 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView11);
+                                            Intrinsics.checkNotNull(eraseView11);
                                             eraseView11.setUndoRedoListener(new EraseUndoRedoListener(activity));
                                             EraseView eraseView12 = activity.eraseView;
-                                            NullChecks.checkNotNull(eraseView12);
+                                            Intrinsics.checkNotNull(eraseView12);
                                             eraseView12.setActionListener(new EraseHistoryListener(activity));
                                             return;
                                         }
                                         // Every branch below throws the same uninitialized-binding
                                         // error, because binding is re-read before each step.
-                                        NullChecks.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

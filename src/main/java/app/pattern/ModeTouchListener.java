@@ -11,7 +11,7 @@ import com.tools.text.curvetextonphoto.storyview.StoryPlayer;
 import com.tools.text.curvetextonphoto.storyview.StoryPlayerProgressView;
 import ui.imageutil.PatternView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on mode: 0 expects a PatternActivity and any other value expects a
@@ -34,7 +34,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 PatternActivity patternActivity = (PatternActivity) this.activity;
-                NullChecks.checkParameterNotNull(patternActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patternActivity, "this$0");
                 PatternView patternView = patternActivity.patternView;
                 if (patternView != null) {
                     // Runs for every touch action, not just the first press.
@@ -46,7 +46,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
             default:
                 // Pause the story progress while pressed, resume on release
                 StoryPlayer storyPlayer = (StoryPlayer) this.activity;
-                NullChecks.checkParameterNotNull(storyPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(storyPlayer, "this$0");
                 // Any action other than ACTION_DOWN and ACTION_UP, such as a move, is left
                 // unconsumed.
                 if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
@@ -56,7 +56,7 @@ public final class ModeTouchListener implements View.OnTouchListener {
                             ((StoryPlayerProgressView) playerBinding.d).resumeProgress();
                             break;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -75,12 +75,12 @@ public final class ModeTouchListener implements View.OnTouchListener {
                         }
                         if (running) {
                             ValueAnimator valueAnimator2 = storyPlayerProgressView.progressAnimator;
-                            NullChecks.checkNotNull(valueAnimator2);
+                            Intrinsics.checkNotNull(valueAnimator2);
                             valueAnimator2.pause();
                             break;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

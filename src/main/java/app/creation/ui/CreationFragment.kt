@@ -22,14 +22,14 @@ import app.ui.createGradientShader
 import app.ui.hideView
 import app.ui.requestStoragePermission
 import adapter.PictureAdapter
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.ToolbarClickListener
 import com.tools.text.curvetextonphoto.fragment.PictureBrowserFragment
 import model.ImageFile
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.ActivityScopes
 import java.io.File
 
 /**
@@ -166,7 +166,7 @@ class CreationFragment : Fragment() {
         )
 
         if (pictureList.isEmpty()) {
-            ActivityScopes.scopeOf(this@CreationFragment).launch {
+            this@CreationFragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     pictureList = getAllImagesByFolder(path)
                     Log.d("TAG", "createList: " + pictureList.size)
@@ -239,7 +239,7 @@ class CreationFragment : Fragment() {
 
         binding.mIVShare.setOnClickListener(ViewActionClickListener(8, this))
 
-        binding.mIVDelete.setOnClickListener(r_2(10, this))
+        binding.mIVDelete.setOnClickListener(ToolbarClickListener(10, this))
 
         binding.mBPermission.setOnClickListener(ActionClickListener(8, this))
 

@@ -10,18 +10,18 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.m0_2
+import com.google.android.gms.internal.measurement.QuotesFragmentViews
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.QuotesActivity
 import adapter.QuoteAdapter
-import v6.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists quotes for the category in the "QuotesTitle" argument. Tapping a quote copies it into
  * QuotesActivity's search box.
  */
 class QuotesFragment : Fragment() {
-    private var binding: m0_2? = null
+    private var binding: QuotesFragmentViews? = null
 
     companion object {
         /**
@@ -60,13 +60,13 @@ class QuotesFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_quotes, container, false)
         // Fails at once, naming the resource, if mRVQuotesList is missing from fragment_quotes.
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.mRVQuotesList) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.mRVQuotesList)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.mRVQuotesList)
             )
         // The root of fragment_quotes must be a FrameLayout, or this cast throws.
         val layout = view as FrameLayout
-        binding = m0_2(layout, recyclerView)
+        binding = QuotesFragmentViews(layout, recyclerView)
         return layout
     }
 
@@ -118,8 +118,8 @@ class QuotesFragment : Fragment() {
         adapter!!.items = quotesList
         adapter!!.notifyDataSetChanged()
 
-        (binding?.b as RecyclerView?)?.layoutManager = LinearLayoutManager(requireContext())
-        (binding?.b as RecyclerView?)?.adapter = adapter
+        (binding?.quoteList as RecyclerView?)?.layoutManager = LinearLayoutManager(requireContext())
+        (binding?.quoteList as RecyclerView?)?.adapter = adapter
 
     }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
 
 import com.tools.text.curvetextonphoto.R;
 
@@ -32,7 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Capacity 3 matches the three layout keys stored below.
             HashMap<String, Integer> hashMap = new HashMap<>(3);
             layoutIdMap = hashMap;
-            p_2.p(R.layout.view_item, hashMap, "layout/view_item_0", R.layout.view_multi_search, "layout/view_multi_search_0");
+            hashMap.put("layout/view_item_0", Integer.valueOf(R.layout.view_item));
+            hashMap.put("layout/view_multi_search_0", Integer.valueOf(R.layout.view_multi_search));
             hashMap.put("layout/view_multi_search_container_0", Integer.valueOf(R.layout.view_multi_search_container));
         }
     }
@@ -92,19 +92,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A known layout id with a different tag is rejected rather than bound to the
                     // wrong class.
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item is invalid. Received: " + tag);
                 }
                 if (internalId == 2) {
                     if ("layout/view_multi_search_0".equals(tag)) {
                         return new SearchContainerBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_multi_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_multi_search is invalid. Received: " + tag);
                 }
                 if (internalId == 3) {
                     if ("layout/view_multi_search_container_0".equals(tag)) {
                         return new ItemListBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.session.a_2.d("The tag for view_multi_search_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_multi_search_container is invalid. Received: " + tag);
                 }
             } else {
                 // Every layout in layoutIds needs a tag on its root; an untagged view always

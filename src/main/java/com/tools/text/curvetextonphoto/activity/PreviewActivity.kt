@@ -2,7 +2,7 @@ package com.tools.text.curvetextonphoto.activity
 
 import app.actions.PreviewBannerCallback
 import app.actions.ColorItemClickListener
-import actions.GradientItemClickListener
+import app.actions.ToolClickListener
 import ads.AdsInformation
 import android.app.Dialog
 import android.content.Context
@@ -223,7 +223,7 @@ class PreviewActivity : AdsActivity() {
         binding.fourthList.setAdapter(templatesAdepter)
         binding.coverImage.setOnClickListener(ActivityActionClickListener(4, this))
         binding.bottomCard.setOnClickListener(ViewActionClickListener(2, this))
-        binding.logoImage.setOnClickListener(com.google.android.material.datepicker.r_2(6, this))
+        binding.logoImage.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(6, this))
         binding.middleCard.setOnClickListener(ActionClickListener(4, this))
         binding.cameraCard.setOnClickListener(CardClickListener(4, this))
 
@@ -479,7 +479,7 @@ class PreviewActivity : AdsActivity() {
             // The click listener is attached even when parsing failed, so a broken entry can still
             // be selected.
             itemBinding.gradientImage.setOnClickListener(
-                GradientItemClickListener(this, gradient, activity, position, 0)
+                ToolClickListener(this, gradient, activity, position, 0)
             )
         }
 

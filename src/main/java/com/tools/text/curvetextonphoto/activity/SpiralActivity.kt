@@ -56,7 +56,7 @@ import app.gallery.ImagePickerConfig
 import imagepicker.ImagePickerSavePath
 import app.listeners3.ViewClickListener
 import model.SpiralModel
-import progress.CropOptions
+import progress.ProgressSpinner
 import results.ResultDispatcher
 import app.ui.createGradientShader
 import app.ui.getLocalizedString
@@ -219,7 +219,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         when (colorCode) {
 
             0 -> {
-                val singleClick = sg.w_2()
+                val singleClick = runtime.FirstClickFlag()
                 val bottomSheetDialog: BottomSheetDialog =
                     BottomSheetDialog(this, R.style.CustomDialogTheme)
                 bottomSheetDialog.window?.setWindowAnimations(R.style.DialogAnimation)
@@ -250,7 +250,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             }
 
             1 -> {
-                val singleClick = sg.w_2()
+                val singleClick = runtime.FirstClickFlag()
                 val bottomSheetDialog: BottomSheetDialog =
                     BottomSheetDialog(this, R.style.CustomDialogTheme)
                 bottomSheetDialog.window?.setWindowAnimations(R.style.DialogAnimation)
@@ -326,11 +326,11 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             (toolbar.f as ImageView).setOnClickListener(ViewClickListener(4, this@SpiralActivity))
             (toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
             rippleStyle.setOnClickListener(ViewActionClickListener(3, this@SpiralActivity))
-            rippleBackground.setOnClickListener(com.google.android.material.datepicker.r_2(7, this@SpiralActivity))
+            rippleBackground.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(7, this@SpiralActivity))
             rippleColor.setOnClickListener(ActivityClickListener(this@SpiralActivity, 0))
         }
 
-        editorViewModel.colorData.observe(this, com.elvalia.croppylib.ui.a_2(1, this))
+        editorViewModel.colorData.observe(this, com.elvalia.croppylib.ui.ResultObserver(1, this))
 
         editorViewModel.loadColorData(this@SpiralActivity)
 
@@ -374,7 +374,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         binding = AutoCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.h_2(5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.IgnoredResultCallback(5))
         firebaseAnalytics = Firebase.analytics
 
         lifecycleScope.g {
@@ -468,7 +468,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
 
             binding.googleProgress.indeterminateDrawable =
-                CropOptions.CropOptionsBuilder().setDefaultColors(intArrayOf(
+                ProgressSpinner.Builder().setDefaultColors(intArrayOf(
                     Color.RED,
                     Color.BLUE,
                     Color.YELLOW,
