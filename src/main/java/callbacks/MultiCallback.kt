@@ -126,7 +126,7 @@ class MultiCallback(private val type: Int, private val owner: Any) :
                     paths?.let {
                         Glide.with(activity)
                             .load(it)
-                            .c()
+                            .centerCrop()
                             .into(activity.binding.pickedImageView)
                     }
                 }
