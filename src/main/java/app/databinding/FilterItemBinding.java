@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tools.text.curvetextonphoto.R;
 
-import util.ActivityScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for one filter item, built from single_filter_item.
@@ -62,20 +62,20 @@ public final class FilterItemBinding {
     int id;
     missingId: {
       id = R.id.filterSelection;
-      ImageView filterSelection = ActivityScopes.findChildViewById(rootView, id);
+      ImageView filterSelection = ViewBindings.findChildViewById(rootView, id);
       if (filterSelection == null) {
         break missingId;
       }
 
       id = R.id.filterSelectionIndicator;
-      ImageView filterSelectionIndicator = ActivityScopes.findChildViewById(rootView, id);
+      ImageView filterSelectionIndicator = ViewBindings.findChildViewById(rootView, id);
       if (filterSelectionIndicator == null) {
         break missingId;
       }
 
       // lockIndicator is required, so a layout without it fails here.
       id = R.id.lockIndicator;
-      ImageView lockIndicator = ActivityScopes.findChildViewById(rootView, id);
+      ImageView lockIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lockIndicator == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FilterItemBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.mCardFilter;
-      CardView mCardFilter = ActivityScopes.findChildViewById(rootView, id);
+      CardView mCardFilter = ViewBindings.findChildViewById(rootView, id);
       if (mCardFilter == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.text.curvetextonphoto.R;
 
-import util.ActivityScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the creations screen; only the views given to the constructor are kept.
@@ -93,55 +93,55 @@ public final class MyCreationBinding {
       // displayContainer, mLottieEmpty and mToolbar must exist or inflation fails, even though
       // they are not stored.
       id = R.id.displayContainer;
-      ConstraintLayout displayContainer = ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout displayContainer = ViewBindings.findChildViewById(rootView, id);
       if (displayContainer == null) {
         break missingId;
       }
 
       id = R.id.folderRecycler;
-      RecyclerView folderRecycler = ActivityScopes.findChildViewById(rootView, id);
+      RecyclerView folderRecycler = ViewBindings.findChildViewById(rootView, id);
       if (folderRecycler == null) {
         break missingId;
       }
 
       id = R.id.mBPermission;
-      Button mBPermission = ActivityScopes.findChildViewById(rootView, id);
+      Button mBPermission = ViewBindings.findChildViewById(rootView, id);
       if (mBPermission == null) {
         break missingId;
       }
 
       id = R.id.mIVDelete;
-      ImageView mIVDelete = ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVDelete = ViewBindings.findChildViewById(rootView, id);
       if (mIVDelete == null) {
         break missingId;
       }
 
       id = R.id.mIVShare;
-      ImageView mIVShare = ActivityScopes.findChildViewById(rootView, id);
+      ImageView mIVShare = ViewBindings.findChildViewById(rootView, id);
       if (mIVShare == null) {
         break missingId;
       }
 
       id = R.id.mLottieEmpty;
-      LottieAnimationView mLottieEmpty = ActivityScopes.findChildViewById(rootView, id);
+      LottieAnimationView mLottieEmpty = ViewBindings.findChildViewById(rootView, id);
       if (mLottieEmpty == null) {
         break missingId;
       }
 
       id = R.id.mTVEmpty;
-      ConstraintLayout mTVEmpty = ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mTVEmpty = ViewBindings.findChildViewById(rootView, id);
       if (mTVEmpty == null) {
         break missingId;
       }
 
       id = R.id.mToolbar;
-      ConstraintLayout mToolbar = ActivityScopes.findChildViewById(rootView, id);
+      ConstraintLayout mToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mToolbar == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ActivityScopes.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

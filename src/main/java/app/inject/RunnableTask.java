@@ -13,7 +13,7 @@ import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 
 import providers.Deferred;
 import providers.Provider;
-import util.BitmapUtils;
+import imaging.BitmapUtils;
 
 /**
  * mode picks the case, and target and argument must match it. 0 provides a deferred value, 1 loads
