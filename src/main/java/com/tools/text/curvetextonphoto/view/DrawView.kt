@@ -20,7 +20,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import com.tools.text.curvetextonphoto.R
-import gesture.GestureHandler
+import androidx.core.view.GestureDetectorCompat
 import java.util.ArrayList
 import kotlin.math.cos
 import kotlin.math.min
@@ -114,7 +114,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         setupGestureListener()
     }
 
-    lateinit var mGestureListener: GestureHandler
+    lateinit var mGestureListener: GestureDetectorCompat
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -261,7 +261,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
         } else if (shapeMode) {
             super.onTouchEvent(event)
         } else {
-            event?.let { mGestureListener.impl.detector.onTouchEvent(it) }
+            event?.let { mGestureListener.onTouchEvent(it) }
             invalidate()
             true
         }
@@ -586,7 +586,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : AppCompatImageView(con
      * field unset.
      */
     fun setupGestureListener() {
-        mGestureListener = GestureHandler(context, DrawGestureListener())
+        mGestureListener = GestureDetectorCompat(context, DrawGestureListener())
         Handler(Looper.getMainLooper()).postDelayed({
         }, 1000)
     }
