@@ -129,9 +129,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				CustomBottomSheet bottomSheet = (CustomBottomSheet) target;
 				int i = CustomBottomSheet.DEFAULT_VALUE;
 				NullChecks.checkNotNullParameter(bottomSheet, "this$0");
-				// e() runs before the listener is told, so a null listener fails only after e()
+				// dismiss() runs before the listener is told, so a null listener fails only after dismiss()
 				// has already run.
-				bottomSheet.e();
+				bottomSheet.dismiss();
 				bottomSheet.listener.onAction();
 				break;
 			}

@@ -42,12 +42,6 @@ open class CustomBottomSheet(val title:String, @JvmField val listener : Listener
         (listener as dialogs.SheetButtonsListener).sheet = this
     }
 
-    /** Closes the sheet. */
-    fun e() = dismiss()
-
-    /** Shows the sheet. */
-    fun j(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
-
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0

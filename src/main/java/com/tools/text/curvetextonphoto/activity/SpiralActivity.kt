@@ -128,7 +128,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
                         }
                     }
-                ).j(supportFragmentManager, "SaveDialog")
+                ).show(supportFragmentManager, "SaveDialog")
             }
         })
     }
