@@ -66,7 +66,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 // Every kind other than 0 to 5 lands here, so target must be a RateUsDialog.
                 val frag = target as RateUsDialog
                 rateApp(frag.requireActivity())
-                frag.f(false, false)
+                frag.dismissAllowingStateLoss()
             }
         }
     }

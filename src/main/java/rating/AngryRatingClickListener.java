@@ -70,7 +70,7 @@ public final class AngryRatingClickListener implements View.OnClickListener {
                 // dialog is attached.
                 FragmentActivity activity = dialog2.requireActivity();
                 AppUtilsKt.rateApp(activity);
-                dialog2.dismissInternal(false, false);
+                dialog2.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class CryingRatingClickListener implements View.OnClickListener {
                 RateUsDialog dialog = this.dialog;
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(dialog.requireContext(), "Thank You.", 0).show();
-                dialog.dismissInternal(false, false);
+                dialog.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -92,15 +92,6 @@ class RateUsDialog : DialogFragment() {
         )
     }
 
-    /** Closes the dialog; the two flags of the callers are not needed for that. */
-    fun dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
-
-    /** Same as [dismissInternal]. */
-    fun updateState(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
-
-    /** Same as [dismissInternal]. */
-    fun f(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
-
     companion object{
 
         /**

@@ -77,7 +77,7 @@ class ViewClickListener(
             7 -> {
                 val dialog = target as RateUsDialog
                 Toast.makeText(dialog.requireContext(), "Thank You.", Toast.LENGTH_SHORT).show()
-                dialog.updateState(false, false)
+                dialog.dismissAllowingStateLoss()
             }
             else -> {
                 val fragment = target as AdjustFragment
