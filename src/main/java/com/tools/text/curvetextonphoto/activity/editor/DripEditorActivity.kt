@@ -47,7 +47,7 @@ import drip.StylesObserver
 import app.gallery.ImagePickerConfig
 import app.gallery.ImagePickerStyle
 import app.actions.ColorSelectListener
-import listeners.ViewClickListener
+import app.actions.ViewClickListener
 import app.callback.ActivityResultDispatcher
 import sg.w_2
 import app.listeners.ActionClickListener

@@ -1,3 +1,0 @@
-package listeners
-
-typealias ViewClickListener = app.actions.ViewClickListener
