@@ -54,18 +54,18 @@ public final class EmbossWhiteBalanceAdjustment extends Adjustment {
             case 0 -> ((EmbossEffect) this.effect).setIntensity(this.curves.get(i).evaluate(progress));
             default -> {
                 // Indices above 1 still evaluate their curve but change no setting.
-                float evaluate = this.curves.get(i).evaluate(progress);
+                float value = this.curves.get(i).evaluate(progress);
                 if (i == 0) {
-                    ((WhiteBalanceEffect) this.effect).setTemperature(evaluate);
+                    ((WhiteBalanceEffect) this.effect).setTemperature(value);
                     return;
                 } else if (i != 1) {
                     return;
                 } else {
-                    WhiteBalanceEffect whiteBalanceEffect2 = (WhiteBalanceEffect) this.effect;
-                    whiteBalanceEffect2.tint = evaluate;
+                    WhiteBalanceEffect whiteBalance = (WhiteBalanceEffect) this.effect;
+                    whiteBalance.tint = value;
                     // The field keeps the raw tint, while the location gets a hundredth of it,
                     // computed in double. Example: tint 50 sends 0.5.
-                    whiteBalanceEffect2.setFloat(whiteBalanceEffect2.tintLocation, (float) (evaluate / 100.0));
+                    whiteBalance.setFloat(whiteBalance.tintLocation, (float) (value / 100.0));
                     return;
                 }
             }
@@ -86,15 +86,15 @@ public final class EmbossWhiteBalanceAdjustment extends Adjustment {
                 for (int i = 0; i < this.curves.size(); i++) {
                     CurveSegment curve = this.curves.get(i);
                     curve.reset();
-                    float f = this.curves.get(i).currentValue;
+                    float value = this.curves.get(i).currentValue;
                     if (i == 0) {
-                        ((WhiteBalanceEffect) this.effect).setTemperature(f);
+                        ((WhiteBalanceEffect) this.effect).setTemperature(value);
                     } else if (i == 1) {
-                        WhiteBalanceEffect whiteBalanceEffect2 = (WhiteBalanceEffect) this.effect;
-                        whiteBalanceEffect2.tint = f;
+                        WhiteBalanceEffect whiteBalance = (WhiteBalanceEffect) this.effect;
+                        whiteBalance.tint = value;
                         // Uses the same scaling as applyValue, so a reset tint matches one set by
                         // dragging.
-                        whiteBalanceEffect2.setFloat(whiteBalanceEffect2.tintLocation, (float) (f / 100.0));
+                        whiteBalance.setFloat(whiteBalance.tintLocation, (float) (value / 100.0));
                     }
                 }
                 return;

@@ -27,7 +27,7 @@ import com.tools.text.curvetextonphoto.activity.CurveSActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.AdjustActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.EraseActivity
 import com.tools.text.curvetextonphoto.activity.pattern.activity.PatternActivity
-import curve.CurveAdjustment
+import curve.ContrastVignetteAdjustment
 import curve.CurveSegment
 import curve.EmbossWhiteBalanceAdjustment
 import filter.ContrastEffect
@@ -154,7 +154,7 @@ class PatternTest {
     @Test
     fun adjustmentsOfAnyModeButOneDriveTheirFirstEffect() {
         val curves = arrayListOf(CurveSegment(0.5f, 1f, 1.7f, -50f, 50f))
-        val contrast = CurveAdjustment(curves, app, 2)
+        val contrast = ContrastVignetteAdjustment(curves, app, 2)
         contrast.applyValue(0, 25f)
         assertEquals(contrast.curves[0].evaluate(25f), (contrast.getEffect() as ContrastEffect).contrast)
         val emboss = EmbossWhiteBalanceAdjustment(curves, app, 2)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.getLocalizedString
 import app.ui.hideView
 import app.handlers.ActivityActionClickListener
-import listeners.ComponentOwner
+import listeners.CompareTouchListener
 import app.listeners3.ViewClickListener
 import app.pattern2.AdjustAdapter
 import ads.AdsInformation
@@ -19,25 +19,25 @@ import com.tools.text.curvetextonphoto.activity.pattern.model.AdjustModel
 import com.tools.text.curvetextonphoto.databinding.ActivityAdjustBinding
 import com.tools.text.curvetextonphoto.view.AdjustFragment
 import curve.Adjustment
-import curve.CurveAdjustment
+import curve.ContrastVignetteAdjustment
 import curve.CurveSegment
-import curve.DualSliderAdjustment
+import curve.HighlightShadowAdjustment
 import curve.EmbossWhiteBalanceAdjustment
-import curve.OffsetAdjustment
-import curve.ScalarAdjustment
-import curve.SliderAdjustment
-import curve.ToggleAdjustment
-import curve.TripleSliderAdjustment
-import curve.ValueAdjustment
-import filter.DualSliderEffect
+import curve.SharpenAdjustment
+import curve.SaturationAdjustment
+import curve.BrightnessAdjustment
+import curve.VibranceAdjustment
+import curve.RgbAdjustment
+import curve.HueAdjustment
+import filter.HighlightShadowEffect
 import filter.Effect
 import filter.FilterGroup
-import filter.ScalarEffect
-import filter.SingleSliderEffect
-import filter.SliderEffect
-import filter.ToggleEffect
-import filter.TripleSliderEffect
-import filter.ValueEffect
+import filter.SharpenEffect
+import filter.SaturationEffect
+import filter.BrightnessEffect
+import filter.VibranceEffect
+import filter.RgbEffect
+import filter.HueEffect
 import touch.ToolTouchHelper
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.actions.savePicture
@@ -49,14 +49,14 @@ import java.util.concurrent.TimeUnit
 
 class AdjustActivity : AdsActivity() {
     lateinit var binding: ActivityAdjustBinding
-    val adjustParams = ToggleEffect(0)
+    val adjustParams = VibranceEffect(0)
     var mFirebaseAnalytics: FirebaseAnalytics? = null
     lateinit var adjust: AdjustAdapter
     var filterGroup = FilterGroup(null)
     val adjustIds = ArrayList<Int?>()
     lateinit var controller: AdjustFragment
     val filterList = ArrayList<Effect?>()
-    val touchListener: View.OnTouchListener? = ComponentOwner(1, this)
+    val touchListener: View.OnTouchListener? = CompareTouchListener(1, this)
     var adjustFilters: ArrayList<Adjustment?>? = null
 
 
@@ -180,10 +180,10 @@ class AdjustActivity : AdsActivity() {
                 )
             )
         )
-        var adjustment = SliderAdjustment().apply {
+        var adjustment = BrightnessAdjustment().apply {
             // label text is looked up here but not kept
             getString(R.string.brightness)
-            effect = SliderEffect()
+            effect = BrightnessEffect()
             labels = ArrayList(
                 listOf(
                     getString(R.string.brightness)
@@ -198,7 +198,7 @@ class AdjustActivity : AdsActivity() {
             )
         )
 
-        val adjustment2 = CurveAdjustment(segments, this, 0)
+        val adjustment2 = ContrastVignetteAdjustment(segments, this, 0)
         segments = ArrayList(
             listOf(
                 CurveSegment(0f, 1f, 1.7f, -50f, 50f)
@@ -206,9 +206,9 @@ class AdjustActivity : AdsActivity() {
         )
 
         val adjustment3: Adjustment =
-            ScalarAdjustment().apply {
+            SaturationAdjustment().apply {
                 getString(R.string.saturation)
-                effect = SingleSliderEffect()
+                effect = SaturationEffect()
                 labels =
                     ArrayList(
                         listOf(
@@ -234,9 +234,9 @@ class AdjustActivity : AdsActivity() {
             )
         )
         val adjustment5: Adjustment =
-            ToggleAdjustment().apply {
+            VibranceAdjustment().apply {
                 getString(R.string.vibrance)
-                effect = ToggleEffect(1)
+                effect = VibranceEffect(1)
                 labels = ArrayList(
                     listOf(
                         getString(R.string.vibrance)
@@ -258,9 +258,9 @@ class AdjustActivity : AdsActivity() {
             )
         )
         val adjustment7: Adjustment =
-            DualSliderAdjustment().apply {
+            HighlightShadowAdjustment().apply {
                 getString(R.string.highlight)
-                effect = DualSliderEffect()
+                effect = HighlightShadowEffect()
                 labels = ArrayList(
                     listOf(
                         getString(R.string.highlight),
@@ -275,10 +275,10 @@ class AdjustActivity : AdsActivity() {
             )
         )
         val adjustment8: Adjustment =
-            ValueAdjustment()
+            HueAdjustment()
                 .apply {
                     getString(R.string.hue)
-                    effect = ValueEffect()
+                    effect = HueEffect()
                     labels = ArrayList(
                         listOf(
                             getString(R.string.hue)
@@ -294,9 +294,9 @@ class AdjustActivity : AdsActivity() {
             )
         )
         val adjustment9: Adjustment =
-            TripleSliderAdjustment().apply {
+            RgbAdjustment().apply {
                 getString(R.string.rgb)
-                effect = TripleSliderEffect()
+                effect = RgbEffect()
                 labels = ArrayList(
                     listOf(
                         getString(R.string.red),
@@ -314,9 +314,9 @@ class AdjustActivity : AdsActivity() {
         )
 
         val adjustment10: Adjustment =
-            OffsetAdjustment().apply {
+            SharpenAdjustment().apply {
                 getString(R.string.sharpen)
-                effect = ScalarEffect()
+                effect = SharpenEffect()
                 labels = ArrayList(
                     listOf(
                         getString(R.string.sharpen)
@@ -331,7 +331,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(1.7f, 1.7f, 0.55f, 0f, 100f)
             )
         )
-        val adjustment11 = CurveAdjustment(segments, this, 1)
+        val adjustment11 = ContrastVignetteAdjustment(segments, this, 1)
         // This order is the selection order: position i here must be the tool shown at position i
         // of arrayList below.
         adjustFilters = ArrayList(

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 /** Vignette: centre point, start and end distances. */
-public final class ToneCurveEffect extends Effect {
+public final class VignetteEffect extends Effect {
     public PointF center = new PointF(0.5f, 0.5f);
     public final int centerLocation = 1;
     public float start = 0.5f;
@@ -14,11 +14,11 @@ public final class ToneCurveEffect extends Effect {
     public final int endLocation = 3;
     private final GPUImageVignetteFilter filter;
 
-    public ToneCurveEffect() {
+    public VignetteEffect() {
         this(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0f, 0f, 0f}, 0.5f, 1.7f));
     }
 
-    private ToneCurveEffect(GPUImageVignetteFilter filter) {
+    private VignetteEffect(GPUImageVignetteFilter filter) {
         super(filter);
         this.filter = filter;
     }

@@ -3,7 +3,7 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
 
 /** Red, green and blue factors, 1 = unchanged. */
-public final class TripleSliderEffect extends Effect {
+public final class RgbEffect extends Effect {
     public float firstValue = 1f;
     public final int firstLocation = 1;
     public float secondValue = 1f;
@@ -12,11 +12,11 @@ public final class TripleSliderEffect extends Effect {
     public final int thirdLocation = 3;
     private final GPUImageRGBFilter filter;
 
-    public TripleSliderEffect() {
+    public RgbEffect() {
         this(new GPUImageRGBFilter(1f, 1f, 1f));
     }
 
-    private TripleSliderEffect(GPUImageRGBFilter filter) {
+    private RgbEffect(GPUImageRGBFilter filter) {
         super(filter);
         this.filter = filter;
     }

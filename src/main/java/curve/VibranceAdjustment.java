@@ -1,13 +1,13 @@
 package curve;
 
 import filter.Effect;
-import filter.ToggleEffect;
+import filter.VibranceEffect;
 
-public final class ToggleAdjustment extends Adjustment {
+public final class VibranceAdjustment extends Adjustment {
 
-    public ToggleEffect effect;
+    public VibranceEffect effect;
 
-    public ToggleAdjustment() {
+    public VibranceAdjustment() {
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class ToggleAdjustment extends Adjustment {
         // All curves are reset and curve 0 supplies the value. An empty list throws.
         for (CurveSegment curve : curves)
             curve.reset();
-        float val2 = curves.get(0).currentValue;
-        effect.value = val2;
+        float val = curves.get(0).currentValue;
+        effect.value = val;
         if (effect.initialized) {
-            effect.setFloat(effect.valueLocation, val2);
+            effect.setFloat(effect.valueLocation, val);
         }
     }
 }

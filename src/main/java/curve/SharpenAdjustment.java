@@ -1,21 +1,21 @@
 package curve;
 
 import filter.Effect;
-import filter.ScalarEffect;
+import filter.SharpenEffect;
 
 /**
- * Drives the single value of a ScalarEffect. effect must be assigned before use.
+ * Drives the single value of a SharpenEffect. effect must be assigned before use.
  */
-public final class OffsetAdjustment extends Adjustment {
+public final class SharpenAdjustment extends Adjustment {
 
-    public ScalarEffect effect;
+    public SharpenEffect effect;
 
     @Override
     public Effect getEffect() {
         return this.effect;
     }
 
-    public OffsetAdjustment() {
+    public SharpenAdjustment() {
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class OffsetAdjustment extends Adjustment {
         for (CurveSegment curve : this.curves) {
             curve.reset();
         }
-        float val2 = this.curves.get(0).currentValue;
-        this.effect.value = val2;
-        this.effect.setFloat(this.effect.valueLocation, val2);
+        float val = this.curves.get(0).currentValue;
+        this.effect.value = val;
+        this.effect.setFloat(this.effect.valueLocation, val);
     }
 }

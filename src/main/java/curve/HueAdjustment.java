@@ -1,16 +1,16 @@
 package curve;
 
 import filter.Effect;
-import filter.ValueEffect;
+import filter.HueEffect;
 
 /**
- * Drives a ValueEffect through setValue. effect must be assigned before use.
+ * Drives a HueEffect through setValue. effect must be assigned before use.
  */
-public final class ValueAdjustment extends Adjustment {
+public final class HueAdjustment extends Adjustment {
 
-    public ValueEffect effect;
+    public HueEffect effect;
 
-    public ValueAdjustment() {
+    public HueAdjustment() {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ValueAdjustment extends Adjustment {
             curve.reset();
         }
 
-        float val2 = this.curves.get(0).currentValue;
-        this.effect.setValue(val2);
+        float val = this.curves.get(0).currentValue;
+        this.effect.setValue(val);
     }
 }

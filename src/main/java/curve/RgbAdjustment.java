@@ -1,16 +1,17 @@
 package curve;
 
-import filter.DualSliderEffect;
 import filter.Effect;
+import filter.RgbEffect;
 
 /**
- * Curve 0 drives firstValue and curve 1 drives secondValue. effect must be assigned before use.
+ * Curves 0, 1 and 2 drive firstValue, secondValue and thirdValue. effect must be assigned before
+ * use.
  */
-public final class DualSliderAdjustment extends Adjustment {
+public final class RgbAdjustment extends Adjustment {
 
-    public DualSliderEffect effect;
+    public RgbEffect effect;
 
-    public DualSliderAdjustment() {
+    public RgbAdjustment() {
     }
 
     @Override
@@ -20,8 +21,7 @@ public final class DualSliderAdjustment extends Adjustment {
 
     @Override
     public void applyValue(int i, float progress) {
-        // Curves past index 1 are still evaluated, which changes their stored state, but they set
-        // nothing.
+        // Curves past index 2 are still evaluated but set nothing.
         float val = this.curves.get(i).evaluate(progress);
         if (i == 0) {
             this.effect.firstValue = val;
@@ -29,6 +29,9 @@ public final class DualSliderAdjustment extends Adjustment {
         } else if (i == 1) {
             this.effect.secondValue = val;
             this.effect.setFloat(this.effect.secondLocation, val);
+        } else if (i == 2) {
+            this.effect.thirdValue = val;
+            this.effect.setFloat(this.effect.thirdLocation, val);
         }
     }
 
@@ -44,6 +47,9 @@ public final class DualSliderAdjustment extends Adjustment {
             } else if (i == 1) {
                 this.effect.secondValue = cur;
                 this.effect.setFloat(this.effect.secondLocation, cur);
+            } else if (i == 2) {
+                this.effect.thirdValue = cur;
+                this.effect.setFloat(this.effect.thirdLocation, cur);
             }
         }
     }

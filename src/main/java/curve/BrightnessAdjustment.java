@@ -1,17 +1,17 @@
 package curve;
 
-import filter.SliderEffect;
+import filter.BrightnessEffect;
 import filter.Effect;
 
 /**
  * effect has no default and must be assigned before applyValue or syncAll, both of which
  * dereference it.
  */
-public final class SliderAdjustment extends Adjustment {
+public final class BrightnessAdjustment extends Adjustment {
 
-    public SliderEffect effect;
+    public BrightnessEffect effect;
 
-    public SliderAdjustment() {
+    public BrightnessAdjustment() {
     }
 
     @Override

@@ -3,15 +3,15 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 
 /** Hue rotation in degrees, 0 = unchanged. */
-public final class ValueEffect extends Effect {
+public final class HueEffect extends Effect {
     public float value;
     private final GPUImageHueFilter filter;
 
-    public ValueEffect() {
+    public HueEffect() {
         this(new GPUImageHueFilter(0f));
     }
 
-    private ValueEffect(GPUImageHueFilter filter) {
+    private HueEffect(GPUImageHueFilter filter) {
         super(filter);
         this.filter = filter;
     }

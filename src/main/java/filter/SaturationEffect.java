@@ -3,16 +3,16 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 
 /** Saturation, 1 = unchanged. */
-public final class SingleSliderEffect extends Effect {
+public final class SaturationEffect extends Effect {
     public float value = 1f;
     public final int valueLocation = 1;
     private final GPUImageSaturationFilter filter;
 
-    public SingleSliderEffect() {
+    public SaturationEffect() {
         this(new GPUImageSaturationFilter(1f));
     }
 
-    private SingleSliderEffect(GPUImageSaturationFilter filter) {
+    private SaturationEffect(GPUImageSaturationFilter filter) {
         super(filter);
         this.filter = filter;
     }

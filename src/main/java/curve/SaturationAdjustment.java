@@ -1,16 +1,16 @@
 package curve;
 
 import filter.Effect;
-import filter.SingleSliderEffect;
+import filter.SaturationEffect;
 
 /**
  * Every curve index drives the same single value. effect must be assigned before use.
  */
-public final class ScalarAdjustment extends Adjustment {
+public final class SaturationAdjustment extends Adjustment {
 
-    public SingleSliderEffect effect;
+    public SaturationEffect effect;
 
-    public ScalarAdjustment() {
+    public SaturationAdjustment() {
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ScalarAdjustment extends Adjustment {
         for (CurveSegment curve : this.curves) {
             curve.reset();
         }
-        float val2 = this.curves.get(0).currentValue;
-        this.effect.value = val2;
-        this.effect.setFloat(this.effect.valueLocation, val2);
+        float val = this.curves.get(0).currentValue;
+        this.effect.value = val;
+        this.effect.setFloat(this.effect.valueLocation, val);
     }
 }

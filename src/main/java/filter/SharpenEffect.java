@@ -3,16 +3,16 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 /** Sharpness, 0 = unchanged. */
-public final class ScalarEffect extends Effect {
+public final class SharpenEffect extends Effect {
     public float value;
     public final int valueLocation = 1;
     private final GPUImageSharpenFilter filter;
 
-    public ScalarEffect() {
+    public SharpenEffect() {
         this(new GPUImageSharpenFilter(0f));
     }
 
-    private ScalarEffect(GPUImageSharpenFilter filter) {
+    private SharpenEffect(GPUImageSharpenFilter filter) {
         super(filter);
         this.filter = filter;
     }

@@ -3,18 +3,18 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 
 /** Highlights (first, 1 = unchanged) and shadows (second, 0 = unchanged). */
-public final class DualSliderEffect extends Effect {
+public final class HighlightShadowEffect extends Effect {
     public float firstValue = 1f;
     public final int firstLocation = 1;
     public float secondValue;
     public final int secondLocation = 2;
     private final GPUImageHighlightShadowFilter filter;
 
-    public DualSliderEffect() {
+    public HighlightShadowEffect() {
         this(new GPUImageHighlightShadowFilter(0f, 1f));
     }
 
-    private DualSliderEffect(GPUImageHighlightShadowFilter filter) {
+    private HighlightShadowEffect(GPUImageHighlightShadowFilter filter) {
         super(filter);
         this.filter = filter;
     }

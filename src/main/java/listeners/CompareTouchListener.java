@@ -11,11 +11,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Touch listener of the adjust screen's image (kind 1): while the image is pressed the original is
  * shown, on release the applied adjustments come back.
  */
-public final class ComponentOwner implements View.OnTouchListener {
+public final class CompareTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public ComponentOwner(int kind, Object owner) {
+    public CompareTouchListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

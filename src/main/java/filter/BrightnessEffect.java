@@ -3,16 +3,16 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 
 /** Brightness, 0 = unchanged. */
-public final class SliderEffect extends Effect {
+public final class BrightnessEffect extends Effect {
     public float value;
     public final int valueLocation = 1;
     private final GPUImageBrightnessFilter filter;
 
-    public SliderEffect() {
+    public BrightnessEffect() {
         this(new GPUImageBrightnessFilter(0f));
     }
 
-    private SliderEffect(GPUImageBrightnessFilter filter) {
+    private BrightnessEffect(GPUImageBrightnessFilter filter) {
         super(filter);
         this.filter = filter;
     }

@@ -3,18 +3,18 @@ package filter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
 
 /** Vibrance, 0 = unchanged. The constructor's mode has no effect on the drawing. */
-public final class ToggleEffect extends Effect {
+public final class VibranceEffect extends Effect {
     public float value;
     public final int valueLocation = 1;
     public final int slider = valueLocation;
     public final int mode;
     private final GPUImageVibranceFilter filter;
 
-    public ToggleEffect(int mode) {
+    public VibranceEffect(int mode) {
         this(mode, new GPUImageVibranceFilter(0f));
     }
 
-    private ToggleEffect(int mode, GPUImageVibranceFilter filter) {
+    private VibranceEffect(int mode, GPUImageVibranceFilter filter) {
         super(filter);
         this.mode = mode;
         this.filter = filter;

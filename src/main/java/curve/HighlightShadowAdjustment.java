@@ -1,17 +1,16 @@
 package curve;
 
+import filter.HighlightShadowEffect;
 import filter.Effect;
-import filter.TripleSliderEffect;
 
 /**
- * Curves 0, 1 and 2 drive firstValue, secondValue and thirdValue. effect must be assigned before
- * use.
+ * Curve 0 drives firstValue and curve 1 drives secondValue. effect must be assigned before use.
  */
-public final class TripleSliderAdjustment extends Adjustment {
+public final class HighlightShadowAdjustment extends Adjustment {
 
-    public TripleSliderEffect effect;
+    public HighlightShadowEffect effect;
 
-    public TripleSliderAdjustment() {
+    public HighlightShadowAdjustment() {
     }
 
     @Override
@@ -21,7 +20,8 @@ public final class TripleSliderAdjustment extends Adjustment {
 
     @Override
     public void applyValue(int i, float progress) {
-        // Curves past index 2 are still evaluated but set nothing.
+        // Curves past index 1 are still evaluated, which changes their stored state, but they set
+        // nothing.
         float val = this.curves.get(i).evaluate(progress);
         if (i == 0) {
             this.effect.firstValue = val;
@@ -29,9 +29,6 @@ public final class TripleSliderAdjustment extends Adjustment {
         } else if (i == 1) {
             this.effect.secondValue = val;
             this.effect.setFloat(this.effect.secondLocation, val);
-        } else if (i == 2) {
-            this.effect.thirdValue = val;
-            this.effect.setFloat(this.effect.thirdLocation, val);
         }
     }
 
@@ -47,9 +44,6 @@ public final class TripleSliderAdjustment extends Adjustment {
             } else if (i == 1) {
                 this.effect.secondValue = cur;
                 this.effect.setFloat(this.effect.secondLocation, cur);
-            } else if (i == 2) {
-                this.effect.thirdValue = cur;
-                this.effect.setFloat(this.effect.thirdLocation, cur);
             }
         }
     }
