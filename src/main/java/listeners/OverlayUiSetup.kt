@@ -1,11 +1,11 @@
 package listeners
 
-import app.textedit.colors.PatternListCallback
+import app.textedit.colors.OverlayListCallback
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 
-/** Observer of EffectViewModel.patternSelection: hands each new list to PatternListCallback. */
+/** Observer of EffectViewModel.overlaySelection: hands each new list to OverlayListCallback. */
 class OverlayUiSetup(private val fragment: TextEditorFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        PatternListCallback(fragment)(value)
+        OverlayListCallback(fragment)(value)
     }
 }

@@ -27,23 +27,23 @@ import com.bumptech.glide.Glide
 import app.databinding.CustomColorBottomSheetBinding
 import app.databinding.TextEditorBinding
 import app.textedit.colors.AlphaSeekListener
-import listeners.BackgroundUiSetup
+import listeners.OverlayUiSetup
 import app.textedit.colors.BottomToolListener
-import listeners.ColorFilterUiSetup
+import listeners.FilterUiSetup
 import listeners.ColorUiSetup
 import app.textedit.colors.FilterClickListener
 import app.textedit.colors.FilterIntensitySeekListener
 import app.textedit.colors.FontSelectListener
 import app.textedit.colors.GlowSeekListener
 import app.textedit.colors.OverlayToolListener
-import listeners.OverlayUiSetup
+import listeners.PatternUiSetup
 import app.textedit.colors.PatternToolListener
 import app.textedit.colors.ShapeSelectListener
-import listeners.TextEffectUiSetup
-import listeners.TextPatternUiSetup
+import listeners.GlowUiSetup
+import listeners.ShapeUiSetup
 import app.textedit.colors.TextSizeSeekListener
 import app.textedit.colors.TextSpacingSeekListener
-import listeners.TextStyleUiSetup
+import listeners.FontUiSetup
 import app.textedit.colors.ToolMenuClickHandler
 import app.textedit.colors.ToolSelectionHandler
 import listeners.ToolUiSetup
@@ -220,14 +220,14 @@ class TextEditorFragment : Fragment() {
 
         getEditorViewModel().toolSelection.observe(viewLifecycleOwner, FunctionObserver(ToolUiSetup(this)))
         getEditorViewModel().colorSelection.observe(viewLifecycleOwner, FunctionObserver(ColorUiSetup(this)))
-        getEditorViewModel().fontSelection.observe(viewLifecycleOwner, FunctionObserver(TextStyleUiSetup(this)))
-        // colorSelection has two observers, ColorUiSetup and TextEffectUiSetup. Both run on every
+        getEditorViewModel().fontSelection.observe(viewLifecycleOwner, FunctionObserver(FontUiSetup(this)))
+        // colorSelection has two observers, ColorUiSetup and GlowUiSetup. Both run on every
         // change.
-        getEditorViewModel().colorSelection.observe(viewLifecycleOwner, FunctionObserver(TextEffectUiSetup(this)))
-        getEditorViewModel().glowSelection.observe(viewLifecycleOwner, FunctionObserver(ColorFilterUiSetup(this)))
-        getEditorViewModel().overlaySelection.observe(viewLifecycleOwner, FunctionObserver(BackgroundUiSetup(this)))
-        getEditorViewModel().patternSelection.observe(viewLifecycleOwner, FunctionObserver(OverlayUiSetup(this)))
-        getEditorViewModel().shapeSelection.observe(viewLifecycleOwner, FunctionObserver(TextPatternUiSetup(this)))
+        getEditorViewModel().colorSelection.observe(viewLifecycleOwner, FunctionObserver(GlowUiSetup(this)))
+        getEditorViewModel().glowSelection.observe(viewLifecycleOwner, FunctionObserver(FilterUiSetup(this)))
+        getEditorViewModel().overlaySelection.observe(viewLifecycleOwner, FunctionObserver(OverlayUiSetup(this)))
+        getEditorViewModel().patternSelection.observe(viewLifecycleOwner, FunctionObserver(PatternUiSetup(this)))
+        getEditorViewModel().shapeSelection.observe(viewLifecycleOwner, FunctionObserver(ShapeUiSetup(this)))
         // Observers are registered before this property is set. They only receive values once the
         // view lifecycle reaches STARTED, which is after onCreateView returns, so binding is
         // assigned by then.

@@ -4,7 +4,7 @@ import app.textedit.colors.FilterListCallback
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 
 /** Observer of EffectViewModel.glowSelection: hands each new list to FilterListCallback. */
-class ColorFilterUiSetup(private val fragment: TextEditorFragment) : (Any?) -> Unit {
+class FilterUiSetup(private val fragment: TextEditorFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         FilterListCallback(fragment)(value)
     }
