@@ -13,19 +13,19 @@ import frames2.FramesApiFragment
 class FramePagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val fragments: ArrayList<String>
+    private val folderNames: ArrayList<String>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount(): Int {
-        return fragments.size
+        return folderNames.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        val list = fragments[position]
+        val folderName = folderNames[position]
         // The folder name goes in as an argument, so a page recreated by the adapter keeps it.
         val fragment = FramesApiFragment()
         val bundle = Bundle().apply {
-            putString("folderName", list)
+            putString("folderName", folderName)
         }
         fragment.arguments = bundle
 

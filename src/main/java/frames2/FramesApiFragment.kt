@@ -38,7 +38,7 @@ class FramesApiFragment : Fragment() {
     @JvmField
     var selectedFrame: FramesModel? = null
     @JvmField
-    val framesLazy = lazy(FramesAdapterFactory)
+    val viewModelLazy = lazy(FramesViewModelFactory)
     /**
      * Built on first access, with the click listener attached before the adapter is returned.
      */
@@ -68,7 +68,7 @@ class FramesApiFragment : Fragment() {
     /**
      * A named singleton that gives lazy a fresh FramesViewModel.
      */
-    object FramesAdapterFactory : () -> FramesViewModel {
+    object FramesViewModelFactory : () -> FramesViewModel {
         override fun invoke() = FramesViewModel()
     }
 

@@ -6,23 +6,23 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun FramesApiFragment.loadData() {
-    val url = folderName
+    val folder = folderName
     // Without a folder name there is no collection to query, so nothing loads.
-    if (url == null) return
-    val framesModel = framesLazy.value
+    if (folder == null) return
+    val viewModel = viewModelLazy.value
     // This query is not awaited. Results reach the adapter via childAdded and the frames flow
     // below.
     FirebaseFirestore.getInstance()
         .collection("pofile_picture")
         .document("frames")
-        .collection(url)
+        .collection(folder)
         .get()
         .addOnSuccessListener {
-            framesModel.childAdded(it)
+            viewModel.childAdded(it)
         }
     // Suspends while collecting; each new emission cancels unfinished handling of the previous
     // one.
-    framesModel.frames.asFlow().collectLatest {
+    viewModel.frames.asFlow().collectLatest {
         adapterLazy.value.submitFrames(it)
         binding.progress.hideView()
     }
