@@ -12,5 +12,5 @@ public interface BlurController {
 
     void destroy();
 
-    BlurController setBlurEnabled(boolean z);
+    BlurController setBlurEnabled(boolean enabled);
 }

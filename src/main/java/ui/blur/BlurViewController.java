@@ -2,6 +2,7 @@ package ui.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,17 +29,16 @@ public final class BlurViewController implements BlurController {
     public final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
         @Override // android.view.ViewTreeObserver.OnPreDrawListener
         public final boolean onPreDraw() {
-            final BlurViewController blurViewController = BlurViewController.this;
-            blurViewController.drawBlur();
+            drawBlur();
             return true;
         }
     };
     public boolean ready;
 
-    public BlurViewController(BlurView blurView, ConstraintLayout rootView, int overlayColor2, RenderScriptBlurAlgorithm algorithm) {
+    public BlurViewController(BlurView blurView, ConstraintLayout rootView, int overlayColor, RenderScriptBlurAlgorithm algorithm) {
         this.rootView = rootView;
         this.blurView = blurView;
-        this.overlayColor = overlayColor2;
+        this.overlayColor = overlayColor;
         this.algorithm = algorithm;
         if ((Object) algorithm instanceof RenderNodeBlurAlgorithm) {
             ((RenderNodeBlurAlgorithm) (Object) algorithm).context = blurView.getContext();
@@ -74,10 +74,10 @@ public final class BlurViewController implements BlurController {
         canvas.scale(width, height);
         this.algorithm.render(canvas, this.blurredBitmap);
         canvas.restore();
-        int i = this.overlayColor;
+        int color = this.overlayColor;
         // An overlay color of 0 means no tint.
-        if (i != 0) {
-            canvas.drawColor(i);
+        if (color != 0) {
+            canvas.drawColor(color);
         }
         return true;
     }
@@ -88,11 +88,11 @@ public final class BlurViewController implements BlurController {
         setBlurEnabled(true);
         BlurAlgorithm blurAlgorithm = this.algorithm;
         blurAlgorithm.prepare();
-        int ceil = (int) Math.ceil(height / 6.0f);
+        int scaledHeight = (int) Math.ceil(height / 6.0f);
         View view = this.blurView;
         // The bitmap is about one sixth of the view size. A zero width or height turns drawing
         // off.
-        if (ceil != 0 && (scaledWidth = (int) Math.ceil(width / 6.0f)) != 0) {
+        if (scaledHeight != 0 && (scaledWidth = (int) Math.ceil(width / 6.0f)) != 0) {
             view.setWillNotDraw(false);
             // round the scaled width up to a multiple of 64
             int remainder = scaledWidth % 64;
@@ -119,25 +119,25 @@ public final class BlurViewController implements BlurController {
         // Without a background the old frame is cleared to transparent. Otherwise the background
         // drawable covers it.
         if (drawable == null) {
-            this.blurredBitmap.eraseColor(0);
+            this.blurredBitmap.eraseColor(Color.TRANSPARENT);
         } else {
             drawable.draw(canvas);
         }
         canvas.save();
         ViewGroup viewGroup = this.rootView;
-        int[] iArr = this.rootLocation;
-        viewGroup.getLocationOnScreen(iArr);
+        int[] rootLocation = this.rootLocation;
+        viewGroup.getLocationOnScreen(rootLocation);
         View view = this.blurView;
-        int[] iArr2 = this.viewLocation;
-        view.getLocationOnScreen(iArr2);
-        int i = iArr2[0] - iArr[0];
-        int i2 = iArr2[1] - iArr[1];
+        int[] viewLocation = this.viewLocation;
+        view.getLocationOnScreen(viewLocation);
+        int offsetX = viewLocation[0] - rootLocation[0];
+        int offsetY = viewLocation[1] - rootLocation[1];
         float height = (float) view.getHeight() / this.blurredBitmap.getHeight();
         float width = (float) view.getWidth() / this.blurredBitmap.getWidth();
         // This shifts by the view's offset from the root, converted to bitmap pixels, so the
         // view's top-left lands at the bitmap origin. For example, a 300 px offset at factor 5.625
         // becomes 53.3.
-        canvas.translate((-i) / width, (-i2) / height);
+        canvas.translate((-offsetX) / width, (-offsetY) / height);
         canvas.scale(1.0f / width, 1.0f / height);
         viewGroup.draw(canvas);
         canvas.restore();

@@ -65,17 +65,17 @@ public final class RenderNodeBlurAlgorithm implements BlurAlgorithm {
     public final Bitmap blur(Bitmap bitmap, float blurRadius) {
         this.radius = blurRadius;
         int height = bitmap.getHeight();
-        int i = this.lastHeight;
+        int previousHeight = this.lastHeight;
         RenderNode renderNode = this.renderNode;
         // The node is resized only when the bitmap dimensions change.
-        if (height != i || bitmap.getWidth() != this.lastWidth) {
+        if (height != previousHeight || bitmap.getWidth() != this.lastWidth) {
             this.lastHeight = bitmap.getHeight();
             this.lastWidth = bitmap.getWidth();
             renderNode.setPosition(0, 0, this.lastWidth, this.lastHeight);
         }
         // The bitmap is re-recorded on every call, because its pixels change each frame.
-        android.graphics.RecordingCanvas beginRecording = renderNode.beginRecording();
-        beginRecording.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        android.graphics.RecordingCanvas recordingCanvas = renderNode.beginRecording();
+        recordingCanvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         renderNode.endRecording();
         // MIRROR makes edge pixels sample reflected content instead of transparency.
         renderNode.setRenderEffect(RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR));

@@ -20,9 +20,9 @@ public final class RenderScriptBlurAlgorithm implements BlurAlgorithm {
     public final RenderScript renderScript;
     public final ScriptIntrinsicBlur blurScript;
     /**
-     * Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the upscaled bitmap.
+     * FILTER_BITMAP_FLAG smooths the upscaled bitmap.
      */
-    public final Paint paint = new Paint(2);
+    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     @Override
     public final Bitmap.Config getConfig() {
@@ -41,9 +41,9 @@ public final class RenderScriptBlurAlgorithm implements BlurAlgorithm {
         // Starting at -1 forces the first blur to allocate an output buffer.
         this.lastWidth = -1;
         this.lastHeight = -1;
-        RenderScript create = RenderScript.create(context);
-        this.renderScript = create;
-        this.blurScript = ScriptIntrinsicBlur.create(create, Element.U8_4(create));
+        RenderScript renderScript = RenderScript.create(context);
+        this.renderScript = renderScript;
+        this.blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RenderScriptBlurAlgorithm implements BlurAlgorithm {
     public final Bitmap blur(Bitmap bitmap, float blurRadius) {
         RenderScript renderScript = this.renderScript;
         // A new input allocation is made on every call and destroyed at the end.
-        Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation inputAllocation = Allocation.createFromBitmap(renderScript, bitmap);
         // The output allocation is reused while the size stays the same and rebuilt when it
         // changes.
         if (bitmap.getHeight() != this.lastHeight || bitmap.getWidth() != this.lastWidth) {
@@ -73,7 +73,7 @@ public final class RenderScriptBlurAlgorithm implements BlurAlgorithm {
             if (allocation != null) {
                 allocation.destroy();
             }
-            this.outputAllocation = Allocation.createTyped(renderScript, createFromBitmap.getType());
+            this.outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
             this.lastWidth = bitmap.getWidth();
             this.lastHeight = bitmap.getHeight();
         }
@@ -81,12 +81,12 @@ public final class RenderScriptBlurAlgorithm implements BlurAlgorithm {
         // ScriptIntrinsicBlur accepts radii above 0 and up to 25. The controller's default of 16
         // falls in that range.
         scriptIntrinsicBlur.setRadius(blurRadius);
-        scriptIntrinsicBlur.setInput(createFromBitmap);
+        scriptIntrinsicBlur.setInput(inputAllocation);
         scriptIntrinsicBlur.forEach(this.outputAllocation);
         // Copying back into the input means the returned bitmap is the same object that was passed
         // in.
         this.outputAllocation.copyTo(bitmap);
-        createFromBitmap.destroy();
+        inputAllocation.destroy();
         return bitmap;
     }
 }

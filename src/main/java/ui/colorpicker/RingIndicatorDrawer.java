@@ -1,6 +1,7 @@
 package ui.colorpicker;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -29,9 +30,8 @@ public final class RingIndicatorDrawer implements IndicatorDrawer {
         this.whitePaint.setAntiAlias(true);
         this.fillPaint.setAntiAlias(true);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        // ARGB 0xFF000000 is opaque black for the outline. The -1 below is opaque white.
-        this.strokePaint.setColor(-16777216);
-        this.whitePaint.setColor(-1);
+        this.strokePaint.setColor(Color.BLACK);
+        this.whitePaint.setColor(Color.WHITE);
         this.strokePaint.setStrokeWidth(3);
     }
 
@@ -51,11 +51,11 @@ public final class RingIndicatorDrawer implements IndicatorDrawer {
         } else if (seekBar instanceof AlphaBar) {
             paint.setAlpha(((AlphaBar) seekBar).getAlphaValue());
         }
-        float height = rectF.height() / 2.0f;
+        float outerRadius = rectF.height() / 2.0f;
         // The ring is inset pixels wide. For example, a 40 px tall rect gives outer radius 20 and
         // inner radius 10.
-        float innerRadius = height - this.inset;
-        this.outerPath.addCircle(centerX, centerY, height, Path.Direction.CW);
+        float innerRadius = outerRadius - this.inset;
+        this.outerPath.addCircle(centerX, centerY, outerRadius, Path.Direction.CW);
         this.innerPath.addCircle(centerX, centerY, innerRadius, Path.Direction.CW);
         this.outerPath.op(this.innerPath, Path.Op.DIFFERENCE);
         // The disc is drawn first so the white ring and then the outline are drawn on top of it.

@@ -12,7 +12,7 @@ class CornerOutlineProvider(
     override fun getOutline(view: View, outline: Outline) {
         val radius = layout.cornerRadius
         // A negative radius is treated as 0, giving square corners over the whole layout.
-        val d = Math.max(0.0f, radius)
-        outline.setRoundRect(0, 0, layout.width, layout.height, d)
+        val clampedRadius = Math.max(0.0f, radius)
+        outline.setRoundRect(0, 0, layout.width, layout.height, clampedRadius)
     }
 }
