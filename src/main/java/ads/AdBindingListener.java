@@ -61,7 +61,7 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
    * throw ClassCastException.
    */
   @Override
-  public void onAdLoaded(LoadedNativeAd nativeAdV) {
+  public void onAdLoaded(LoadedNativeAd nativeAd) {
     PathHolder mNativeAd = this.state;
     FrameLayout fAdContainer = (FrameLayout) this.target;
     NativeAdView adView = (NativeAdView) this.container;
@@ -70,11 +70,10 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     NullChecks.checkParameterNotNull(fAdContainer, "$fAdContainer");
     NullChecks.checkParameterNotNull(adView, "$adView");
     // The holder keeps the loaded ad before it is shown.
-    mNativeAd.value = nativeAdV;
+    mNativeAd.value = nativeAd;
     fAdContainer.setVisibility(View.VISIBLE);
-    Object adState = NativeAds.adState;
 
-    NativeAds.populateNativeAdView(nativeAdV, adView);
+    NativeAds.populateNativeAdView(nativeAd, adView);
     // Clearing first leaves only the ad view, and lets adView be re-added if it is already a child
     // here.
     fAdContainer.removeAllViews();
@@ -93,16 +92,16 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     PathHolder mNativeAd = this.state;
     CustomColorDropBottomSheetBinding view =
         (CustomColorDropBottomSheetBinding) this.target;
-    RecyclerView $this_with = (RecyclerView) this.container;
+    RecyclerView recyclerView = (RecyclerView) this.container;
     NullChecks.checkParameterNotNull(mNativeAd, "$tempBitmap");
     NullChecks.checkParameterNotNull(view, "$view");
-    NullChecks.checkParameterNotNull($this_with, "$this_with");
+    NullChecks.checkParameterNotNull(recyclerView, "$this_with");
     // Stored before the main-thread task runs, because that task reads it.
     mNativeAd.value = tempBitmap;
     Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
     bitmap.element = tempBitmap;
 
-    $this_with.post(() ->
-        new PaletteDrawableCoroutine(view, $this_with, bitmap).invoke());
+    recyclerView.post(() ->
+        new PaletteDrawableCoroutine(view, recyclerView, bitmap).invoke());
   }
 }

@@ -38,10 +38,6 @@ object NativeAds {
     val isNativeLoading = r0_2<Boolean>()
     val loadingState: r0_2<Boolean> = isNativeLoading
 
-    /** Read (and ignored) by AdBindingListener; no ad state is kept. */
-    @JvmField
-    val adState: Any? = null
-
     /**
      * When disabled or offline, onFailed is called at once and the container is left untouched.
      * The layout root must be a NativeAdView or the cast throws, even when the network check would

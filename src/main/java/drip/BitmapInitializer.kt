@@ -44,9 +44,9 @@ class BitmapInitializer(private val activity: DripEditorActivity) {
             val matrix = Matrix()
             matrix.postRotate(rotate.toFloat())
 
-            var bb: Bitmap? = null
+            var rotated: Bitmap? = null
             try {
-                bb = Bitmap.createBitmap(
+                rotated = Bitmap.createBitmap(
                     it,
                     0,
                     0,
@@ -58,18 +58,18 @@ class BitmapInitializer(private val activity: DripEditorActivity) {
             } catch (e: OutOfMemoryError) {
                 // fall back to the unrotated bitmap below
             }
-            // After an OutOfMemoryError, bb is still null, so the original bitmap is used
+            // After an OutOfMemoryError, rotated is still null, so the original bitmap is used
             // unrotated.
-            if (bb == null) {
-                bb = it
+            if (rotated == null) {
+                rotated = it
             }
 
             // createBitmap can return the source itself, for example with a 0 rotation. Recycle
             // only when a new copy was made.
-            if (it != bb) {
+            if (it != rotated) {
                 it.recycle()
             }
-            bb
+            rotated
         }
 
         activity.binding.progressBar.indeterminateDrawable = AdsActivity.buildColorPalette(activity)

@@ -14,10 +14,10 @@ import java.io.IOException
  * Receives the segmented bitmap and fills the drip views with it.
  */
 class BitmapLoadedCallback(private val activity: DripEditorActivity) : (Bitmap) -> Unit {
-    override fun invoke(rotateBitmap: Bitmap) {
+    override fun invoke(segmented: Bitmap) {
         // Also stored in a companion field, so it outlives this activity instance.
-        DripEditorActivity.lastSegmentedBitmap = rotateBitmap
-        activity.segmentedBitmap = rotateBitmap
+        DripEditorActivity.lastSegmentedBitmap = segmented
+        activity.segmentedBitmap = segmented
 
         var newImageBitmap: Bitmap? = null
 
@@ -45,7 +45,7 @@ class BitmapLoadedCallback(private val activity: DripEditorActivity) : (Bitmap) 
             .into(activity.binding.dripViewStyle)
 
         Glide.with(activity)
-            .load(rotateBitmap)
+            .load(segmented)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(activity.binding.dripViewImage)
 

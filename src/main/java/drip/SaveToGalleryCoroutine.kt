@@ -9,7 +9,7 @@ import java.util.Locale
 
 /**
  * Registers a PNG that has already been written with MediaStore. file must have a parent
- * directory, or f.name throws.
+ * directory, or parent.name throws.
  */
 class SaveToGalleryCoroutine(
     private val file: File,
@@ -22,15 +22,15 @@ class SaveToGalleryCoroutine(
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
         values.put(
             MediaStore.Images.ImageColumns.DESCRIPTION,
-            activity.getString(R.string.app_name).toString()
+            activity.getString(R.string.app_name)
         )
         values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
 
-        val f = file.parentFile
-        val path: String = f.toString().lowercase(Locale.ROOT)
-        val name: String = f.name.lowercase(Locale.ROOT)
+        val parent = file.parentFile
+        val path: String = parent.toString().lowercase(Locale.ROOT)
+        val name: String = parent.name.lowercase(Locale.ROOT)
 
         // The bucket id is the hash of the lowercased parent path, so files in the same folder
         // share one bucket.

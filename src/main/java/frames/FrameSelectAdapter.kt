@@ -37,11 +37,11 @@ class FrameSelectAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.single_frame_item, parent, false)
 
         // The inflated layout must hold every view StatusItemBinding expects, or bind throws.
-        val binding = StatusItemBinding.bind(v)
+        val binding = StatusItemBinding.bind(view)
         return FrameSelectViewHolder(binding)
     }
 
