@@ -21,13 +21,13 @@ public final class ColorItemClickListener implements View.OnClickListener {
         if (position > 1) {
             colorAdapter.selectedColor = this.selection;
             colorAdapter.notifyDataSetChanged();
-            int i = colorAdapter.previousPosition;
+            int previous = colorAdapter.previousPosition;
             // A previousPosition of 0 is treated as "nothing selected yet", so no old row is
             // refreshed.
-            if (i == 0) {
+            if (previous == 0) {
                 colorAdapter.previousPosition = colorAdapter.selectedColor;
             } else {
-                colorAdapter.notifyItemChanged(i);
+                colorAdapter.notifyItemChanged(previous);
                 colorAdapter.previousPosition = colorAdapter.selectedColor;
             }
             colorAdapter.notifyItemChanged(colorAdapter.selectedColor);

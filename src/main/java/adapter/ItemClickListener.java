@@ -17,38 +17,38 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int index;
     public final RecyclerView.Adapter adapter;
 
-    public ItemClickListener(RecyclerView.Adapter adapter, int i, int i2) {
-        this.classId = i2;
+    public ItemClickListener(RecyclerView.Adapter adapter, int index, int classId) {
+        this.classId = classId;
         this.adapter = adapter;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        int i2 = this.index;
+        int classId = this.classId;
+        int index = this.index;
         RecyclerView.Adapter adapter = this.adapter;
-        switch (i) {
+        switch (classId) {
             case 0:
                 PictureAdapter pictureAdapter = (PictureAdapter) adapter;
-                ArrayList arrayList = pictureAdapter.pictures;
+                ArrayList pictures = pictureAdapter.pictures;
                 // In delete mode a tap toggles the picture in the shared selection instead of
                 // opening it. The contains check keeps each picture in the list at most once.
                 if (CreationFragment.isDeleting) {
-                    if (CreationFragment.selectedList.contains(arrayList.get(i2))) {
-                        CreationFragment.selectedList.remove(arrayList.get(i2));
+                    if (CreationFragment.selectedList.contains(pictures.get(index))) {
+                        CreationFragment.selectedList.remove(pictures.get(index));
                     } else {
-                        ((ArrayList) CreationFragment.selectedList).add(arrayList.get(i2));
+                        ((ArrayList) CreationFragment.selectedList).add(pictures.get(index));
                     }
                     // A full refresh redraws the selection state of every visible picture.
                     pictureAdapter.notifyDataSetChanged();
                     return;
                 }
-                pictureAdapter.listener.onPictureClick(i2);
+                pictureAdapter.listener.onPictureClick(index);
                 return;
             default:
                 ColorListAdapter colorListAdapter = (ColorListAdapter) adapter;
-                colorListAdapter.callback.onColorClick(i2);
+                colorListAdapter.callback.onColorClick(index);
                 return;
         }
     }

@@ -12,28 +12,28 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int index;
     public final PictureAdapter adapter;
 
-    public ItemLongClickListener(PictureAdapter pictureAdapter, int i) {
+    public ItemLongClickListener(PictureAdapter pictureAdapter, int index) {
         this.adapter = pictureAdapter;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         PictureAdapter pictureAdapter = this.adapter;
-        View view2 = CreationFragment.shareIcon;
-        view2.setVisibility(0);
-        View view3 = CreationFragment.deleteIcon;
-        view3.setVisibility(0);
+        View shareIcon = CreationFragment.shareIcon;
+        shareIcon.setVisibility(View.VISIBLE);
+        View deleteIcon = CreationFragment.deleteIcon;
+        deleteIcon.setVisibility(View.VISIBLE);
         CreationFragment.isDeleting = true;
         CreationFragment.selectedList.clear();
-        ArrayList<ImageFile> arrayList2 = CreationFragment.selectedList;
-        ArrayList arrayList3 = pictureAdapter.pictures;
-        int i = this.index;
+        ArrayList<ImageFile> selectedList = CreationFragment.selectedList;
+        ArrayList pictures = pictureAdapter.pictures;
+        int index = this.index;
         // The list was cleared just above, so this branch always adds the picture.
-        if (arrayList2.contains(arrayList3.get(i))) {
-            CreationFragment.selectedList.remove(arrayList3.get(i));
+        if (selectedList.contains(pictures.get(index))) {
+            CreationFragment.selectedList.remove(pictures.get(index));
         } else {
-            ((ArrayList) CreationFragment.selectedList).add(arrayList3.get(i));
+            ((ArrayList) CreationFragment.selectedList).add(pictures.get(index));
         }
         pictureAdapter.notifyDataSetChanged();
         return false;

@@ -16,7 +16,7 @@ class QuoteAdapter(
 ) : RecyclerView.Adapter<QuoteAdapter.QuoteHolder>() {
 
     interface OnQuoteClickListener {
-        fun onQuoteClick(i: Int)
+        fun onQuoteClick(position: Int)
     }
 
     @JvmField

@@ -17,11 +17,11 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final String quote;
     public final RecyclerView.Adapter adapter;
 
-    public SelectionClickListener(QuoteAdapter quoteAdapter, String str, int i) {
+    public SelectionClickListener(QuoteAdapter quoteAdapter, String quote, int index) {
         this.classId = 0;
         this.adapter = quoteAdapter;
-        this.quote = str;
-        this.index = i;
+        this.quote = quote;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,7 +30,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 QuoteAdapter quoteAdapter = (QuoteAdapter) this.adapter;
                 String quote = this.quote;
-                int i = this.index;
+                int position = this.index;
                 // The old selection is saved before it is overwritten, so both the previous row
                 // and the new row get refreshed.
                 quoteAdapter.defaultText = quoteAdapter.selectedText;
@@ -38,23 +38,22 @@ public final class SelectionClickListener implements View.OnClickListener {
                 quoteAdapter.notifyDataSetChanged();
                 // The quote listener fires after the selection has been updated. In the gallery
                 // branch the callback fires before the update.
-                quoteAdapter.listener.onQuoteClick(i);
-                List<String> list = quoteAdapter.items;
+                quoteAdapter.listener.onQuoteClick(position);
+                List<String> items = quoteAdapter.items;
                 // indexOf returns -1 when the text is not among the items, for example when there
                 // was no earlier selection.
-                quoteAdapter.notifyItemChanged(list.indexOf(quoteAdapter.defaultText));
-                List<String> list2 = quoteAdapter.items;
-                quoteAdapter.notifyItemChanged(list2.indexOf(quoteAdapter.selectedText));
+                quoteAdapter.notifyItemChanged(items.indexOf(quoteAdapter.defaultText));
+                quoteAdapter.notifyItemChanged(items.indexOf(quoteAdapter.selectedText));
                 return;
             default:
                 GalleryFilterAdapter galleryFilterAdapter = (GalleryFilterAdapter) this.adapter;
-                String color = this.quote;
-                int i2 = this.index;
-                galleryFilterAdapter.callback.onGalleryFilterClick(i2);
+                String filterName = this.quote;
+                int filterPosition = this.index;
+                galleryFilterAdapter.callback.onGalleryFilterClick(filterPosition);
                 // This follows the same save-then-overwrite order as the quote branch, so the old
                 // and new filter rows are both redrawn.
                 galleryFilterAdapter.filterName = galleryFilterAdapter.selectedFilter;
-                galleryFilterAdapter.selectedFilter = color;
+                galleryFilterAdapter.selectedFilter = filterName;
                 galleryFilterAdapter.notifyDataSetChanged();
                 galleryFilterAdapter.notifyItemChanged(galleryFilterAdapter.items.indexOf(galleryFilterAdapter.filterName));
                 galleryFilterAdapter.notifyItemChanged(galleryFilterAdapter.items.indexOf(galleryFilterAdapter.selectedFilter));
@@ -62,10 +61,10 @@ public final class SelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectionClickListener(GalleryFilterAdapter galleryFilterAdapter, int i, String str) {
+    public SelectionClickListener(GalleryFilterAdapter galleryFilterAdapter, int index, String filterName) {
         this.classId = 1;
         this.adapter = galleryFilterAdapter;
-        this.index = i;
-        this.quote = str;
+        this.index = index;
+        this.quote = filterName;
     }
 }

@@ -18,11 +18,11 @@ public final class ValueClickListener implements View.OnClickListener {
     public final Object item;
     public final RecyclerView.Adapter adapter;
 
-    public ValueClickListener(RecyclerView.Adapter adapter, int i, Object obj, int i2) {
-        this.classId = i2;
+    public ValueClickListener(RecyclerView.Adapter adapter, int index, Object item, int classId) {
+        this.classId = classId;
         this.adapter = adapter;
-        this.index = i;
-        this.item = obj;
+        this.index = index;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
@@ -54,13 +54,13 @@ public final class ValueClickListener implements View.OnClickListener {
                 return;
             default:
                 OptionFilterAdapter optionFilterAdapter = (OptionFilterAdapter) this.adapter;
-                String color = (String) this.item;
-                int i2 = this.index;
-                optionFilterAdapter.callback.onOptionClick(i2);
+                String option = (String) this.item;
+                int position = this.index;
+                optionFilterAdapter.callback.onOptionClick(position);
                 // The previous filter is saved before overwriting, so both its row and the new row
                 // are refreshed.
                 optionFilterAdapter.filterName = optionFilterAdapter.selectedFilter;
-                optionFilterAdapter.selectedFilter = color;
+                optionFilterAdapter.selectedFilter = option;
                 optionFilterAdapter.notifyDataSetChanged();
                 optionFilterAdapter.notifyItemChanged(optionFilterAdapter.items.indexOf(optionFilterAdapter.filterName));
                 optionFilterAdapter.notifyItemChanged(optionFilterAdapter.items.indexOf(optionFilterAdapter.selectedFilter));

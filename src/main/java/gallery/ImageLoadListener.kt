@@ -19,7 +19,7 @@ class ImageLoadListener(val adapter: ImageAdapter, val position: Int, val holder
     RequestListener<Bitmap> {
     override fun onLoadFailed(
         e: GlideException?,
-        model1: Any,
+        model: Any,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
@@ -40,7 +40,7 @@ class ImageLoadListener(val adapter: ImageAdapter, val position: Int, val holder
 
     override fun onResourceReady(
         resource: Bitmap?,
-        model1: Any,
+        model: Any,
         target: Target<Bitmap>,
         dataSource: DataSource,
         isFirstResource: Boolean

@@ -27,8 +27,8 @@ public final class AngryRatingClickListener implements View.OnClickListener {
         this(rateUsDialog, 0);
     }
 
-    public AngryRatingClickListener(RateUsDialog rateUsDialog, int i) {
-        this.action = i;
+    public AngryRatingClickListener(RateUsDialog rateUsDialog, int action) {
+        this.action = action;
         this.dialog = rateUsDialog;
     }
 
@@ -38,14 +38,11 @@ public final class AngryRatingClickListener implements View.OnClickListener {
             case 0:
                 RateUsDialog dialog = this.dialog;
 
-                int i = RateUsDialog.DEFAULT_STATE;
-
                 ImageView rev1Img = dialog.getBinding().rev1Img;
                 ImageView rev2Img = dialog.getBinding().rev2Img;
                 RateUsDialog.clearFilter(new ImageView[]{rev1Img, rev2Img});
                 dialog.loadEmojis();
                 Context context = dialog.requireContext();
-                Object obj = ResourceHelper.LOCK;
 
                 // Applied after loadEmojis to both rev1Img and rev2Img. A null drawable leaves
                 // them unchanged at this step.
@@ -64,13 +61,12 @@ public final class AngryRatingClickListener implements View.OnClickListener {
                 dialog.getBinding().mTVRate.setOnClickListener(new ViewClickListener(7, dialog));
                 return;
             default:
-                int i_19 = RateUsDialog.DEFAULT_STATE;
-                RateUsDialog dialog2 = this.dialog;
+                RateUsDialog rateUsDialog = this.dialog;
                 // requireActivity throws if the dialog is not attached, so this must run while the
                 // dialog is attached.
-                FragmentActivity activity = dialog2.requireActivity();
+                FragmentActivity activity = rateUsDialog.requireActivity();
                 AppUtilsKt.rateApp(activity);
-                dialog2.dismissAllowingStateLoss();
+                rateUsDialog.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class CryingRatingClickListener implements View.OnClickListener {
         this(rateUsDialog, 0);
     }
 
-    public CryingRatingClickListener(RateUsDialog rateUsDialog, int i) {
-        this.action = i;
+    public CryingRatingClickListener(RateUsDialog rateUsDialog, int action) {
+        this.action = action;
         this.dialog = rateUsDialog;
     }
 
@@ -33,36 +33,32 @@ public final class CryingRatingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                RateUsDialog rateUsDialog2 = this.dialog;
-                int i = RateUsDialog.DEFAULT_STATE;
-                ImageView imageView2 = rateUsDialog2.getBinding().rev1Img;
-                RateUsDialog.clearFilter(new ImageView[]{imageView2});
-                rateUsDialog2.loadEmojis();
-                Context context = rateUsDialog2.requireContext();
-                Object obj = ResourceHelper.LOCK;
+                RateUsDialog rateUsDialog = this.dialog;
+                ImageView rev1Img = rateUsDialog.getBinding().rev1Img;
+                RateUsDialog.clearFilter(new ImageView[]{rev1Img});
+                rateUsDialog.loadEmojis();
+                Context context = rateUsDialog.requireContext();
                 // Set after loadEmojis, so the crying image is the last one placed on rev1Img. If
                 // loading yields null, this step leaves rev1Img unchanged.
                 Drawable drawable = ResourceHelper.DrawableLoader.load(context, R.drawable.emoji_crying);
                 if (drawable != null) {
-                    RateUsDialog.setDrawableToAll(drawable, new ImageView[]{rateUsDialog2.getBinding().rev1Img});
+                    RateUsDialog.setDrawableToAll(drawable, new ImageView[]{rateUsDialog.getBinding().rev1Img});
                 }
-                ImageView imageView3 = rateUsDialog2.getBinding().rev2Img;
-                ImageView imageView4 = rateUsDialog2.getBinding().rev3Img;
-                ImageView imageView5 = rateUsDialog2.getBinding().rev4Img;
-                ImageView imageView6 = rateUsDialog2.getBinding().rev5Img;
+                ImageView rev2Img = rateUsDialog.getBinding().rev2Img;
+                ImageView rev3Img = rateUsDialog.getBinding().rev3Img;
+                ImageView rev4Img = rateUsDialog.getBinding().rev4Img;
+                ImageView rev5Img = rateUsDialog.getBinding().rev5Img;
                 // The four unchosen emojis are grayed.
-                RateUsDialog.applyGrayscale(new ImageView[]{imageView3, imageView4, imageView5, imageView6});
-                TextView textView = rateUsDialog2.getBinding().mTVRate;
+                RateUsDialog.applyGrayscale(new ImageView[]{rev2Img, rev3Img, rev4Img, rev5Img});
+                TextView textView = rateUsDialog.getBinding().mTVRate;
                 AppUtilsKt.enableView(textView);
                 // The rate button is enabled and rebound to action 1, so its next tap thanks the
                 // user and dismisses the dialog.
-                rateUsDialog2.getBinding().mTVRate.setOnClickListener(new CryingRatingClickListener(rateUsDialog2, 1));
+                rateUsDialog.getBinding().mTVRate.setOnClickListener(new CryingRatingClickListener(rateUsDialog, 1));
                 return;
             default:
-                int i_17 = RateUsDialog.DEFAULT_STATE;
                 RateUsDialog dialog = this.dialog;
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(dialog.requireContext(), "Thank You.", 0).show();
+                Toast.makeText(dialog.requireContext(), "Thank You.", Toast.LENGTH_SHORT).show();
                 dialog.dismissAllowingStateLoss();
                 return;
         }

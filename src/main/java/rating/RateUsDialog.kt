@@ -25,9 +25,9 @@ class RateUsDialog : DialogFragment() {
     lateinit var binding : RateUsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(R.layout.layout_rate_us,container,false)
+        val view = inflater.inflate(R.layout.layout_rate_us,container,false)
         // binding is assigned only here, so it is usable from onViewCreated onward.
-        binding = RateUsBinding.bind(v)
+        binding = RateUsBinding.bind(view)
         return binding.root
     }
 
@@ -39,7 +39,6 @@ class RateUsDialog : DialogFragment() {
         // The dialog takes 95% of the screen width, so a 1080 px wide screen gives 1026 px. Its
         // height wraps the content.
         val width = (resources.displayMetrics.widthPixels * 0.95).toInt()
-        val height = resources.displayMetrics.heightPixels
         dialog?.window?.setLayout(width,ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
         // A transparent window background lets the layout's own background show without the
