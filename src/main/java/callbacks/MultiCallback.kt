@@ -91,10 +91,10 @@ class MultiCallback(private val type: Int, private val owner: Any) :
         // attachToRoot is false because with true, inflate would return tab.view instead of the
         // new layout.
         tab.setCustomView(LayoutInflater.from(tab.view.context).inflate(R.layout.layout_album_item, tab.view, false))
-        val mTv: TextView? = tab.customView?.findViewById(R.id.mTVAlbum)
+        val albumLabel: TextView? = tab.customView?.findViewById(R.id.mTVAlbum)
         // Underscores show as spaces, so "my_album" reads "my album"; if the id is missing, the
         // label stays empty.
-        mTv?.text = albumList[position].replace("_", " ")
+        albumLabel?.text = albumList[position].replace("_", " ")
     }
 
     override fun onActivityResult(activityResult: ActivityResult) {
@@ -103,10 +103,10 @@ class MultiCallback(private val type: Int, private val owner: Any) :
             2 -> {
                 val activity = owner as BlenderActivity
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val mBitmap = Glide.with(activity).load(
+                    val request = Glide.with(activity).load(
                         File(activityResult.data?.data?.path).absolutePath
                     )
-                    mBitmap.into(activity.binding.pickedImageView)
+                    request.into(activity.binding.pickedImageView)
                 }
             }
             4 -> {

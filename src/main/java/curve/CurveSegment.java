@@ -32,26 +32,26 @@ public final class CurveSegment {
 
     public final float evaluate(float input) {
         this.lastInput = input;
-        float val2;
+        float value;
 
         // Inputs within 0.08 of either end snap to that end's value. Example: startTime -1 and
         // endTime 1 give inValue at -0.92 and below.
         if (input <= startTime + 0.08) {
-            val2 = this.inValue;
+            value = this.inValue;
         } else if (input >= endTime - 0.08) {
-            val2 = this.outValue;
+            value = this.outValue;
         } else if (input <= midTime) {
             // Reached only when startTime is below -0.08, so the divisor is never zero. Example:
             // startTime -1 and input -0.5 give ratio 0.5.
             float ratio = (input - startTime) / (midTime - startTime);
-            val2 = android.support.v4.media.session.a_2.c(this.midValue, this.inValue, ratio, this.inValue);
+            value = android.support.v4.media.session.a_2.c(this.midValue, this.inValue, ratio, this.inValue);
         } else {
             // Reached only when endTime is above 0.08, so the divisor is positive.
             float ratio = (input - midTime) / (endTime - midTime);
-            val2 = android.support.v4.media.session.a_2.c(this.outValue, this.midValue, ratio, this.midValue);
+            value = android.support.v4.media.session.a_2.c(this.outValue, this.midValue, ratio, this.midValue);
         }
-        this.currentValue = val2;
-        return val2;
+        this.currentValue = value;
+        return value;
     }
 
     /**

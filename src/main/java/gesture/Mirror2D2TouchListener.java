@@ -28,11 +28,10 @@ public final class Mirror2D2TouchListener implements View.OnTouchListener {
 	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
 		final Mirror2D2Layer mirror2D2 = layer;
 		final ScaleGestureDetector scaleDetector = this.scaleDetector;
-		// Masking drops the pointer index, so 0, 1, 2, 5 and 6 are DOWN, UP, MOVE, POINTER_DOWN
-		// and POINTER_UP.
-		final int n = (motionEvent.getAction() & 0xFF);
-		switch (n) {
-		case 0:
+		// Masking drops the pointer index, so multi-touch actions match these constants.
+		final int action = (motionEvent.getAction() & MotionEvent.ACTION_MASK);
+		switch (action) {
+		case MotionEvent.ACTION_DOWN:
 			Log.i("DragLayout", "DOWN");
 			if (mirror2D2.scale > 1.35f) {
 				mirror2D2.mode = Mirror2D2Layer.Mode.DRAG;
@@ -42,23 +41,23 @@ public final class Mirror2D2TouchListener implements View.OnTouchListener {
 				mirror2D2.startY = motionEvent.getY() - mirror2D2.lastTranslateY;
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			Log.i("DragLayout", "UP");
 			mirror2D2.mode = Mirror2D2Layer.Mode.NONE;
 			// Commits the offset so the next DOWN starts from it.
 			mirror2D2.lastTranslateX = mirror2D2.translateX;
 			mirror2D2.lastTranslateY = mirror2D2.translateY;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (mirror2D2.mode == Mirror2D2Layer.Mode.DRAG) {
 				mirror2D2.translateX = motionEvent.getX() - mirror2D2.startX;
 				mirror2D2.translateY = motionEvent.getY() - mirror2D2.startY;
 			}
 			break;
-		case 5:
+		case MotionEvent.ACTION_POINTER_DOWN:
 			mirror2D2.mode = Mirror2D2Layer.Mode.ZOOM;
 			break;
-		case 6:
+		case MotionEvent.ACTION_POINTER_UP:
 			mirror2D2.mode = Mirror2D2Layer.Mode.DRAG;
 			break;
 		}
@@ -68,12 +67,12 @@ public final class Mirror2D2TouchListener implements View.OnTouchListener {
         if (mode == Mirror2D2Layer.Mode.DRAG && mirror2D2.scale >= 1.35f || mode == Mirror2D2Layer.Mode.ZOOM) {
                mirror2D2.getParent().requestDisallowInterceptTouchEvent(true);
                // Keep the translation within the bounds of the content view
-               float f1 = (mirror2D2.getContentView().getWidth() * mirror2D2.scale - mirror2D2.getContentView().getWidth()) / 2.0f;
+               float maxTranslateX = (mirror2D2.getContentView().getWidth() * mirror2D2.scale - mirror2D2.getContentView().getWidth()) / 2.0f;
                // Half the overhang of the zoomed image, so its edges never enter the frame: an
                // 800-wide view at 2x allows ±400, at 1x none.
-               float f2 = (mirror2D2.getContentView().getHeight() * mirror2D2.scale - mirror2D2.getContentView().getHeight()) / 2.0f;
-               mirror2D2.translateX = Math.min(Math.max(mirror2D2.translateX, -f1), f1);
-               mirror2D2.translateY = Math.min(Math.max(mirror2D2.translateY, -f2), f2);
+               float maxTranslateY = (mirror2D2.getContentView().getHeight() * mirror2D2.scale - mirror2D2.getContentView().getHeight()) / 2.0f;
+               mirror2D2.translateX = Math.min(Math.max(mirror2D2.translateX, -maxTranslateX), maxTranslateX);
+               mirror2D2.translateY = Math.min(Math.max(mirror2D2.translateY, -maxTranslateY), maxTranslateY);
                mirror2D2.applyTransform();
         }
 		return true;

@@ -29,7 +29,7 @@ public final class Mirror2D3TouchListener implements View.OnTouchListener {
 		final Mirror2D3L mirror2D = layer;
         final ScaleGestureDetector scaleDetector = this.scaleDetector;
         // Masking drops the pointer index so multi-touch actions match these constants.
-        switch (motionEvent.getAction() & 0xFF) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN: {
                 Log.i("DragLayout", "DOWN");
 
@@ -75,12 +75,12 @@ public final class Mirror2D3TouchListener implements View.OnTouchListener {
         if (mode == Mirror2D3L.Mode.DRAG && mirror2D.scale >= 1.9f || mode == Mirror2D3L.Mode.ZOOM) {
             mirror2D.getParent().requestDisallowInterceptTouchEvent(true);
             // Keep the translation within the bounds of the content view
-            float f1 = (mirror2D.getContentView().getWidth() * mirror2D.scale - mirror2D.getContentView().getWidth()) / 2.0f;
+            float maxTranslateX = (mirror2D.getContentView().getWidth() * mirror2D.scale - mirror2D.getContentView().getWidth()) / 2.0f;
             // Half the overhang of the zoomed image: a 600-high view at 2x limits translateY to
             // ±300, at 1x to 0.
-            float f2 = (mirror2D.getContentView().getHeight() * mirror2D.scale - mirror2D.getContentView().getHeight()) / 2.0f;
-            mirror2D.translateX = Math.min(Math.max(mirror2D.translateX, -f1), f1);
-            mirror2D.translateY = Math.min(Math.max(mirror2D.translateY, -f2), f2);
+            float maxTranslateY = (mirror2D.getContentView().getHeight() * mirror2D.scale - mirror2D.getContentView().getHeight()) / 2.0f;
+            mirror2D.translateX = Math.min(Math.max(mirror2D.translateX, -maxTranslateX), maxTranslateX);
+            mirror2D.translateY = Math.min(Math.max(mirror2D.translateY, -maxTranslateY), maxTranslateY);
             mirror2D.applyTransform();
         }
 		return true;
