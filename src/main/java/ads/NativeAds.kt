@@ -134,7 +134,7 @@ object NativeAds {
     }
 
     /**
-     * loadNativeAd with the unit id first; fetchedAdds runs on failure, stateRetry on load.
+     * loadNativeAd with the unit id first.
      */
     fun loadNativeAds(
         activity: Activity,
@@ -142,10 +142,10 @@ object NativeAds {
         enabled: Boolean,
         container: FrameLayout,
         layoutId: Int,
-        fetchedAdds: () -> Unit,
-        stateRetry: () -> Unit,
+        onFailed: () -> Unit,
+        onLoaded: () -> Unit,
         onClick: () -> Unit
-    ) = loadNativeAd(activity, container, layoutId, adUnitId, enabled, fetchedAdds, stateRetry, onClick)
+    ) = loadNativeAd(activity, container, layoutId, adUnitId, enabled, onFailed, onLoaded, onClick)
 
     /**
      * Always uses the editscreen_banner unit. The banner is added to the container before it

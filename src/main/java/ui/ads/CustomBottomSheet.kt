@@ -150,8 +150,8 @@ open class CustomBottomSheet(val title:String, @JvmField val listener : Listener
                     MyApplication.localeManager?.getNative() == true,
                     binding.c as FrameLayout,
                     R.layout.native_ad_for_new_home,
-                    fetchedAdds = { (binding.b as ConstraintLayout).hideView() },
-                    stateRetry = { (binding.b as ConstraintLayout).visible() },
+                    onFailed = { (binding.b as ConstraintLayout).hideView() },
+                    onLoaded = { (binding.b as ConstraintLayout).visible() },
                     onClick = EmptyAction
 
                 )
