@@ -2,7 +2,7 @@ package progress
 
 import android.graphics.drawable.Drawable
 
-/** Builds the spinning progress drawable of the photo screens (see config.CropOptions). */
+/** Builds the spinning progress drawable of the photo screens (see config.SpinnerDrawable). */
 class CropOptions private constructor() {
 
     class CropOptionsBuilder {
@@ -11,6 +11,6 @@ class CropOptions private constructor() {
         /** The colours the spinner steps through, one a turn. */
         fun setDefaultColors(colors: IntArray): CropOptionsBuilder = apply { this.colors = colors }
 
-        fun build(): Drawable = config.CropOptions.CropOptionsBuilder().also { it.colors = colors }.build()
+        fun build(): Drawable = config.SpinnerDrawable.Builder().also { it.colors = colors }.build()
     }
 }

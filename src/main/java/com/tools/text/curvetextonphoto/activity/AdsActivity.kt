@@ -22,7 +22,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
-import config.CropOptions
+import config.SpinnerDrawable
 import interstitial.InterstitialLoadCallback
 import interstitial.SegmentationLogger
 import nativead.NativeAd
@@ -69,8 +69,8 @@ open class AdsActivity : BaseActivity() {
         var interstitialLoading = false
 
         @JvmStatic
-        fun AdsActivity.buildColorPalette(): CropOptions {
-            return CropOptions.CropOptionsBuilder().apply {
+        fun AdsActivity.buildColorPalette(): SpinnerDrawable {
+            return SpinnerDrawable.Builder().apply {
                 colors = intArrayOf(Color.RED, Color.BLUE, Color.YELLOW, Color.GREEN)
             }.build()
         }
@@ -78,7 +78,7 @@ open class AdsActivity : BaseActivity() {
         /** Call form of [buildColorPalette] for code outside an AdsActivity. */
         @JvmStatic
         @JvmName("buildColorPaletteFor")
-        fun buildColorPalette(activity: AdsActivity): CropOptions = activity.buildColorPalette()
+        fun buildColorPalette(activity: AdsActivity): SpinnerDrawable = activity.buildColorPalette()
 
 
     }

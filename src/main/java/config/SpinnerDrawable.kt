@@ -11,9 +11,9 @@ import android.os.SystemClock
 
 /**
  * Indeterminate progress drawable: a spinning arc that steps through [colors], one colour a turn.
- * Built with [CropOptionsBuilder].
+ * Built with [Builder].
  */
-class CropOptions private constructor(private val colors: IntArray) : Drawable(), Animatable {
+class SpinnerDrawable private constructor(private val colors: IntArray) : Drawable(), Animatable {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -65,10 +65,10 @@ class CropOptions private constructor(private val colors: IntArray) : Drawable()
 
     override fun isRunning(): Boolean = running
 
-    class CropOptionsBuilder {
+    class Builder {
         var colors: IntArray = intArrayOf()
 
-        fun build(): CropOptions = CropOptions(colors.copyOf())
+        fun build(): SpinnerDrawable = SpinnerDrawable(colors.copyOf())
     }
 
     private companion object {
