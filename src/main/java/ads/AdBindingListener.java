@@ -89,19 +89,19 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
   @Override
   public void get(Bitmap tempBitmap) {
     // Valid only when target is the bottom sheet binding and container a RecyclerView.
-    PathHolder mNativeAd = this.state;
-    CustomColorDropBottomSheetBinding view =
+    PathHolder bitmapHolder = this.state;
+    CustomColorDropBottomSheetBinding sheetBinding =
         (CustomColorDropBottomSheetBinding) this.target;
     RecyclerView recyclerView = (RecyclerView) this.container;
-    NullChecks.checkParameterNotNull(mNativeAd, "$tempBitmap");
-    NullChecks.checkParameterNotNull(view, "$view");
+    NullChecks.checkParameterNotNull(bitmapHolder, "$tempBitmap");
+    NullChecks.checkParameterNotNull(sheetBinding, "$view");
     NullChecks.checkParameterNotNull(recyclerView, "$this_with");
     // Stored before the main-thread task runs, because that task reads it.
-    mNativeAd.value = tempBitmap;
+    bitmapHolder.value = tempBitmap;
     Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
     bitmap.element = tempBitmap;
 
     recyclerView.post(() ->
-        new PaletteDrawableCoroutine(view, recyclerView, bitmap).invoke());
+        new PaletteDrawableCoroutine(sheetBinding, recyclerView, bitmap).invoke());
   }
 }

@@ -40,7 +40,7 @@ class SaveConfirmListener(private val activity: DripEditorActivity) : CustomBott
 
         // Below API 30 this is the shared Pictures folder, and from API 30 on it is the
         // app-specific one. Only the pre-30 branch writes into it.
-        val estorePath: File = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        val saveDir: File = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(R.string.app_name)
@@ -52,8 +52,8 @@ class SaveConfirmListener(private val activity: DripEditorActivity) : CustomBott
             )
         }
 
-        if (!estorePath.exists()) {
-            estorePath.mkdirs()
+        if (!saveDir.exists()) {
+            saveDir.mkdirs()
         }
 
         // From API 30 on, the image is written through MediaStore under Pictures/<app name>, with
@@ -114,7 +114,7 @@ class SaveConfirmListener(private val activity: DripEditorActivity) : CustomBott
         } else {
             // Below API 30 the file is written directly and then registered with MediaStore in the
             // background.
-            val file = File(estorePath.absolutePath + File.separator + System.currentTimeMillis() + ".png")
+            val file = File(saveDir.absolutePath + File.separator + System.currentTimeMillis() + ".png")
             val fileOutputStream = FileOutputStream(file)
             viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
