@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creation.ui.CreationFragment;
 import app.tools.ColorListAdapter;
+import model.ImageFile;
 
 import java.util.ArrayList;
 
@@ -31,14 +32,14 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PictureAdapter pictureAdapter = (PictureAdapter) adapter;
-                ArrayList pictures = pictureAdapter.pictures;
+                ArrayList<ImageFile> pictures = pictureAdapter.pictures;
                 // In delete mode a tap toggles the picture in the shared selection instead of
                 // opening it. The contains check keeps each picture in the list at most once.
                 if (CreationFragment.isDeleting) {
                     if (CreationFragment.selectedList.contains(pictures.get(index))) {
                         CreationFragment.selectedList.remove(pictures.get(index));
                     } else {
-                        ((ArrayList) CreationFragment.selectedList).add(pictures.get(index));
+                        CreationFragment.selectedList.add(pictures.get(index));
                     }
                     // A full refresh redraws the selection state of every visible picture.
                     pictureAdapter.notifyDataSetChanged();

@@ -27,13 +27,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         CreationFragment.isDeleting = true;
         CreationFragment.selectedList.clear();
         ArrayList<ImageFile> selectedList = CreationFragment.selectedList;
-        ArrayList pictures = pictureAdapter.pictures;
+        ArrayList<ImageFile> pictures = pictureAdapter.pictures;
         int index = this.index;
         // The list was cleared just above, so this branch always adds the picture.
         if (selectedList.contains(pictures.get(index))) {
             CreationFragment.selectedList.remove(pictures.get(index));
         } else {
-            ((ArrayList) CreationFragment.selectedList).add(pictures.get(index));
+            CreationFragment.selectedList.add(pictures.get(index));
         }
         pictureAdapter.notifyDataSetChanged();
         return false;
