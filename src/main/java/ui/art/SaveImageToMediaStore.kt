@@ -18,22 +18,16 @@ class SaveImageToMediaStore(private val file: File, private val activity: ArtAct
         values.put(MediaStore.Images.Media.TITLE, file.name)
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
         values.put(MediaStore.Images.Media.DESCRIPTION, activity.getString(R.string.app_name))
-        val dateAdded = System.currentTimeMillis() / 1000
-        values.put(MediaStore.Images.Media.DATE_ADDED, dateAdded)
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         // The entry is always typed as PNG, whatever the file's name or contents.
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.Media.ORIENTATION, 0)
         val parent: File = file.parentFile
-        val path = parent.toString()
-        val lowPath = path.lowercase(Locale.ROOT)
         // The bucket id is the hash of the lower-cased parent path, so every file in one folder
         // gets the same bucket.
-        val hash = lowPath.hashCode()
-        values.put(MediaStore.Images.ImageColumns.BUCKET_ID, hash)
-        val name = parent.name
-        values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name.lowercase(Locale.ROOT))
-        val fileSize = file.length()
-        values.put(MediaStore.Images.Media.SIZE, fileSize)
+        values.put(MediaStore.Images.ImageColumns.BUCKET_ID, parent.toString().lowercase(Locale.ROOT).hashCode())
+        values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.name.lowercase(Locale.ROOT))
+        values.put(MediaStore.Images.Media.SIZE, file.length())
         values.put("_data", file.absolutePath)
         activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     }
