@@ -28,7 +28,7 @@ class SaveImageToMediaStore(private val file: File, private val activity: ArtAct
         values.put(MediaStore.Images.ImageColumns.BUCKET_ID, parent.toString().lowercase(Locale.ROOT).hashCode())
         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.name.lowercase(Locale.ROOT))
         values.put(MediaStore.Images.Media.SIZE, file.length())
-        values.put("_data", file.absolutePath)
+        values.put(MediaStore.Images.ImageColumns.DATA, file.absolutePath)
         activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     }
 }
