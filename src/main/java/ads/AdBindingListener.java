@@ -61,7 +61,7 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
    * throw ClassCastException.
    */
   @Override
-  public void onAdLoaded(LoadedNativeAd nativeAdV) {
+  public void onAdLoaded(LoadedNativeAd nativeAd) {
     PathHolder mNativeAd = this.state;
     FrameLayout fAdContainer = (FrameLayout) this.target;
     NativeAdView adView = (NativeAdView) this.container;
@@ -70,11 +70,10 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
     Intrinsics.checkNotNullParameter(fAdContainer, "$fAdContainer");
     Intrinsics.checkNotNullParameter(adView, "$adView");
     // The holder keeps the loaded ad before it is shown.
-    mNativeAd.value = nativeAdV;
+    mNativeAd.value = nativeAd;
     fAdContainer.setVisibility(View.VISIBLE);
-    Object adState = NativeAds.adState;
 
-    NativeAds.populateNativeAdView(nativeAdV, adView);
+    NativeAds.populateNativeAdView(nativeAd, adView);
     // Clearing first leaves only the ad view, and lets adView be re-added if it is already a child
     // here.
     fAdContainer.removeAllViews();
@@ -90,19 +89,19 @@ public final class AdBindingListener implements NativeAdLoader.OnAdLoadedListene
   @Override
   public void get(Bitmap tempBitmap) {
     // Valid only when target is the bottom sheet binding and container a RecyclerView.
-    PathHolder mNativeAd = this.state;
-    CustomColorDropBottomSheetBinding view =
+    PathHolder bitmapHolder = this.state;
+    CustomColorDropBottomSheetBinding sheetBinding =
         (CustomColorDropBottomSheetBinding) this.target;
-    RecyclerView $this_with = (RecyclerView) this.container;
-    Intrinsics.checkNotNullParameter(mNativeAd, "$tempBitmap");
-    Intrinsics.checkNotNullParameter(view, "$view");
-    Intrinsics.checkNotNullParameter($this_with, "$this_with");
+    RecyclerView recyclerView = (RecyclerView) this.container;
+    Intrinsics.checkNotNullParameter(bitmapHolder, "$tempBitmap");
+    Intrinsics.checkNotNullParameter(sheetBinding, "$view");
+    Intrinsics.checkNotNullParameter(recyclerView, "$this_with");
     // Stored before the main-thread task runs, because that task reads it.
-    mNativeAd.value = tempBitmap;
+    bitmapHolder.value = tempBitmap;
     Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
     bitmap.element = tempBitmap;
 
-    $this_with.post(() ->
-        new PaletteDrawableCoroutine(view, $this_with, bitmap).invoke());
+    recyclerView.post(() ->
+        new PaletteDrawableCoroutine(sheetBinding, recyclerView, bitmap).invoke());
   }
 }

@@ -38,10 +38,6 @@ object NativeAds {
     val isNativeLoading = MutableLiveData<Boolean>()
     val loadingState: MutableLiveData<Boolean> = isNativeLoading
 
-    /** Read (and ignored) by AdBindingListener; no ad state is kept. */
-    @JvmField
-    val adState: Any? = null
-
     /**
      * When disabled or offline, onFailed is called at once and the container is left untouched.
      * The layout root must be a NativeAdView or the cast throws, even when the network check would
@@ -138,7 +134,7 @@ object NativeAds {
     }
 
     /**
-     * loadNativeAd with the unit id first; fetchedAdds runs on failure, stateRetry on load.
+     * loadNativeAd with the unit id first.
      */
     fun loadNativeAds(
         activity: Activity,
@@ -146,10 +142,10 @@ object NativeAds {
         enabled: Boolean,
         container: FrameLayout,
         layoutId: Int,
-        fetchedAdds: () -> Unit,
-        stateRetry: () -> Unit,
+        onFailed: () -> Unit,
+        onLoaded: () -> Unit,
         onClick: () -> Unit
-    ) = loadNativeAd(activity, container, layoutId, adUnitId, enabled, fetchedAdds, stateRetry, onClick)
+    ) = loadNativeAd(activity, container, layoutId, adUnitId, enabled, onFailed, onLoaded, onClick)
 
     /**
      * Always uses the editscreen_banner unit. The banner is added to the container before it
