@@ -64,7 +64,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 				EraseActivity.previewBitmap = activity.selectedBitmap;
 				Intent intent = new Intent(activity, EraseActivity.class);
 				AppUtilsKt.mode = GradientMode.BLEND;
-				activity.eraseLauncher.a(intent);
+				activity.eraseLauncher.launch(intent);
 				break;
 			}
 			case 2: {

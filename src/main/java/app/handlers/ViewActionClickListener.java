@@ -140,7 +140,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 				EraseActivity.previewBitmap = activity.selectedBitmap;
 				Intent intent = new Intent(activity, EraseActivity.class);
 				AppUtilsKt.mode = GradientMode.PATTERN;
-				activity.eraseLauncher.a(intent);
+				activity.eraseLauncher.launch(intent);
 				break;
 			}
 			case 7: {

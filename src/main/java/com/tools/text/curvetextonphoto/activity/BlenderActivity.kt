@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.ActivityChangeObserver
 import app.actions.AlphaSliderListener
@@ -55,7 +56,7 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
     private val blendViewModel by lazy { BlendViewModel(applicationContext) }
 
     @JvmField
-    val eraseLauncher = EraseLauncher(
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 blendedBitmap?.let {
@@ -64,7 +65,6 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
                 }
             }
         }
-    )
 
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

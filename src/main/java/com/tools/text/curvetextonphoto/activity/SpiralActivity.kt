@@ -210,7 +210,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
             else -> Glide.with(this)
                 .load(backgroundAdapter.currentList[pos])
-                .c().into(backgroundImageView)
+                .centerCrop().into(backgroundImageView)
         }
     }
 
@@ -304,7 +304,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         when(resultCode){
             103 -> {
                 val selectedUri: String? = (data)?.getStringExtra("EXTRA_SELECTED_URI")
-                Glide.with(this).load(selectedUri).c().into(backgroundImageView)
+                Glide.with(this).load(selectedUri).centerCrop().into(backgroundImageView)
             }
         }
     }
@@ -377,7 +377,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.h_2(5))
         firebaseAnalytics = Firebase.analytics
 
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated {
 
             (binding.toolbar.h as TextView).text = getLocalizedString(R.string.edit, this@SpiralActivity)
             val heading = binding.toolbar.h as TextView

@@ -101,7 +101,7 @@ class AdjustActivity : AdsActivity() {
     fun openAdjustment(adjustment: Adjustment?) {
         applyFilter(adjustment)
         binding.rvTool.visibility = View.VISIBLE
-        supportFragmentManager.beginTransaction().h(controller).commit()
+        supportFragmentManager.beginTransaction().remove(controller).commit()
     }
 
     /**
@@ -395,7 +395,7 @@ class AdjustActivity : AdsActivity() {
                         // Each selection replaces controller, so openAdjustment always acts on the
                         // fragment opened most recently.
                         controller = adjustFragment
-                        supportFragmentManager.beginTransaction().d(
+                        supportFragmentManager.beginTransaction().replace(
                             R.id.iSlide,
                             controller,
                             null

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +40,6 @@ import com.bumptech.glide.Glide
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
-import com.tools.text.curvetextonphoto.activity.EraseLauncher
 import com.tools.text.curvetextonphoto.activity.pattern.model.Tools
 import com.tools.text.curvetextonphoto.activity.pattern.model.ToolsType
 import com.tools.text.curvetextonphoto.activity.pattern.model.iColor
@@ -90,9 +91,8 @@ class PatternActivity : AdsActivity(), ToolAdapter.OnToolSelectedListener,
     private lateinit var toolAdapter: ToolAdapter
 
     @JvmField
-    val eraseLauncher = EraseLauncher(
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(4, this))
-    )
 
     companion object {
         @JvmField
