@@ -10,7 +10,7 @@ import model.GradientMode
 
 /**
  * kind picks the screen target must be. 3: the drip editor's Erase button opens the erase screen
- * on the cut-out; its result comes back to firstLauncher.
+ * on the cut-out; its result comes back to eraseLauncher.
  */
 class EraseClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
 
@@ -27,7 +27,7 @@ class EraseClickListener(private val kind: Int, private val target: Any) : View.
                 EraseActivity.lastTouchY = cutOut.width
                 EraseActivity.lastTouchX = cutOut.height
                 mode = GradientMode.DRIP
-                activity.firstLauncher.launch(Intent(activity, EraseActivity::class.java))
+                activity.eraseLauncher.launch(Intent(activity, EraseActivity::class.java))
             }
         }
     }

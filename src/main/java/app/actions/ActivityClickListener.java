@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppUtilsKt;
 
 import com.tools.text.curvetextonphoto.activity.SpiralActivity;
-import com.tools.text.curvetextonphoto.activity.SpiralActivity$d;
+import com.tools.text.curvetextonphoto.activity.PaletteImagePickAction;
 
 import runtime.NullChecks;
 
 /**
  * One listener for two SpiralActivity buttons. Kind 0 shows the colour list. Any other kind
- * requests storage permission and passes SpiralActivity$d as the callback.
+ * requests storage permission and passes PaletteImagePickAction as the callback.
  */
 public final class ActivityClickListener implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         {
           ImageView previousImageView = SpiralActivity.previousImageView;
           NullChecks.checkParameterIsNotNull(activity, "this$0");
-          AppUtilsKt.requestStoragePermission(activity, new SpiralActivity$d(activity));
+          AppUtilsKt.requestStoragePermission(activity, new PaletteImagePickAction(activity));
           return;
         }
     }

@@ -129,7 +129,7 @@ class DripTest {
     fun cancelledPickOnTheThirdLauncherKeepsThePicture() {
         open()
         val shown = drip.binding.dripViewImage.drawable
-        drip.thirdLauncher.launch(Intent())
+        drip.backgroundImageLauncher.launch(Intent())
         shadowOf(drip).receiveResult(shadowOf(drip).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertSame(shown, drip.binding.dripViewImage.drawable)

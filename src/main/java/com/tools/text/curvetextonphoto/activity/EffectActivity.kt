@@ -88,7 +88,7 @@ class EffectActivity : AdsActivity() {
                         dialog.dismiss()
                         // Discarding does not finish the activity here; it only dismisses the
                         // dialog and hands over to the interstitial flow.
-                        showInterstitialAd(ComponentFactoryHolder(this@EffectActivity))
+                        showInterstitialAd(EffectDiscardAction(this@EffectActivity))
                     }
                 }
 

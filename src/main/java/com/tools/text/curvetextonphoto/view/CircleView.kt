@@ -9,7 +9,7 @@ import android.view.View
 import resources.Styleable
 
 class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    @JvmField var x: Int = 0
+    @JvmField var diameter: Int = 0
     @JvmField var backgroundColor: Int
     @JvmField var fillColor: Int
     @JvmField var fillRadius: Float
@@ -22,13 +22,13 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     init {
 
-        val a = getContext().obtainStyledAttributes(attrs, Styleable.CircleView, 0, 0)
-        backgroundColor = a.getColor(0, -1)
-        strokeColor = a.getColor(3, -65536)
-        fillColor = a.getColor(1, -16776961)
-        strokeWidth = a.getFloat(4, 5f)
-        fillRadius = a.getFloat(2, 0.9f)
-        a.recycle()
+        val attributes = getContext().obtainStyledAttributes(attrs, Styleable.CircleView, 0, 0)
+        backgroundColor = attributes.getColor(0, -1)
+        strokeColor = attributes.getColor(3, -65536)
+        fillColor = attributes.getColor(1, -16776961)
+        strokeWidth = attributes.getFloat(4, 5f)
+        fillRadius = attributes.getFloat(2, 0.9f)
+        attributes.recycle()
 
         strokePaint = Paint()
         strokePaint!!.flags = Paint.ANTI_ALIAS_FLAG
@@ -87,11 +87,11 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
         // -- Configure positions
         if (bounds != null) {
-            bounds!!.set(0f, 0f, x.toFloat(), x.toFloat())
+            bounds!!.set(0f, 0f, diameter.toFloat(), diameter.toFloat())
         }
         if (bounds != null) {
-            // Centers the x-by-x square. A 200x120 view with x = 120 is offset by (40, 0).
-            bounds!!.offset(((width - x) / 2).toFloat(), ((height - x) / 2).toFloat())
+            // Centers the diameter-by-diameter square. A 200x120 view with diameter = 120 is offset by (40, 0).
+            bounds!!.offset(((width - diameter) / 2).toFloat(), ((height - diameter) / 2).toFloat())
         }
 
         // Inset by half the stroke width, rounded to the nearest pixel, so the stroke keeps within
@@ -106,9 +106,9 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
         // -- Render
         canvas.drawArc(bounds!!, 0f, 360f, true, backgroundPaint!!)
-        // x / 2 is integer division before scaling. For example, x = 120, fillRadius 0.9 and
-        // stroke 5 give 0.5 + 54 - 5 = 49.5, and x = 121 gives the same.
-        canvas.drawCircle(centerX, centerY, 0.5f + x / 2 * fillRadius - strokePaint!!.strokeWidth, fillPaint!!)
+        // diameter / 2 is integer division before scaling. For example, diameter = 120, fillRadius 0.9 and
+        // stroke 5 give 0.5 + 54 - 5 = 49.5, and diameter = 121 gives the same.
+        canvas.drawCircle(centerX, centerY, 0.5f + diameter / 2 * fillRadius - strokePaint!!.strokeWidth, fillPaint!!)
         // The outline is drawn last so it lies over both fills.
         canvas.drawOval(bounds!!, strokePaint!!)
     }
@@ -116,16 +116,16 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     public override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         super.onMeasure(widthSpec, heightSpec)
 
-        val minX = 96
+        val minSize = 96
         // 96 px is used only when the spec leaves the size open. Exact and at-most specs are
         // honored by resolveSize.
-        val w = resolveSize(minX, widthSpec)
-        val h = resolveSize(minX, heightSpec)
+        val resolvedWidth = resolveSize(minSize, widthSpec)
+        val resolvedHeight = resolveSize(minSize, heightSpec)
 
         // The smaller side is kept so the circle fits both dimensions, and onDraw sizes everything
         // from it.
-        x = Math.min(w, h)
-        setMeasuredDimension(w, h)
+        diameter = Math.min(resolvedWidth, resolvedHeight)
+        setMeasuredDimension(resolvedWidth, resolvedHeight)
     }
 
     /* -------------------------------------------------------------------------------------
@@ -153,7 +153,7 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     // Sets the stroke width
-    fun setBackgroundColor(strokeWidth: Float) {
+    fun setStrokeWidth(strokeWidth: Float) {
         this.strokeWidth = strokeWidth
         strokePaint!!.strokeWidth = strokeWidth
         invalidate()

@@ -94,7 +94,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
      * Result launchers must be registered before the activity reaches STARTED, which is why they
      * are property initializers rather than being created on demand.
      */
-    val firstLauncher: ActivityResultLauncher<Intent> =
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             MultiCallback(6, this)
@@ -104,12 +104,12 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
             ActivityResultContracts.StartActivityForResult(),
             TabTitleStrategy(5, this)
         )
-    val thirdLauncher =
+    val backgroundImageLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultDispatcher(5, this)
         )
-    val fourthLauncher: ActivityResultLauncher<Intent> =
+    val paletteImageLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             androidx.fragment.app.b1_2(10, this)
@@ -350,16 +350,16 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
     /**
      * Runs once storage may be read: opens the picker for an image whose colours fill the
-     * palette sheet (the answer goes to fourthLauncher).
+     * palette sheet (the answer goes to paletteImageLauncher).
      */
     class StoragePermissionCallback(private val activity: DripEditorActivity) : () -> Unit {
         override fun invoke() {
             val config = ImagePickerConfig()
             config.isFolderMode = true
-            config.startForResult = activity.fourthLauncher
+            config.startForResult = activity.paletteImageLauncher
             val intent = Intent(activity, ImagePickerActivity::class.java)
             intent.putExtra("ImagePickerConfig", config)
-            activity.fourthLauncher.launch(intent)
+            activity.paletteImageLauncher.launch(intent)
         }
     }
 

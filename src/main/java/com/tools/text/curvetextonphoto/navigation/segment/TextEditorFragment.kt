@@ -347,9 +347,9 @@ class TextEditorFragment : Fragment() {
    * Reads the picked URI from the "EXTRA_SELECTED_URI" extra. The crop result comes back through
    * cropResultLauncher.
    */
-  class CropLauncher(private val it: Intent?, private val fragment: TextEditorFragment):()->Unit{
+  class CropLauncher(private val data: Intent?, private val fragment: TextEditorFragment):()->Unit{
         override fun invoke() {
-            val uriString = it?.extras?.getString("EXTRA_SELECTED_URI")
+            val uriString = data?.extras?.getString("EXTRA_SELECTED_URI")
             val uriFromPath = Uri.parse(uriString)
             val cropRequest = CropRequest.Auto(sourceUri = uriFromPath)
             Croppy.start(fragment.requireActivity(), cropRequest, fragment.cropResultLauncher)
@@ -357,9 +357,9 @@ class TextEditorFragment : Fragment() {
         }
     }
 
-    fun applyColorPalette(v: CustomColorBottomSheetBinding) = applyColorPalette(this, v)
+    fun applyColorPalette(sheet: CustomColorBottomSheetBinding) = applyColorPalette(this, sheet)
 
-    fun updateColorSelection(v: CustomColorBottomSheetBinding, view1: ImageView) = updateColorSelection(this, v, view1)
+    fun updateColorSelection(sheet: CustomColorBottomSheetBinding, swatch: ImageView) = updateColorSelection(this, sheet, swatch)
 
     companion object {
         const val TAG = "TextEditorFragment"
@@ -372,43 +372,43 @@ class TextEditorFragment : Fragment() {
         var lastSavedScale = 0f
         fun applyColorPalette(
             textEditorFragment: TextEditorFragment,
-            v: CustomColorBottomSheetBinding
+            sheet: CustomColorBottomSheetBinding
         ) {
 
-            v.colorCodeImage.setColorFilter(Color.RED)
+            sheet.colorCodeImage.setColorFilter(Color.RED)
             // The ratio is the weight of the second colour. For example, red with white at 0.7
             // gives G = B = 255 × 0.7 ≈ 178, which is 0xFFFFB2B2. Swatches 1–4 are tints that get
             // closer to red; swatches 5–7 get darker.
             val similarColor1 = ColorUtils.blendARGB(Color.RED, Color.WHITE, 0.7f)
             // The tag carries the colour int. updateColorSelection casts it back to Int, so every
             // swatch needs an Int tag.
-            v.similar1.tag = similarColor1
-            v.similar1.setColorFilter(similarColor1)
+            sheet.similar1.tag = similarColor1
+            sheet.similar1.setColorFilter(similarColor1)
 
             val similarColor2 = ColorUtils.blendARGB(Color.RED, Color.WHITE, 0.5f)
-            v.similar2.tag = similarColor2
-            v.similar2.setColorFilter(similarColor2)
+            sheet.similar2.tag = similarColor2
+            sheet.similar2.setColorFilter(similarColor2)
 
             val similarColor3 = ColorUtils.blendARGB(Color.RED, Color.WHITE, 0.3f)
-            v.similar3.tag = similarColor3
-            v.similar3.setColorFilter(similarColor3)
+            sheet.similar3.tag = similarColor3
+            sheet.similar3.setColorFilter(similarColor3)
 
             val similarColor4 = ColorUtils.blendARGB(Color.RED, Color.WHITE, 0.1f)
-            v.similar4.tag = similarColor4
-            v.similar4.setColorFilter(similarColor4)
+            sheet.similar4.tag = similarColor4
+            sheet.similar4.setColorFilter(similarColor4)
 
             val similarColor5 = ColorUtils.blendARGB(Color.RED, Color.BLACK, 0.2f)
-            v.similar5.tag = similarColor5
-            v.similar5.setColorFilter(similarColor5)
+            sheet.similar5.tag = similarColor5
+            sheet.similar5.setColorFilter(similarColor5)
 
             val similarColor6 = ColorUtils.blendARGB(Color.RED, Color.BLACK, 0.4f)
-            v.similar6.tag = similarColor6
-            v.similar6.setColorFilter(similarColor6)
+            sheet.similar6.tag = similarColor6
+            sheet.similar6.setColorFilter(similarColor6)
 
             // Red with black at 0.6 keeps 40% of red: R = 102, which is 0xFF660000.
             val similarColor7 = ColorUtils.blendARGB(Color.RED, Color.BLACK, 0.6f)
-            v.similar7.tag = similarColor7
-            v.similar7.setColorFilter(similarColor7)
+            sheet.similar7.tag = similarColor7
+            sheet.similar7.setColorFilter(similarColor7)
 
 
 
@@ -417,50 +417,50 @@ class TextEditorFragment : Fragment() {
         /**
          * Shows the check mark only under the tapped swatch. Views are compared by reference.
          */
-        fun updateColorSelection(textEditorFragment: TextEditorFragment, v: CustomColorBottomSheetBinding, view1: ImageView) {
-            if (view1 == v.similar1) {
+        fun updateColorSelection(textEditorFragment: TextEditorFragment, sheet: CustomColorBottomSheetBinding, swatch: ImageView) {
+            if (swatch == sheet.similar1) {
                 languages
-                v.select1.visibility = View.VISIBLE
-            } else v.select1.hideView()
+                sheet.select1.visibility = View.VISIBLE
+            } else sheet.select1.hideView()
 
-            if (view1 == v.similar2) v.select2.visibility = View.VISIBLE else v.select2.hideView()
-
-
-            if (view1 == v.similar3) v.select3.visibility = View.VISIBLE else v.select3.hideView()
+            if (swatch == sheet.similar2) sheet.select2.visibility = View.VISIBLE else sheet.select2.hideView()
 
 
-            if (view1 == v.similar4) v.select4.visibility = View.VISIBLE else v.select4.hideView()
+            if (swatch == sheet.similar3) sheet.select3.visibility = View.VISIBLE else sheet.select3.hideView()
 
 
-            if (view1 == v.similar5) v.select5.visibility = View.VISIBLE else v.select5.hideView()
+            if (swatch == sheet.similar4) sheet.select4.visibility = View.VISIBLE else sheet.select4.hideView()
 
 
-            if (view1 == v.similar6) v.select6.visibility = View.VISIBLE else v.select6.hideView()
+            if (swatch == sheet.similar5) sheet.select5.visibility = View.VISIBLE else sheet.select5.hideView()
 
 
-            if (view1 == v.similar7) v.select7.visibility = View.VISIBLE else v.select7.hideView()
+            if (swatch == sheet.similar6) sheet.select6.visibility = View.VISIBLE else sheet.select6.hideView()
+
+
+            if (swatch == sheet.similar7) sheet.select7.visibility = View.VISIBLE else sheet.select7.hideView()
 
 
             with(textEditorFragment) {
                 // Picking a solid colour clears the pattern adapter's selection.
                 patternAdapter.selectedFilter = ""
                 patternAdapter.notifyDataSetChanged()
-                drawView?.setTextColor(view1.tag as Int)
+                drawView?.setTextColor(swatch.tag as Int)
                 // Characters 2 to 7 of the hex string are kept. The resulting six-digit "#RRGGBB"
                 // is read by Color.parseColor as fully opaque.
-                val color = "#" + (view1.tag as Int).colorToHex().subSequence(2, 8)
+                val color = "#" + (swatch.tag as Int).colorToHex().subSequence(2, 8)
                 colorAdapter.selectedColor = Color.parseColor(color)
                 colorAdapter.notifyDataSetChanged()
             }
         }
 
-        fun setSubBottom(textEditorFragment: TextEditorFragment, view1: ConstraintLayout) =
+        fun setSubBottom(textEditorFragment: TextEditorFragment, panel: ConstraintLayout) =
             with(textEditorFragment) {
                 // Exactly one child of clSubTools, the one passed in, stays visible; every other
                 // child is hidden.
                 binding.clSubTools.getChildViews().forEach {
-                    Log.d("TAG", "setSubBottom: ${view1.id == it.id}")
-                    if (it == view1) {
+                    Log.d("TAG", "setSubBottom: ${panel.id == it.id}")
+                    if (it == panel) {
                         it.visibility = View.VISIBLE
                     } else {
                         it.hideView()

@@ -13,11 +13,11 @@ class FrameClickCoroutine (
          activity.smoothScrollToCenter(position)
         // Tapping the frame that is already selected stops here without redrawing the list or
         // applying the frame again.
-        if (activity.presenter.value.selectedId == model.id) return
+        if (activity.framesAdapterLazy.value.selectedId == model.id) return
 
         // Update selection
-        activity.presenter.value.selectedId = model.id
-        activity.presenter.value.notifyDataSetChanged()
+        activity.framesAdapterLazy.value.selectedId = model.id
+        activity.framesAdapterLazy.value.notifyDataSetChanged()
 
         activity.applyFrame(model.image)
     }

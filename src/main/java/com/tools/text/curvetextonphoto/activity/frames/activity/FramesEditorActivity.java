@@ -142,11 +142,6 @@ public class FramesEditorActivity extends AdsActivity {
         return framesAdapterLazy;
     }
 
-    /** The carousel adapter under the name the frame tap uses. */
-    public Lazy<FrameSelectAdapter> getPresenter() {
-        return framesAdapterLazy;
-    }
-
     public PickerLayoutManager getPickerLayoutManager() {
         return pickerLayoutManager;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * picker answers with result code 103, which SpiralActivity.onActivityResult turns into the
  * background.
  */
-public final class SpiralActivity$d implements Function0<Unit> {
+public final class PaletteImagePickAction implements Function0<Unit> {
 
     public final SpiralActivity activity;
 
-    public SpiralActivity$d(SpiralActivity activity) {
+    public PaletteImagePickAction(SpiralActivity activity) {
         this.activity = activity;
     }
 
