@@ -143,7 +143,7 @@ class RoutesTest {
         val editor = Robolectric.buildActivity(DrawTextOnImgActivity::class.java, nextScreen(quotes)).setup().get()
         waitFor { DrawTextOnImgActivity.currentBitmap?.getPixel(0, 0) == Color.RED }
         val fragment = editor.supportFragmentManager.findFragmentByTag(TextEditorFragment.TAG) as TextEditorFragment
-        val tools = fragment.mainToolsAdapter.items.map { it.icon }
+        val tools = fragment.toolsAdapter.items.map { it.icon }
         assertTrue(R.drawable.ic_flip_vertical in tools)
         assertFalse(R.drawable.ic_edit in tools)
 

@@ -93,8 +93,8 @@ class MyCreationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MyCreationBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
-        val lt: ColorStateList = ColorStateList.valueOf(Color.parseColor("#CE93D8"));
-        binding.deleteIcon.backgroundTintList = lt
+        val deleteTint: ColorStateList = ColorStateList.valueOf(Color.parseColor("#CE93D8"));
+        binding.deleteIcon.backgroundTintList = deleteTint
         // 0 is PERMISSION_GRANTED. The listing starts without waiting for the permission result.
         if (ContextCompat.checkSelfPermission(
                 this,

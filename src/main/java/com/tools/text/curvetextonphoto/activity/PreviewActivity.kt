@@ -138,44 +138,44 @@ class PreviewActivity : AdsActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Inflated with no parent and not attached, since setContentView below attaches the root.
-        val inflate: View = layoutInflater.inflate(R.layout.activity_preview, null as ViewGroup?, false)
+        val rootView: View = layoutInflater.inflate(R.layout.activity_preview, null as ViewGroup?, false)
         // Views fetched without using the result are still required, so a layout missing any of
         // them fails here with the resource name instead of later.
-        requireChild<ImageView>(inflate, R.id.imageView2)
-        requireChild<ImageView>(inflate, R.id.imageView3)
-        requireChild<ImageView>(inflate, R.id.imageView4)
-        val backButton = requireChild<ImageView>(inflate, R.id.mBackBtn)
-        val cameraCard = requireChild<CardView>(inflate, R.id.mCLCamera)
-        requireChild<CardView>(inflate, R.id.mCLColor)
-        val galleryCard = requireChild<CardView>(inflate, R.id.mCLGallery)
-        val stockCard = requireChild<CardView>(inflate, R.id.mCLStock)
-        requireChild<CardView>(inflate, R.id.mCVTemplates)
-        val adsFrame = requireChild<FrameLayout>(inflate, R.id.mFLAds)
-        val shimmerChild = requireChild<FrameLayout>(inflate, R.id.mFLShimmerChild)
-        val saveButton = requireChild<ImageView>(inflate, R.id.mIVSave)
-        val colorRecycler = requireChild<RecyclerView>(inflate, R.id.mRVColor)
-        val gradientRecycler = requireChild<RecyclerView>(inflate, R.id.mRVGradient)
-        val hashTagRecycler = requireChild<RecyclerView>(inflate, R.id.mRVHashTags)
-        val templateRecycler = requireChild<RecyclerView>(inflate, R.id.mRVTemplate)
-        requireChild<TextView>(inflate, R.id.mTVAd)
-        requireChild<TextView>(inflate, R.id.mTVColor)
-        requireChild<TextView>(inflate, R.id.mTVGradient)
-        requireChild<TextView>(inflate, R.id.mTVHashTags)
-        requireChild<TextView>(inflate, R.id.mTVMore)
-        val toolbarTitle = requireChild<TextView>(inflate, R.id.mTVToolbarTitle)
-        requireChild<ConstraintLayout>(inflate, R.id.mToolBar)
-        val progress = requireChild<ProgressBar>(inflate, R.id.progress)
-        val shadowView = requireChild<View>(inflate, R.id.shadowView)
-        val shadowViewUp = requireChild<View>(inflate, R.id.shadowViewUp)
-        val shimmerContainer = requireChild<ShimmerFrameLayout>(inflate, R.id.shimmer_view_container)
-        requireChild<TextView>(inflate, R.id.textView2)
-        requireChild<TextView>(inflate, R.id.textView3)
-        requireChild<TextView>(inflate, R.id.textView4)
-        val statusView = requireChild<View>(inflate, R.id.vStatus)
+        requireChild<ImageView>(rootView, R.id.imageView2)
+        requireChild<ImageView>(rootView, R.id.imageView3)
+        requireChild<ImageView>(rootView, R.id.imageView4)
+        val backButton = requireChild<ImageView>(rootView, R.id.mBackBtn)
+        val cameraCard = requireChild<CardView>(rootView, R.id.mCLCamera)
+        requireChild<CardView>(rootView, R.id.mCLColor)
+        val galleryCard = requireChild<CardView>(rootView, R.id.mCLGallery)
+        val stockCard = requireChild<CardView>(rootView, R.id.mCLStock)
+        requireChild<CardView>(rootView, R.id.mCVTemplates)
+        val adsFrame = requireChild<FrameLayout>(rootView, R.id.mFLAds)
+        val shimmerChild = requireChild<FrameLayout>(rootView, R.id.mFLShimmerChild)
+        val saveButton = requireChild<ImageView>(rootView, R.id.mIVSave)
+        val colorRecycler = requireChild<RecyclerView>(rootView, R.id.mRVColor)
+        val gradientRecycler = requireChild<RecyclerView>(rootView, R.id.mRVGradient)
+        val hashTagRecycler = requireChild<RecyclerView>(rootView, R.id.mRVHashTags)
+        val templateRecycler = requireChild<RecyclerView>(rootView, R.id.mRVTemplate)
+        requireChild<TextView>(rootView, R.id.mTVAd)
+        requireChild<TextView>(rootView, R.id.mTVColor)
+        requireChild<TextView>(rootView, R.id.mTVGradient)
+        requireChild<TextView>(rootView, R.id.mTVHashTags)
+        requireChild<TextView>(rootView, R.id.mTVMore)
+        val toolbarTitle = requireChild<TextView>(rootView, R.id.mTVToolbarTitle)
+        requireChild<ConstraintLayout>(rootView, R.id.mToolBar)
+        val progress = requireChild<ProgressBar>(rootView, R.id.progress)
+        val shadowView = requireChild<View>(rootView, R.id.shadowView)
+        val shadowViewUp = requireChild<View>(rootView, R.id.shadowViewUp)
+        val shimmerContainer = requireChild<ShimmerFrameLayout>(rootView, R.id.shimmer_view_container)
+        requireChild<TextView>(rootView, R.id.textView2)
+        requireChild<TextView>(rootView, R.id.textView3)
+        requireChild<TextView>(rootView, R.id.textView4)
+        val statusView = requireChild<View>(rootView, R.id.vStatus)
         // Arguments are positional and must follow the constructor's parameter order; swapping two
         // views of the same type would compile but bind the wrong view.
         binding = ListLoadingBinding(
-            inflate as ConstraintLayout,
+            rootView as ConstraintLayout,
             backButton,
             cameraCard,
             galleryCard,
@@ -194,7 +194,7 @@ class PreviewActivity : AdsActivity() {
             shimmerContainer,
             statusView,
         )
-        setContentView(inflate)
+        setContentView(rootView)
         // Applied on API 28 and above only, where the status bar spacer view is also shown.
         if (Build.VERSION.SDK_INT >= 28) {
             com.huawei.hms.activity.a_2.j(window.attributes)
@@ -262,7 +262,7 @@ class PreviewActivity : AdsActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        var str: String? = null
+        var picturePath: String? = null
         super.onActivityResult(requestCode, resultCode, intent)
         // Reads the file path behind imageUri from its "_data" column; if that fails, the path of
         // the most recently added image in the media store is used instead, and either path is
@@ -283,11 +283,11 @@ class PreviewActivity : AdsActivity() {
                 // CursorIndexOutOfBoundsException; that, or no cursor (no imageUri after the
                 // screen was recreated) and so no path, routes the lookup into the media store
                 // fallback below. use closes the cursor either way.
-                str = query?.use {
+                picturePath = query?.use {
                     it.moveToFirst()
                     it.getString(0)
                 }
-                data = Uri.fromFile(File(str ?: throw CursorIndexOutOfBoundsException("no path")))
+                data = Uri.fromFile(File(picturePath ?: throw CursorIndexOutOfBoundsException("no path")))
             } catch (e: CursorIndexOutOfBoundsException) {
                 e.printStackTrace()
                 // Fall back to the newest entry of the image media store.
@@ -301,11 +301,11 @@ class PreviewActivity : AdsActivity() {
                 val columnIndexOrThrow = query2?.getColumnIndexOrThrow("_data")
                 query2?.moveToFirst()
                 if (columnIndexOrThrow != null && query2 != null) {
-                    str = query2.getString(columnIndexOrThrow)
+                    picturePath = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
                 // No image in the media store either: nothing to crop.
-                data = Uri.fromFile(File(str ?: return))
+                data = Uri.fromFile(File(picturePath ?: return))
             } catch (e: IOException) {
                 e.printStackTrace()
                 val query2 = contentResolver.query(
@@ -318,11 +318,11 @@ class PreviewActivity : AdsActivity() {
                 val columnIndexOrThrow = query2?.getColumnIndexOrThrow("_data")
                 query2?.moveToFirst()
                 if (columnIndexOrThrow != null && query2 != null) {
-                    str = query2.getString(columnIndexOrThrow)
+                    picturePath = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
                 // No image in the media store either: nothing to crop.
-                data = Uri.fromFile(File(str ?: return))
+                data = Uri.fromFile(File(picturePath ?: return))
             }
             // In social media mode the crop screen offers only these five aspect ratios; otherwise
             // its default set is used; either way output goes to cache storage.

@@ -404,13 +404,13 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             ).absolutePath else null
 
 
-            val ei: ExifInterface
+            val exif: ExifInterface
             var rotated: Bitmap? = null
             var rotation = 0
             var orientation = 0
             try {
-                ei = ExifInterface(imgPath!!)
-                orientation = ei.getAttributeInt(
+                exif = ExifInterface(imgPath!!)
+                orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
                 )

@@ -15,9 +15,9 @@ class SquareLayout(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
         val initialWidthSpec = getDefaultSize(0, widthMeasureSpec)
         val initialHeightSpec = getDefaultSize(0, heightMeasureSpec)
         setMeasuredDimension(initialWidthSpec, initialHeightSpec)
-        val i = this.measuredWidth
-        val newWidthSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY)
-        val newHeightSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY)
+        val size = this.measuredWidth
+        val newWidthSpec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        val newHeightSpec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
         super.onMeasure(newWidthSpec, newHeightSpec)
     }
 }

@@ -175,8 +175,8 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         (binding.toolbar.f as ImageView).setOnClickListener(ViewActionClickListener(4, this))
 
-        val adsInformation2 = AdsInformation()
-        adsInformation2.loadBanner(
+        val adsInformation = AdsInformation()
+        adsInformation.loadBanner(
             this,
             binding.mFLAds,
             binding.shimmerViewContainer,
@@ -271,12 +271,12 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 val binding = CustomColorDropBottomSheetBinding.inflate(layoutInflater)
 
                 // The palette is a snapshot of the current background
-                val view = viewToBitmap(
+                val paletteBitmap = viewToBitmap(
                     this.binding.frameLayoutBackground,
                     this.binding.frameLayoutBackground.width,
                     this.binding.frameLayoutBackground.height
                 )
-                val bitmapDrawable = BitmapDrawable(resources, view)
+                val bitmapDrawable = BitmapDrawable(resources, paletteBitmap)
 
                 colorPickerView = binding.colorPickerView
                 colorPickerView.setPaletteDrawable(bitmapDrawable)
@@ -317,10 +317,10 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 mHueSeekBar.mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                 mHueSeekBar.coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
 
-                val builder = PickerGroup<IntegerHSLColor>()
+                val pickerGroup = PickerGroup<IntegerHSLColor>()
                 val mLightSeekBar = binding.lightnessColorPickerSeekBar
-                builder.registerPickers(mHueSeekBar, mLightSeekBar, alphaColorPickerSeekBar)
-                builder.addListener(
+                pickerGroup.registerPickers(mHueSeekBar, mLightSeekBar, alphaColorPickerSeekBar)
+                pickerGroup.addListener(
                     ColorSelectHandler(
                         isClickable,
                         this

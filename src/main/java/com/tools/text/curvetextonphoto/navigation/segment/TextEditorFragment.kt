@@ -100,21 +100,16 @@ class TextEditorFragment : Fragment() {
         }
 
     }
-    lateinit var mainToolsAdapter: ToolAdapter
+    lateinit var toolsAdapter: ToolAdapter
     lateinit var fontsAdapter: FontListAdapter
     lateinit var overlayView: ImageView
     lateinit var colorAdapter: ColorPaletteAdapter
-    lateinit var styleAdapter: ColorListAdapter
-    lateinit var strokeAdapter: FilterAdapter
-    lateinit var effectAdapter: LockedItemAdapter
+    lateinit var glowAdapter: ColorListAdapter
+    lateinit var filterAdapter: FilterAdapter
+    lateinit var shapeAdapter: LockedItemAdapter
     lateinit var mainImageView: ImageGLSurfaceView
-    lateinit var toolbarAdapter: GalleryFilterAdapter
+    lateinit var overlayAdapter: GalleryFilterAdapter
     lateinit var patternAdapter: OptionFilterAdapter
-    val toolsAdapter: ToolAdapter get() = mainToolsAdapter
-    val glowAdapter: ColorListAdapter get() = styleAdapter
-    val shapeAdapter: LockedItemAdapter get() = effectAdapter
-    val overlayAdapter: GalleryFilterAdapter get() = toolbarAdapter
-    val filterAdapter: FilterAdapter get() = strokeAdapter
     val cropResultLauncher =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -247,8 +242,8 @@ class TextEditorFragment : Fragment() {
         binding.toolsRecycler.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             val toolSelectionHandler= ToolSelectionHandler(this)
-            mainToolsAdapter =  ToolAdapter(toolSelectionHandler)
-            it.adapter = mainToolsAdapter
+            toolsAdapter =  ToolAdapter(toolSelectionHandler)
+            it.adapter = toolsAdapter
         }
 
         binding.colorRecycler.let {
@@ -262,16 +257,16 @@ class TextEditorFragment : Fragment() {
         binding.styleRecycler.let {
             it.layoutManager = GridLayoutManager(requireContext(), 7, RecyclerView.VERTICAL, false)
             val bottomToolListener= BottomToolListener(this, it)
-            styleAdapter= ColorListAdapter(bottomToolListener)
-            it.adapter= styleAdapter
+            glowAdapter= ColorListAdapter(bottomToolListener)
+            it.adapter= glowAdapter
         }
 
         binding.galleryRecycler.let {
             // A one-span horizontal grid shows a single scrolling row.
             it.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
             val overlayToolListener= OverlayToolListener(this)
-           toolbarAdapter= GalleryFilterAdapter(overlayToolListener)
-            it.adapter= toolbarAdapter
+           overlayAdapter= GalleryFilterAdapter(overlayToolListener)
+            it.adapter= overlayAdapter
         }
 
         binding.patternRecycler.let {
@@ -284,8 +279,8 @@ class TextEditorFragment : Fragment() {
         binding.effectRecycler.let {
             it.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
             val shapeSelectListener = ShapeSelectListener(this)
-            effectAdapter= LockedItemAdapter(shapeSelectListener)
-            it.adapter= effectAdapter
+            shapeAdapter= LockedItemAdapter(shapeSelectListener)
+            it.adapter= shapeAdapter
         }
 
         binding.fontsRecycler.let {
@@ -309,8 +304,8 @@ class TextEditorFragment : Fragment() {
             // Two rows that scroll horizontally.
             it.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.HORIZONTAL, false)
             val filterClickListener= FilterClickListener(this)
-            strokeAdapter= FilterAdapter(filterClickListener)
-            it.adapter= strokeAdapter
+            filterAdapter= FilterAdapter(filterClickListener)
+            it.adapter= filterAdapter
         }
 
 

@@ -12,17 +12,17 @@ fun FrameSelectAction(
         items[position].isSelected = false
 
         // The item name is used as the CGE rule string, with a blur step at 0.0 added after it.
-        val str = activity.getFilterAdapter().getState().items[position].name.toString()
-        activity.setCurrentFilter(str)
-        var finalPath: String = str + " @blur lerp 0.0"
+        val rule = activity.getFilterAdapter().getState().items[position].name.toString()
+        activity.setCurrentFilter(rule)
+        var ruleWithBlur: String = rule + " @blur lerp 0.0"
         // An intensity of 1.0f applies the whole rule to the original bitmap, not to the image
         // already on screen.
-        val filterImageMultipleEffects = CGENativeLibrary.filterImage_MultipleEffects(
-            activity.getOriginalBitmap(), finalPath, 1.0f
+        val filteredBitmap = CGENativeLibrary.filterImage_MultipleEffects(
+            activity.getOriginalBitmap(), ruleWithBlur, 1.0f
         )
         // On a null result the previous image stays on screen.
-        if (filterImageMultipleEffects != null) {
-            activity.getBinding().zoomImage.setImageBitmap(filterImageMultipleEffects)
+        if (filteredBitmap != null) {
+            activity.getBinding().zoomImage.setImageBitmap(filteredBitmap)
         }
 
 

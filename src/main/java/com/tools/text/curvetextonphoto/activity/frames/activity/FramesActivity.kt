@@ -29,11 +29,11 @@ class FramesActivity : AppCompatActivity() {
 
         // Inflated without a parent, so the root's own layout params are not applied until
         // setContentView attaches it.
-        val inflate = layoutInflater.inflate(R.layout.activity_frames, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_frames, null, false)
         // The binding must be set before anything below reads binding.toolbar or the ad
         // containers.
-        binding = FramesActivityBinding.bind(inflate)
-        setContentView(inflate)
+        binding = FramesActivityBinding.bind(root)
+        setContentView(root)
         hideView(binding.toolbar.mIVSave)
 
         val title = binding.toolbar.titleText.apply {
@@ -46,8 +46,8 @@ class FramesActivity : AppCompatActivity() {
 
         // Runs on the main thread, so the observer is registered on the thread LiveData requires.
         CoroutineScope(Dispatchers.Main).launch {
-            val firestore = FirebaseFirestore.getInstance().collection("pofile_picture")
-            viewModel.loadFrames(firestore)
+            val framesCollection = FirebaseFirestore.getInstance().collection("pofile_picture")
+            viewModel.loadFrames(framesCollection)
             // Tied to this activity's lifecycle, so results stop reaching the callback once the
             // activity is destroyed.
             viewModel.framesLiveData.observe(this@FramesActivity, LoadFramesCallback(this@FramesActivity))

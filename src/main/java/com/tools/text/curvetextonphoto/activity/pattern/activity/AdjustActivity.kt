@@ -51,7 +51,7 @@ class AdjustActivity : AdsActivity() {
     lateinit var binding: ActivityAdjustBinding
     val adjustParams = ToggleEffect(0)
     var mFirebaseAnalytics: FirebaseAnalytics? = null
-    lateinit var adjust: AdjustAdapter
+    lateinit var adjustAdapter: AdjustAdapter
     var filterGroup = FilterGroup(null)
     val adjustIds = ArrayList<Int?>()
     lateinit var controller: AdjustFragment
@@ -180,7 +180,7 @@ class AdjustActivity : AdsActivity() {
                 )
             )
         )
-        var adjustment = SliderAdjustment().apply {
+        var brightnessAdjustment = SliderAdjustment().apply {
             // label text is looked up here but not kept
             getString(R.string.brightness)
             effect = SliderEffect()
@@ -198,14 +198,14 @@ class AdjustActivity : AdsActivity() {
             )
         )
 
-        val adjustment2 = CurveAdjustment(segments, this, 0)
+        val contrastAdjustment = CurveAdjustment(segments, this, 0)
         segments = ArrayList(
             listOf(
                 CurveSegment(0f, 1f, 1.7f, -50f, 50f)
             )
         )
 
-        val adjustment3: Adjustment =
+        val saturationAdjustment: Adjustment =
             ScalarAdjustment().apply {
                 getString(R.string.saturation)
                 effect = SingleSliderEffect()
@@ -220,7 +220,7 @@ class AdjustActivity : AdsActivity() {
 
 
 
-        val adjustment4 = EmbossWhiteBalanceAdjustment(
+        val whiteBalanceAdjustment = EmbossWhiteBalanceAdjustment(
             ArrayList(
                 listOf(
                     CurveSegment(3600f, 5550f, 12000f, -50f, 50f),
@@ -233,7 +233,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(-0.5f, 0f, 1f, -50f, 50f)
             )
         )
-        val adjustment5: Adjustment =
+        val vibranceAdjustment: Adjustment =
             ToggleAdjustment().apply {
                 getString(R.string.vibrance)
                 effect = ToggleEffect(1)
@@ -244,7 +244,7 @@ class AdjustActivity : AdsActivity() {
                 )
                 curves = segments
             }
-        val adjustment6 = EmbossWhiteBalanceAdjustment(
+        val embossAdjustment = EmbossWhiteBalanceAdjustment(
             ArrayList(
                 listOf(
                     CurveSegment(0f, 0f, 4f, 0f, 100f)
@@ -257,7 +257,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0f, 0f, 1.5f, 0f, 100f)
             )
         )
-        val adjustment7: Adjustment =
+        val highlightShadowAdjustment: Adjustment =
             DualSliderAdjustment().apply {
                 getString(R.string.highlight)
                 effect = DualSliderEffect()
@@ -274,7 +274,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0f, 0f, 355f, 0f, 100f)
             )
         )
-        val adjustment8: Adjustment =
+        val hueAdjustment: Adjustment =
             ValueAdjustment()
                 .apply {
                     getString(R.string.hue)
@@ -293,7 +293,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0.1f, 1f, 2f, -50f, 50f)
             )
         )
-        val adjustment9: Adjustment =
+        val rgbAdjustment: Adjustment =
             TripleSliderAdjustment().apply {
                 getString(R.string.rgb)
                 effect = TripleSliderEffect()
@@ -313,7 +313,7 @@ class AdjustActivity : AdsActivity() {
             )
         )
 
-        val adjustment10: Adjustment =
+        val sharpenAdjustment: Adjustment =
             OffsetAdjustment().apply {
                 getString(R.string.sharpen)
                 effect = ScalarEffect()
@@ -331,28 +331,28 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(1.7f, 1.7f, 0.55f, 0f, 100f)
             )
         )
-        val adjustment11 = CurveAdjustment(segments, this, 1)
+        val vignetteAdjustment = CurveAdjustment(segments, this, 1)
         // This order is the selection order: position i here must be the tool shown at position i
-        // of arrayList below.
+        // of adjustItems below.
         adjustFilters = ArrayList(
             listOf<Adjustment?>(
-                adjustment,
-                adjustment2,
-                adjustment3,
-                adjustment4,
-                adjustment5,
-                adjustment6,
-                adjustment7,
-                adjustment8,
-                adjustment9,
-                adjustment10,
-                adjustment11
+                brightnessAdjustment,
+                contrastAdjustment,
+                saturationAdjustment,
+                whiteBalanceAdjustment,
+                vibranceAdjustment,
+                embossAdjustment,
+                highlightShadowAdjustment,
+                hueAdjustment,
+                rgbAdjustment,
+                sharpenAdjustment,
+                vignetteAdjustment
             )
         )
 
         // One tile per entry in adjustFilters; adding a tile without a matching adjustment at the
         // same position breaks onSelect.
-        val arrayList = ArrayList<AdjustModel>(
+        val adjustItems = ArrayList<AdjustModel>(
             listOf(
                 AdjustModel(R.drawable.ic_brightness, resources.getString(R.string.brightness)),
                 AdjustModel(R.drawable.ic_contrast, resources.getString(R.string.contrast)),
@@ -367,18 +367,18 @@ class AdjustActivity : AdsActivity() {
                 AdjustModel(R.drawable.ic_vignettes, resources.getString(R.string.vignette))
             )
         )
-        adjust = AdjustAdapter()
-        adjust.submitList(arrayList)
+        adjustAdapter = AdjustAdapter()
+        adjustAdapter.submitList(adjustItems)
         binding.rvTool.addOnItemTouchListener(
             ToolTouchHelper(
                 this,
                 binding.rvTool,
                 object : ToolTouchHelper.ToolTouchCallback {
-                    // The index i picks both the tile text from arrayList and the adjustment from
+                    // The index i picks both the tile text from adjustItems and the adjustment from
                     // adjustFilters, so those two lists must stay in the same order and length; an
                     // index past adjustFilters throws.
                     override fun onSelect(i: Int) {
-                        val adjustText = arrayList[i].text
+                        val adjustText = adjustItems[i].text
                         val adjustment: Adjustment? = adjustFilters!![i]
                         val adjustFragment = AdjustFragment(0)
                         adjustFragment.tabCount = 1
@@ -410,7 +410,7 @@ class AdjustActivity : AdsActivity() {
                 })
         )
         binding.rvTool.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTool.adapter = adjust
+        binding.rvTool.adapter = adjustAdapter
 
         AdsInformation().loadBanner(
             this@AdjustActivity,

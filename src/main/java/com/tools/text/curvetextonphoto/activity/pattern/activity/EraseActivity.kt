@@ -99,11 +99,11 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         ready = false
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val i = displayMetrics.heightPixels
+        val screenHeight = displayMetrics.heightPixels
         screenWidth = displayMetrics.widthPixels
         // Room left for the image is screen height minus 120 dp; for example, 2000 px at density 3
         // gives 2000 - 360 = 1640 px.
-        maxHeight = i - BitmapUtils.dpToPx(this, 120.0f)
+        maxHeight = screenHeight - BitmapUtils.dpToPx(this, 120.0f)
         targetWidth = screenWidth
         targetHeight = maxHeight
         editMode = 1
@@ -177,14 +177,14 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
                 // Touch on eraseView is switched off so that gestures go to mainRel's pan and zoom
                 // listener.
                 eraseView!!.enableTouch(false)
-                val concealKeyboardTouchListener = ZoomTouchListener()
+                val zoomTouchListener = ZoomTouchListener()
                 // A pointer id of -1 means no pointer is being tracked yet.
-                concealKeyboardTouchListener.activePointerId = -1
-                concealKeyboardTouchListener.scaleDetector = PinchScaleDetector(concealKeyboardTouchListener.ScaleListener())
+                zoomTouchListener.activePointerId = -1
+                zoomTouchListener.scaleDetector = PinchScaleDetector(zoomTouchListener.ScaleListener())
                 // Pinch zoom is clamped between 0.5x and 8x.
-                concealKeyboardTouchListener.maxScale = 8.0f
-                concealKeyboardTouchListener.minScale = 0.5f
-                binding.mainRel.setOnTouchListener(concealKeyboardTouchListener)
+                zoomTouchListener.maxScale = 8.0f
+                zoomTouchListener.minScale = 0.5f
+                binding.mainRel.setOnTouchListener(zoomTouchListener)
                 eraseView!!.setMODE(0)
                 eraseView!!.invalidate()
                 binding.linearLayoutEraser.visibility = View.GONE
@@ -200,7 +200,7 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
      * With no eraseView loaded, every button only shows a warning toast.
      */
     override fun onClick(view: View) {
-        val progressBrush: EraseView = eraseView ?: run {
+        val loadedEraseView: EraseView = eraseView ?: run {
             Toast.makeText(this, resources.getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show()
             return
         }
@@ -210,77 +210,77 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
             // that point.
             CoroutineScope(Dispatchers.Main).launch {
 
-                val progressBrush2: EraseView = eraseView!!
-                progressBrush2.drawUndoRedo = false
-                val m: StringBuilder = StringBuilder()
+                val currentEraseView: EraseView = eraseView!!
+                currentEraseView.drawUndoRedo = false
+                val message: StringBuilder = StringBuilder()
                 // currentIndx is the index of the last applied path, and -1 means none is applied.
-                m.append(progressBrush2.currentIndx + 1 >= progressBrush2.pathListRedo.size)
-                m.append(" Curindx ")
-                m.append(progressBrush2.currentIndx)
-                m.append(" ")
-                m.append(progressBrush2.pathListRedo.size)
-                Log.i("testings", m.toString())
+                message.append(currentEraseView.currentIndx + 1 >= currentEraseView.pathListRedo.size)
+                message.append(" Curindx ")
+                message.append(currentEraseView.currentIndx)
+                message.append(" ")
+                message.append(currentEraseView.pathListRedo.size)
+                Log.i("testings", message.toString())
                 // Redo is only possible while a later path exists; with 3 paths and currentIndx at
                 // 2, nothing happens.
-                if (progressBrush2.currentIndx + 1 < progressBrush2.pathListRedo.size) {
+                if (currentEraseView.currentIndx + 1 < currentEraseView.pathListRedo.size) {
                     // The original bitmap is restored first, then paths up to currentIndx are
                     // replayed, so the order matters.
-                    progressBrush2.setImageBitmap(progressBrush2.originalBitmap)
-                    progressBrush2.currentIndx += 1
-                    progressBrush2.redrawPaths()
-                    if (progressBrush2.undoRedoListener != null) {
-                        val listUndoRedo: EraseView.ListUndoRedo = progressBrush2.undoRedoListener
+                    currentEraseView.setImageBitmap(currentEraseView.originalBitmap)
+                    currentEraseView.currentIndx += 1
+                    currentEraseView.redrawPaths()
+                    if (currentEraseView.undoRedoListener != null) {
+                        val listUndoRedo: EraseView.ListUndoRedo = currentEraseView.undoRedoListener
                         // The undo count is currentIndx + 1. The redo count is undoList.size minus
                         // that; for example, 5 entries with currentIndx 1 gives 2 undos and 3
                         // redos.
-                        listUndoRedo.onUndoChanged(progressBrush2.currentIndx + 1, true)
-                        progressBrush2.undoRedoListener.onRedoChanged(progressBrush2.undoList.size - (progressBrush2.currentIndx + 1), true)
+                        listUndoRedo.onUndoChanged(currentEraseView.currentIndx + 1, true)
+                        currentEraseView.undoRedoListener.onRedoChanged(currentEraseView.undoList.size - (currentEraseView.currentIndx + 1), true)
                     }
-                    if (progressBrush2.currentIndx + 1 >= progressBrush2.pathListRedo.size && progressBrush2.undoRedoListener != null) {
-                        progressBrush2.undoRedoListener.onRedoChanged(progressBrush2.undoList.size - (progressBrush2.currentIndx + 1), false)
+                    if (currentEraseView.currentIndx + 1 >= currentEraseView.pathListRedo.size && currentEraseView.undoRedoListener != null) {
+                        currentEraseView.undoRedoListener.onRedoChanged(currentEraseView.undoList.size - (currentEraseView.currentIndx + 1), false)
                     }
                 }
             }
         } else if (id == R.id.imageViewUndo) {
             CoroutineScope(Dispatchers.Main).launch {
 
-                val progressBrush2: EraseView = eraseView!!
-                progressBrush2.drawUndoRedo = false
+                val currentEraseView: EraseView = eraseView!!
+                currentEraseView.drawUndoRedo = false
                 // The reset to the original image happens even when there is nothing left to undo.
-                progressBrush2.setImageBitmap(progressBrush2.originalBitmap)
-                val m: StringBuilder = StringBuilder()
-                m.append("Performing UNDO Curindx ")
-                m.append(progressBrush2.currentIndx)
-                m.append("  ")
-                m.append(progressBrush2.pathListRedo.size)
-                Log.i("testings", m.toString())
-                if (progressBrush2.currentIndx >= 0) {
-                    progressBrush2.currentIndx -= 1
-                    progressBrush2.redrawPaths()
-                    val m2: StringBuilder = StringBuilder()
-                    m2.append(" Curindx ")
-                    m2.append(progressBrush2.currentIndx)
-                    m2.append("  ")
-                    m2.append(progressBrush2.pathListRedo.size)
-                    Log.i("testings", m2.toString())
-                    if (progressBrush2.undoRedoListener != null) {
-                        val listUndoRedo2: EraseView.ListUndoRedo = progressBrush2.undoRedoListener
-                        listUndoRedo2.onUndoChanged(progressBrush2.currentIndx + 1, true)
-                        progressBrush2.undoRedoListener.onRedoChanged(progressBrush2.undoList.size - (progressBrush2.currentIndx + 1), true)
+                currentEraseView.setImageBitmap(currentEraseView.originalBitmap)
+                val message: StringBuilder = StringBuilder()
+                message.append("Performing UNDO Curindx ")
+                message.append(currentEraseView.currentIndx)
+                message.append("  ")
+                message.append(currentEraseView.pathListRedo.size)
+                Log.i("testings", message.toString())
+                if (currentEraseView.currentIndx >= 0) {
+                    currentEraseView.currentIndx -= 1
+                    currentEraseView.redrawPaths()
+                    val undoneMessage: StringBuilder = StringBuilder()
+                    undoneMessage.append(" Curindx ")
+                    undoneMessage.append(currentEraseView.currentIndx)
+                    undoneMessage.append("  ")
+                    undoneMessage.append(currentEraseView.pathListRedo.size)
+                    Log.i("testings", undoneMessage.toString())
+                    if (currentEraseView.undoRedoListener != null) {
+                        val listUndoRedo2: EraseView.ListUndoRedo = currentEraseView.undoRedoListener
+                        listUndoRedo2.onUndoChanged(currentEraseView.currentIndx + 1, true)
+                        currentEraseView.undoRedoListener.onRedoChanged(currentEraseView.undoList.size - (currentEraseView.currentIndx + 1), true)
                     }
                     // Once currentIndx reaches -1, the undo button is reported as disabled.
-                    if (progressBrush2.currentIndx < 0 && progressBrush2.undoRedoListener != null) {
-                        progressBrush2.undoRedoListener.onUndoChanged(progressBrush2.currentIndx + 1, false)
+                    if (currentEraseView.currentIndx < 0 && currentEraseView.undoRedoListener != null) {
+                        currentEraseView.undoRedoListener.onUndoChanged(currentEraseView.currentIndx + 1, false)
                     }
                 }
             }
         } else if (id == R.id.imageViewCutInSide) {
-            progressBrush.applyLassoCut(true)
+            loadedEraseView.applyLassoCut(true)
             // Both cut buttons have their animations cleared, whichever one was pressed.
             binding.imageViewCutInSide.clearAnimation()
             binding.imageViewCutOutSide.clearAnimation()
         } else if (id == R.id.imageViewCutOutSide) {
-            progressBrush.applyLassoCut(false)
+            loadedEraseView.applyLassoCut(false)
             binding.imageViewCutInSide.clearAnimation()
             binding.imageViewCutOutSide.clearAnimation()
         }
@@ -289,9 +289,9 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
     override fun onDestroy() {
         // previewBitmap lives in the companion, so it outlasts this instance; it is set to null
         // after recycle so the recycled bitmap is not reused.
-        val bitmap2 = previewBitmap
-        if (bitmap2 != null) {
-            bitmap2.recycle()
+        val bitmap = previewBitmap
+        if (bitmap != null) {
+            bitmap.recycle()
             previewBitmap = null
         }
 

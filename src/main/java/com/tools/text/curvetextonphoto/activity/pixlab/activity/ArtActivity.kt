@@ -254,35 +254,35 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 var selection = false
                 val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
                 colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
-                val view = CustomColorDropBottomSheetBinding.inflate(layoutInflater)
+                val sheet = CustomColorDropBottomSheetBinding.inflate(layoutInflater)
 
                 // The palette is a snapshot of the background frame at its current size, so later
                 // edits to the frame do not show in it.
                 val capturedBitmap = binding.frameLayoutBackground.viewToBitmap(
                     binding.frameLayoutBackground.width, binding.frameLayoutBackground.height)
                 val bitmapDrawable = BitmapDrawable(resources, capturedBitmap)
-                view.colorPickerView.setPaletteDrawable(bitmapDrawable)
+                sheet.colorPickerView.setPaletteDrawable(bitmapDrawable)
 
-                view.ibClose.setClickAction {
+                sheet.ibClose.setClickAction {
                     colorDialog.dismiss()
                 }
 
-                view.colorPickerView.setColorListener(ColorEnvelopeListener { envelope, _ ->
+                sheet.colorPickerView.setColorListener(ColorEnvelopeListener { envelope, _ ->
                     if (selection) {
-                        view.titleView.setBackgroundColor(envelope.color)
+                        sheet.titleView.setBackgroundColor(envelope.color)
                     }
                     selection = true
                 })
-                colorPickerView = view.colorPickerView
+                colorPickerView = sheet.colorPickerView
                 // Tapping the title applies the picker's current colour. Colour changes alone only
                 // preview it on the title.
-                view.titleView.setOnClickListener {
+                sheet.titleView.setOnClickListener {
                     binding.dripViewStyle.setColorFilter(colorPickerView.color)
                 }
                 // Not cancelable, so neither back nor an outside tap closes it. Only the close
                 // button dismisses it.
                 colorDialog.setCancelable(false)
-                colorDialog.setContentView(view.root)
+                colorDialog.setContentView(sheet.root)
                 colorDialog.show()
             }
             1 -> {
@@ -290,19 +290,19 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 var selection = false
                 val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
                 colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
-                val view = CustomColorBottomSheetBinding.inflate(layoutInflater)
+                val sheet = CustomColorBottomSheetBinding.inflate(layoutInflater)
 
                 // The alpha bar is hidden but still registered in the group below, so it stays in
                 // sync with hue and lightness.
-                view.alphaColorPickerSeekBar.hideView()
-                val hueSeekBar = view.hueSeekBar
+                sheet.alphaColorPickerSeekBar.hideView()
+                val hueSeekBar = sheet.hueSeekBar
                 hueSeekBar.mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                 hueSeekBar.coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
                 val group = PickerGroup<IntegerHSLColor>()
                 group.registerPickers(
                     hueSeekBar,
-                    view.lightnessColorPickerSeekBar,
-                    view.alphaColorPickerSeekBar
+                    sheet.lightnessColorPickerSeekBar,
+                    sheet.alphaColorPickerSeekBar
                 )
                 group.addListener(object :
                     ColorSeekBar.DefaultOnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor>() {
@@ -326,13 +326,13 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 // Sets the starting hue. The first change notification is ignored by the selection
                 // flag.
                 hueSeekBar.setProgress(50)
-                view.ibClose.setClickAction {
+                sheet.ibClose.setClickAction {
                     colorDialog.dismiss()
                 }
 
                 // Unlike the palette sheet, this one can be dismissed by back or an outside tap.
                 colorDialog.setCancelable(true)
-                colorDialog.setContentView(view.root)
+                colorDialog.setContentView(sheet.root)
                 colorDialog.show()
             }
             else -> {
