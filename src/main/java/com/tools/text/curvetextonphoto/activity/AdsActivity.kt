@@ -389,10 +389,8 @@ open class AdsActivity : BaseActivity() {
         val setting =
             MLImageSegmentationSetting.Factory().setExact(true).setAnalyzerType(0).setScene(2)
                 .create()
-        val imageSegmentationAnalyzer =
+        this.mAnalyzer =
             MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
-
-        this.mAnalyzer = imageSegmentationAnalyzer
     }
 
 

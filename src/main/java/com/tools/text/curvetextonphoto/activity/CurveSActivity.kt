@@ -107,9 +107,9 @@ class CurveSActivity : AdsActivity() {
 
         // Display cutout mode exists from API 28. 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
         // which lets content draw into the cutout area, and vStatus is then shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes: WindowManager.LayoutParams = window.attributes
-            attributes.layoutInDisplayCutoutMode = 1
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             findViewById<View>(R.id.vStatus).setVisibility(View.VISIBLE)
         }
 

@@ -99,7 +99,7 @@ class MyCreationActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
                 this,
@@ -243,7 +243,7 @@ class MyCreationActivity : BaseActivity() {
                         Log.d("TAG", "onBackPressed: else if")
                         // A visibility of 0 is View.VISIBLE. Here the icons become INVISIBLE, not
                         // GONE.
-                        if (activity?.binding?.shareIcon?.getVisibility() == 0) {
+                        if (activity?.binding?.shareIcon?.getVisibility() == View.VISIBLE) {
                             activity?.binding?.shareIcon?.setVisibility(View.INVISIBLE)
                             activity?.binding?.deleteIcon?.setVisibility(View.INVISIBLE)
                         }

@@ -5,7 +5,6 @@ import app.actions.ColorItemClickListener
 import actions.GradientItemClickListener
 import ads.AdsInformation
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.database.CursorIndexOutOfBoundsException
 import android.graphics.Color
@@ -64,7 +63,7 @@ import java.io.IOException
 class PreviewActivity : AdsActivity() {
     var imageUri: Uri? = null
     lateinit var downloadDialog: Dialog
-    val videoModel: PreviewVideoModel by viewModels { PreviewViewModelFactory(application as Context) }
+    val videoModel: PreviewVideoModel by viewModels { PreviewViewModelFactory(application) }
     /**
      * Only a successful pick is handed to the crop flow; a cancelled pick does nothing.
      */
@@ -138,7 +137,7 @@ class PreviewActivity : AdsActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Inflated with no parent and not attached, since setContentView below attaches the root.
-        val rootView: View = layoutInflater.inflate(R.layout.activity_preview, null as ViewGroup?, false)
+        val rootView: View = layoutInflater.inflate(R.layout.activity_preview, null, false)
         // Views fetched without using the result are still required, so a layout missing any of
         // them fails here with the resource name instead of later.
         requireChild<ImageView>(rootView, R.id.imageView2)
@@ -196,7 +195,7 @@ class PreviewActivity : AdsActivity() {
         )
         setContentView(rootView)
         // Applied on API 28 and above only, where the status bar spacer view is also shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.statusView.setVisibility(View.VISIBLE)
         }
@@ -252,7 +251,7 @@ class PreviewActivity : AdsActivity() {
         val displayMetrics = resources.displayMetrics
         val width = (displayMetrics.widthPixels * 0.9).toInt()
         // Width is 90% of the screen, e.g. 1080 px gives 972; -2 is WRAP_CONTENT for the height.
-        downloadDialog.window?.setLayout(width, -2)
+        downloadDialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val downloadingText = binding.messageText
         val shader = createGradientShader(downloadingText)
@@ -275,9 +274,9 @@ class PreviewActivity : AdsActivity() {
                 val query = contentResolver.query(
                     imageUri.toString().toUri(),
                     arrayOf("_data"),
-                    null as String?,
-                    null as Array<String?>?,
-                    null as String?
+                    null,
+                    null,
+                    null
                 )
                 // On an empty cursor moveToFirst returns false and getString then throws
                 // CursorIndexOutOfBoundsException; that, or no cursor (no imageUri after the
@@ -342,7 +341,7 @@ class PreviewActivity : AdsActivity() {
             val resultIntent = Intent()
             resultIntent.putExtra("path", intent?.getStringExtra("pathData"))
 
-            setResult(-1, resultIntent)
+            setResult(RESULT_OK, resultIntent)
             finish()
         }
     }

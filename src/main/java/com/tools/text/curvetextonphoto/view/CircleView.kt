@@ -2,11 +2,12 @@ package com.tools.text.curvetextonphoto.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import resources.Styleable
+import com.tools.text.curvetextonphoto.R
 
 class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     @JvmField var diameter: Int = 0
@@ -22,12 +23,12 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     init {
 
-        val attributes = getContext().obtainStyledAttributes(attrs, Styleable.CircleView, 0, 0)
-        backgroundColor = attributes.getColor(0, -1)
-        strokeColor = attributes.getColor(3, -65536)
-        fillColor = attributes.getColor(1, -16776961)
-        strokeWidth = attributes.getFloat(4, 5f)
-        fillRadius = attributes.getFloat(2, 0.9f)
+        val attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0)
+        backgroundColor = attributes.getColor(R.styleable.CircleView_cv_backgroundColor, Color.WHITE)
+        strokeColor = attributes.getColor(R.styleable.CircleView_cv_strokeColor, Color.RED)
+        fillColor = attributes.getColor(R.styleable.CircleView_cv_fillColor, Color.BLUE)
+        strokeWidth = attributes.getFloat(R.styleable.CircleView_cv_strokeWidth, 5f)
+        fillRadius = attributes.getFloat(R.styleable.CircleView_cv_fillRadius, 0.9f)
         attributes.recycle()
 
         strokePaint = Paint()

@@ -2,6 +2,7 @@ package com.tools.text.curvetextonphoto.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -29,7 +30,7 @@ class DripView (context: Context, attributeSet: AttributeSet) :
             val paint = Paint()
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
-            paint.color = -0x1
+            paint.color = Color.WHITE
             paint.strokeWidth = 0f
             // Zero padding keeps the image bounds flush with the view bounds.
             setPadding(0, 0, 0, 0)

@@ -137,7 +137,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
         setContentView(binding.root)
         analytics = Firebase.analytics
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.vStatus.visibility = View.VISIBLE
         }

@@ -144,7 +144,7 @@ class AdjustActivity : AdsActivity() {
         binding = ActivityAdjustBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         // Only on API 28 and above is the status spacer view shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.vStatus.visibility = View.VISIBLE
         }

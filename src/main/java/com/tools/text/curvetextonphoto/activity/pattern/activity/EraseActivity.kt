@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
@@ -127,8 +128,7 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
             adapter.selectedPosition = adapter.tools.indexOfFirst { it.type == toolType }
             adapter.notifyDataSetChanged()
         }
-        val tools2: Tools = toolType
-        when (tools2) {
+        when (toolType) {
             Tools.MAGIC -> {
                 eraseView!!.enableTouch(true)
                 // Drops the zoom listener so touches reach eraseView instead of panning the
@@ -179,7 +179,7 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
                 eraseView!!.enableTouch(false)
                 val zoomTouchListener = ZoomTouchListener()
                 // A pointer id of -1 means no pointer is being tracked yet.
-                zoomTouchListener.activePointerId = -1
+                zoomTouchListener.activePointerId = MotionEvent.INVALID_POINTER_ID
                 zoomTouchListener.scaleDetector = PinchScaleDetector(zoomTouchListener.ScaleListener())
                 // Pinch zoom is clamped between 0.5x and 8x.
                 zoomTouchListener.maxScale = 8.0f
