@@ -73,7 +73,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
       }
       templatesRecyclerAdapter.notifyDataSetChanged();
     }
-    colorAdapter.listener.onColorSelected2(index);
+    colorAdapter.listener.onItemClick(index);
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.previousColor)));
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.selectedColor)));
     PreviewActivity.selectedPath = "Color";

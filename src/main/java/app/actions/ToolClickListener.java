@@ -88,7 +88,7 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             templatesRecyclerAdapter.notifyDataSetChanged();
           }
-          gradientAdapter.listener.onColorSelected2(position);
+          gradientAdapter.listener.onItemClick(position);
           gradientAdapter.notifyItemChanged(gradientAdapter.gradients.indexOf(gradientAdapter.defaultGradient));
           gradientAdapter.notifyItemChanged(gradientAdapter.gradients.indexOf(gradientAdapter.selectedGradient));
           PreviewActivity.selectedPath = "Gradient";

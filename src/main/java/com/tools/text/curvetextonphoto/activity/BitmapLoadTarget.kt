@@ -18,11 +18,11 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 class BitmapLoadTarget(
-    private val listener: SearchActivity.TemplatesAdepter
+    private val adapter: SearchActivity.TemplatesAdepter
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val activity = listener.activity
+        val activity = adapter.activity
 
         activity.lifecycleScope.launch {
 

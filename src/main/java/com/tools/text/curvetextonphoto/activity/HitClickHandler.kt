@@ -8,7 +8,7 @@ import com.tools.text.curvetextonphoto.pixabay.model.Hit
 class HitClickHandler(
     private val activity: SearchActivity,
     private val hit: Hit,
-    private val listener: SearchActivity.TemplatesAdepter
+    private val adapter: SearchActivity.TemplatesAdepter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Clear any earlier selection before the stock image is loaded.
@@ -20,7 +20,7 @@ class HitClickHandler(
 
             Glide.with(this).asBitmap().load(hit.largeImageURL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(BitmapLoadTarget(listener))
+                .into(BitmapLoadTarget(adapter))
         }
     }
 }

@@ -50,7 +50,7 @@ class MirrorActivity : AdsActivity() {
      * Built on first access. Entries 3D-13 to 3D-18 reuse the icon and drawable pairs of 3D-10 to
      * 3D-12 and differ only by label.
      */
-    private val mirrorItems: MirrorAdapter by lazy {
+    private val mirrorAdapter: MirrorAdapter by lazy {
         MirrorAdapter(
             MirrorItemClickListener(this@MirrorActivity), mutableListOf<MirrorAdapter.MirrorItem>()
         ).also { mirror ->
@@ -154,7 +154,7 @@ class MirrorActivity : AdsActivity() {
         // directly. It always asks first, and the lifecycle owner removes the callback on destroy.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val themeSelectionDialog = CustomBottomSheet(
+                val discardDialog = CustomBottomSheet(
                     getLocalizedString(R.string.are_you_sure_you_want_to_save, this@MirrorActivity),
                     object : BottomSheetClickListener {
                         // Dismisses only; the user stays in the editor.
@@ -168,7 +168,7 @@ class MirrorActivity : AdsActivity() {
                             finish()
                         }
                     })
-                themeSelectionDialog.show(supportFragmentManager, "DiscardDialog")
+                discardDialog.show(supportFragmentManager, "DiscardDialog")
             }
         })
     }
@@ -242,7 +242,7 @@ class MirrorActivity : AdsActivity() {
             // Every image view below receives this one bitmap instance from this field.
             editedBitmap = resultBitmap
             // The adapter is attached only after editedBitmap has been assigned.
-            binding.recyclerViewMirror.adapter = mirrorItems
+            binding.recyclerViewMirror.adapter = mirrorAdapter
 
             binding.apply {
                 // Starting state shows only the 3D-1 layout; the other square layouts are hidden

@@ -358,8 +358,6 @@ class PreviewActivity : AdsActivity() {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
-
-        fun onColorSelected2(position: Int) = onItemClick(position)
     }
 
     interface OnTemplateClickListener {
