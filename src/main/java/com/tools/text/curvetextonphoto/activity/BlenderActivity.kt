@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -106,10 +105,10 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
         blendViewModel.patternsData.observe(this, ActivityChangeObserver(this, 0))
         blendViewModel.loadPatternData()
 
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
-        (binding.toolbar.e as ImageView).setOnClickListener(ActivityActionClickListener(1, this))
-        (binding.toolbar.b as ImageView).setOnClickListener(ActionClickListener(1, this))
-        (binding.toolbar.f as ImageView).setOnClickListener { requestStoragePermission(BlenderSaveAction(this)) }
+        binding.toolbar.e.visibility = View.VISIBLE
+        binding.toolbar.e.setOnClickListener(ActivityActionClickListener(1, this))
+        binding.toolbar.b.setOnClickListener(ActionClickListener(1, this))
+        binding.toolbar.f.setOnClickListener { requestStoragePermission(BlenderSaveAction(this)) }
 
         AdsInformation().loadBanner(
             this, binding.mFLAds, binding.shimmerViewContainer, binding.shadowViewUp, binding.shadowView,

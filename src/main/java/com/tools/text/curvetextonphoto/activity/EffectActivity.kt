@@ -172,10 +172,10 @@ class EffectActivity : AdsActivity() {
         viewModel.filterList.observe(this@EffectActivity) { uiState ->
             FilterListUpdater(this@EffectActivity).invoke(uiState)
         }
-        ((binding.n as rb0).f as ImageView).setOnClickListener(
+        (binding.n as rb0).f.setOnClickListener(
             ViewClickListener(2,this)
         )
-        ((binding.n as rb0).b as ImageView).setOnClickListener(ActivityActionClickListener(2,this))
+        (binding.n as rb0).b.setOnClickListener(ActivityActionClickListener(2,this))
     }
     companion object{
         const val DEFAULT_VALUE = 0

@@ -7,7 +7,6 @@ import android.media.ExifInterface
 import android.os.Bundle
 import android.view.ScaleGestureDetector
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
@@ -468,13 +467,13 @@ class MirrorActivity : AdsActivity() {
             )
         }
 
-        (binding.include2.b as ImageView).setOnClickListener(
+        binding.include2.b.setOnClickListener(
             ViewClickListener(
                 3, this@MirrorActivity
             )
         )
 
-        (binding.include2.f as ImageView).setOnClickListener(
+        binding.include2.f.setOnClickListener(
             ActivityActionClickListener(3, this@MirrorActivity)
         )
     }

@@ -323,8 +323,8 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
         // initialise click listener
         with(binding) {
-            (toolbar.f as ImageView).setOnClickListener(ViewClickListener(4, this@SpiralActivity))
-            (toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
+            toolbar.f.setOnClickListener(ViewClickListener(4, this@SpiralActivity))
+            toolbar.b.setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
             rippleStyle.setOnClickListener(ViewActionClickListener(3, this@SpiralActivity))
             rippleBackground.setOnClickListener(com.google.android.material.datepicker.r_2(7, this@SpiralActivity))
             rippleColor.setOnClickListener(ActivityClickListener(this@SpiralActivity, 0))

@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -152,7 +151,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         viewModel.loadData(this)
 
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
+        binding.toolbar.e.visibility = View.VISIBLE
         (binding.toolbar.h as TextView).text = getLocalizedString(R.string.drip_effect, this)
         binding.recyclerViewStyle.adapter = styleAdapter
 
@@ -163,7 +162,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
         lifecycleScope
             .launchWhenCreated(BitmapInitializer(this))
 
-        (binding.toolbar.e as ImageView).setOnClickListener(EraseClickListener(3, this))
+        binding.toolbar.e.setOnClickListener(EraseClickListener(3, this))
 
         binding.rippleStyle.setOnClickListener(ClickHandler(0, this))
 
@@ -171,9 +170,9 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         binding.rippleColor.setOnClickListener(TabClickListener(5, this))
 
-        (binding.toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(6, this))
+        binding.toolbar.b.setOnClickListener(ActivityActionClickListener(6, this))
 
-        (binding.toolbar.f as ImageView).setOnClickListener(ViewActionClickListener(4, this))
+        binding.toolbar.f.setOnClickListener(ViewActionClickListener(4, this))
 
         val adsInformation = AdsInformation()
         adsInformation.loadBanner(

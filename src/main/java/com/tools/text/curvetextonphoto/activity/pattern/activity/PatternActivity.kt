@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -139,10 +138,10 @@ class PatternActivity : AdsActivity(), ToolAdapter.OnToolSelectedListener,
         binding.toolsRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.toolsRecycler.adapter = toolAdapter
 
-        (binding.toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(9, this))
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
-        (binding.toolbar.e as ImageView).setOnClickListener(ViewActionClickListener(6, this))
-        (binding.toolbar.f as ImageView).setOnClickListener { ShowAdjustCoroutine(this).show() }
+        binding.toolbar.b.setOnClickListener(ActivityActionClickListener(9, this))
+        binding.toolbar.e.visibility = View.VISIBLE
+        binding.toolbar.e.setOnClickListener(ViewActionClickListener(6, this))
+        binding.toolbar.f.setOnClickListener { ShowAdjustCoroutine(this).show() }
         binding.previewButton.setOnClickListener(ActionClickListener(7, this))
         binding.colorButton.setOnClickListener(ClickHandler(2, this))
 

@@ -180,17 +180,17 @@ class ArtActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         }
 
         (binding.include.b as ImageView).setImageResource(R.drawable.ic_photo_gallery)
-        (binding.include.b as ImageView).setOnClickListener {
+        binding.include.b.setOnClickListener {
             pickImage()
         }
         (binding.include.f as ImageView).setImageResource(R.drawable.ic_clear_f07)
-        (binding.include.f as ImageView).setOnClickListener {
+        binding.include.f.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // The extra header action saves the composition.
-        (binding.include.e as ImageView).visibility = View.VISIBLE
+        binding.include.e.visibility = View.VISIBLE
         (binding.include.e as ImageView).setImageResource(R.drawable.ic_save_f07)
-        (binding.include.e as ImageView).setOnClickListener(ClickHandler(3, this))
+        binding.include.e.setOnClickListener(ClickHandler(3, this))
 
         val adUnitId = getString(R.string.photoeditor_edit_banner)
 
