@@ -227,9 +227,6 @@ class PreviewActivity : AdsActivity() {
         binding.cameraCard.setOnClickListener(CardClickListener(4, this))
 
         val adsInformation = AdsInformation()
-        val frameLayout: FrameLayout = binding.contentFrame
-        val shimmerFrameLayout: ShimmerFrameLayout = binding.shimmerLayout
-        val dividerView: View = binding.bottomDivider
         val bannerId = getString(R.string.preview_banner)
         // The banner is shown when the "BANNER_PREVIEW" preference is missing or true; if
         // localeManager or its preferences are null, the chain yields null, which is not true, so
@@ -237,9 +234,9 @@ class PreviewActivity : AdsActivity() {
         val showBanner = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) == true
         adsInformation.loadBanner(
             this,
-            frameLayout,
-            shimmerFrameLayout,
-            dividerView,
+            binding.contentFrame,
+            binding.shimmerLayout,
+            binding.bottomDivider,
             null, bannerId, null, showBanner,
             AdRequestFactory()
         )

@@ -204,8 +204,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 // The flag is set before launching search so the search screen can tell it was
                 // opened from this tool.
                 HomeActivity.isOpenedFromSpecificToolInEditor = true
-                val pickImageIntent = Intent(this, SearchActivity::class.java)
-                searchLauncher.launch(pickImageIntent)
+                searchLauncher.launch(Intent(this, SearchActivity::class.java))
             }
 
             else -> Glide.with(this)
@@ -239,8 +238,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 colorPickerView.setColorListener(ColorSelectListener(singleClick,this,dialogBinding,0))
                 // Keeps a reference to the picker so it can be reached after this method returns.
                 this.colorPickerView = colorPickerView
-                val listener  = ActivityClickListener(this,1)
-                dialogBinding.titleView.setOnClickListener(listener)
+                dialogBinding.titleView.setOnClickListener(ActivityClickListener(this,1))
                 // Not cancelable, so tapping outside or pressing back leaves it open. Only the
                 // close button dismisses it.
                 bottomSheetDialog.setCancelable(false)

@@ -280,16 +280,14 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 colorPickerView = binding.colorPickerView
                 colorPickerView.setPaletteDrawable(bitmapDrawable)
 
-                val crossBtn = binding.ibClose
-                crossBtn.setClickAction(CloseSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(CloseSheetAction(resetColorDialog))
 
                 colorPickerView.setColorListener(
                     ColorSelectListener(isClickable, this, binding, 1)
                 )
 
 
-                val titleView = binding.titleView
-                titleView.setOnClickListener(
+                binding.titleView.setOnClickListener(
                     ActionClickListener(5, this)
                 )
 
@@ -328,8 +326,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 // The hue progress is set after the group listener has been added.
                 mHueSeekBar.setProgress(50)
 
-                val crossBtn = binding.ibClose
-                crossBtn.setClickAction(ClosePickerSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(ClosePickerSheetAction(resetColorDialog))
 
                 // Unlike the palette sheet, this one can be dismissed by tapping outside or
                 // pressing Back.

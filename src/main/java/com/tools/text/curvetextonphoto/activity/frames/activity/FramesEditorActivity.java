@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -102,8 +101,8 @@ public class FramesEditorActivity extends AdsActivity {
         binding.filtersRecycler.setAdapter(filtersAdapter);
         new LoadFiltersCoroutine(this).invoke(FramesEditorLoader.filters());
 
-        ((ImageView) binding.toolbar.f).setOnClickListener(new ViewActionClickListener(5, this));
-        ((ImageView) binding.toolbar.b).setOnClickListener(new ActivityActionClickListener(7, this));
+        binding.toolbar.f.setOnClickListener(new ViewActionClickListener(5, this));
+        binding.toolbar.b.setOnClickListener(new ActivityActionClickListener(7, this));
         binding.tabFlip.setOnClickListener(new app.actions.ViewClickListener(2, this));
         binding.tabColor.setOnClickListener(new app.listeners3.ViewClickListener(6, this));
         updateTabSelection(binding.tabFlip, binding.flipLay);
