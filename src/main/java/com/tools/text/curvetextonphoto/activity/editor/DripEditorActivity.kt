@@ -262,8 +262,8 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
             0 -> {
                 val isClickable = w_2()
 
-                val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
-                resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
+                val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
+                colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
 
                 // This local binding shadows the activity field, so the field is reached as
                 // this.binding from here on.
@@ -280,7 +280,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 colorPickerView = binding.colorPickerView
                 colorPickerView.setPaletteDrawable(bitmapDrawable)
 
-                binding.ibClose.setClickAction(CloseSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(CloseSheetAction(colorDialog))
 
                 colorPickerView.setColorListener(
                     ColorSelectListener(isClickable, this, binding, 1)
@@ -292,16 +292,16 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 )
 
                 // Not cancelable, so this sheet only closes through ibClose.
-                resetColorDialog.setCancelable(false)
-                resetColorDialog.setContentView(binding.root)
-                resetColorDialog.show()
+                colorDialog.setCancelable(false)
+                colorDialog.setContentView(binding.root)
+                colorDialog.show()
 
             }
             1 -> {
                 val isClickable = w_2()
 
-                val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
-                resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
+                val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
+                colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
 
                 val binding = CustomColorBottomSheetBinding.inflate(layoutInflater)
 
@@ -326,13 +326,13 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 // The hue progress is set after the group listener has been added.
                 mHueSeekBar.setProgress(50)
 
-                binding.ibClose.setClickAction(ClosePickerSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(ClosePickerSheetAction(colorDialog))
 
                 // Unlike the palette sheet, this one can be dismissed by tapping outside or
                 // pressing Back.
-                resetColorDialog.setCancelable(true)
-                resetColorDialog.setContentView(binding.root)
-                resetColorDialog.show()
+                colorDialog.setCancelable(true)
+                colorDialog.setContentView(binding.root)
+                colorDialog.show()
             }
             else -> {
                 // One selected colour is applied to three targets: the drip view background, the
