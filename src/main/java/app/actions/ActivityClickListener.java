@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppUtilsKt;
 
 import com.tools.text.curvetextonphoto.activity.SpiralActivity;
-import com.tools.text.curvetextonphoto.activity.SpiralActivity$d;
+import com.tools.text.curvetextonphoto.activity.PaletteImagePickAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two SpiralActivity buttons. Kind 0 shows the colour list. Any other kind
- * requests storage permission and passes SpiralActivity$d as the callback.
+ * requests storage permission and passes PaletteImagePickAction as the callback.
  */
 public final class ActivityClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       default:
         {
           Intrinsics.checkNotNullParameter(activity, "this$0");
-          AppUtilsKt.requestStoragePermission(activity, new SpiralActivity$d(activity));
+          AppUtilsKt.requestStoragePermission(activity, new PaletteImagePickAction(activity));
           return;
         }
     }

@@ -68,7 +68,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
       }
       templatesRecyclerAdapter.notifyDataSetChanged();
     }
-    colorAdapter.listener.onColorSelected2(position);
+    colorAdapter.listener.onItemClick(position);
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.previousColor)));
     colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.selectedColor)));
     PreviewActivity.selectedPath = "Color";

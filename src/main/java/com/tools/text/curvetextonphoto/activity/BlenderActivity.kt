@@ -6,9 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.ActivityChangeObserver
 import app.actions.AlphaSliderListener
@@ -55,7 +55,7 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
     private val blendViewModel by lazy { BlendViewModel(applicationContext) }
 
     @JvmField
-    val eraseLauncher = EraseLauncher(
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 blendedBitmap?.let {
@@ -64,7 +64,6 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
                 }
             }
         }
-    )
 
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -106,10 +105,10 @@ class BlenderActivity : AdsActivity(), PatternAdapter.OnPatternClickListener {
         blendViewModel.patternsData.observe(this, ActivityChangeObserver(this, 0))
         blendViewModel.loadPatternData()
 
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
-        (binding.toolbar.e as ImageView).setOnClickListener(ActivityActionClickListener(1, this))
-        (binding.toolbar.b as ImageView).setOnClickListener(ActionClickListener(1, this))
-        (binding.toolbar.f as ImageView).setOnClickListener { requestStoragePermission(BlenderSaveAction(this)) }
+        binding.toolbar.e.visibility = View.VISIBLE
+        binding.toolbar.e.setOnClickListener(ActivityActionClickListener(1, this))
+        binding.toolbar.b.setOnClickListener(ActionClickListener(1, this))
+        binding.toolbar.f.setOnClickListener { requestStoragePermission(BlenderSaveAction(this)) }
 
         AdsInformation().loadBanner(
             this, binding.mFLAds, binding.shimmerViewContainer, binding.shadowViewUp, binding.shadowView,

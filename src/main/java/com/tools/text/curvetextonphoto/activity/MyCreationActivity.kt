@@ -93,13 +93,13 @@ class MyCreationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MyCreationBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
-        val lt: ColorStateList = ColorStateList.valueOf(Color.parseColor("#CE93D8"));
-        binding.mIVDelete.backgroundTintList = lt
+        val deleteTint: ColorStateList = ColorStateList.valueOf(Color.parseColor("#CE93D8"));
+        binding.mIVDelete.backgroundTintList = deleteTint
         // 0 is PERMISSION_GRANTED. The listing starts without waiting for the permission result.
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
                 this,
@@ -243,7 +243,7 @@ class MyCreationActivity : BaseActivity() {
                         Log.d("TAG", "onBackPressed: else if")
                         // A visibility of 0 is View.VISIBLE. Here the icons become INVISIBLE, not
                         // GONE.
-                        if (activity?.binding?.mIVShare?.getVisibility() == 0) {
+                        if (activity?.binding?.mIVShare?.getVisibility() == View.VISIBLE) {
                             activity?.binding?.mIVShare?.setVisibility(View.INVISIBLE)
                             activity?.binding?.mIVDelete?.setVisibility(View.INVISIBLE)
                         }

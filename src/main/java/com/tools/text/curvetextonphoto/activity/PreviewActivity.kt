@@ -5,7 +5,6 @@ import app.actions.ColorItemClickListener
 import app.actions.ToolClickListener
 import ads.AdsInformation
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.database.CursorIndexOutOfBoundsException
 import android.graphics.Color
@@ -64,7 +63,7 @@ import java.io.IOException
 class PreviewActivity : AdsActivity() {
     var imageUri: Uri? = null
     lateinit var downloadDialog: Dialog
-    val videoModel: PreviewVideoModel by viewModels { PreviewViewModelFactory(application as Context) }
+    val videoModel: PreviewVideoModel by viewModels { PreviewViewModelFactory(application) }
     /**
      * Only a successful pick is handed to the crop flow; a cancelled pick does nothing.
      */
@@ -138,44 +137,44 @@ class PreviewActivity : AdsActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Inflated with no parent and not attached, since setContentView below attaches the root.
-        val inflate: View = layoutInflater.inflate(R.layout.activity_preview, null as ViewGroup?, false)
+        val rootView: View = layoutInflater.inflate(R.layout.activity_preview, null, false)
         // Views fetched without using the result are still required, so a layout missing any of
         // them fails here with the resource name instead of later.
-        requireChild<ImageView>(inflate, R.id.imageView2)
-        requireChild<ImageView>(inflate, R.id.imageView3)
-        requireChild<ImageView>(inflate, R.id.imageView4)
-        val backButton = requireChild<ImageView>(inflate, R.id.mBackBtn)
-        val cameraCard = requireChild<CardView>(inflate, R.id.mCLCamera)
-        requireChild<CardView>(inflate, R.id.mCLColor)
-        val galleryCard = requireChild<CardView>(inflate, R.id.mCLGallery)
-        val stockCard = requireChild<CardView>(inflate, R.id.mCLStock)
-        requireChild<CardView>(inflate, R.id.mCVTemplates)
-        val adsFrame = requireChild<FrameLayout>(inflate, R.id.mFLAds)
-        val shimmerChild = requireChild<FrameLayout>(inflate, R.id.mFLShimmerChild)
-        val saveButton = requireChild<ImageView>(inflate, R.id.mIVSave)
-        val colorRecycler = requireChild<RecyclerView>(inflate, R.id.mRVColor)
-        val gradientRecycler = requireChild<RecyclerView>(inflate, R.id.mRVGradient)
-        val hashTagRecycler = requireChild<RecyclerView>(inflate, R.id.mRVHashTags)
-        val templateRecycler = requireChild<RecyclerView>(inflate, R.id.mRVTemplate)
-        requireChild<TextView>(inflate, R.id.mTVAd)
-        requireChild<TextView>(inflate, R.id.mTVColor)
-        requireChild<TextView>(inflate, R.id.mTVGradient)
-        requireChild<TextView>(inflate, R.id.mTVHashTags)
-        requireChild<TextView>(inflate, R.id.mTVMore)
-        val toolbarTitle = requireChild<TextView>(inflate, R.id.mTVToolbarTitle)
-        requireChild<ConstraintLayout>(inflate, R.id.mToolBar)
-        val progress = requireChild<ProgressBar>(inflate, R.id.progress)
-        val shadowView = requireChild<View>(inflate, R.id.shadowView)
-        val shadowViewUp = requireChild<View>(inflate, R.id.shadowViewUp)
-        val shimmerContainer = requireChild<ShimmerFrameLayout>(inflate, R.id.shimmer_view_container)
-        requireChild<TextView>(inflate, R.id.textView2)
-        requireChild<TextView>(inflate, R.id.textView3)
-        requireChild<TextView>(inflate, R.id.textView4)
-        val statusView = requireChild<View>(inflate, R.id.vStatus)
+        requireChild<ImageView>(rootView, R.id.imageView2)
+        requireChild<ImageView>(rootView, R.id.imageView3)
+        requireChild<ImageView>(rootView, R.id.imageView4)
+        val backButton = requireChild<ImageView>(rootView, R.id.mBackBtn)
+        val cameraCard = requireChild<CardView>(rootView, R.id.mCLCamera)
+        requireChild<CardView>(rootView, R.id.mCLColor)
+        val galleryCard = requireChild<CardView>(rootView, R.id.mCLGallery)
+        val stockCard = requireChild<CardView>(rootView, R.id.mCLStock)
+        requireChild<CardView>(rootView, R.id.mCVTemplates)
+        val adsFrame = requireChild<FrameLayout>(rootView, R.id.mFLAds)
+        val shimmerChild = requireChild<FrameLayout>(rootView, R.id.mFLShimmerChild)
+        val saveButton = requireChild<ImageView>(rootView, R.id.mIVSave)
+        val colorRecycler = requireChild<RecyclerView>(rootView, R.id.mRVColor)
+        val gradientRecycler = requireChild<RecyclerView>(rootView, R.id.mRVGradient)
+        val hashTagRecycler = requireChild<RecyclerView>(rootView, R.id.mRVHashTags)
+        val templateRecycler = requireChild<RecyclerView>(rootView, R.id.mRVTemplate)
+        requireChild<TextView>(rootView, R.id.mTVAd)
+        requireChild<TextView>(rootView, R.id.mTVColor)
+        requireChild<TextView>(rootView, R.id.mTVGradient)
+        requireChild<TextView>(rootView, R.id.mTVHashTags)
+        requireChild<TextView>(rootView, R.id.mTVMore)
+        val toolbarTitle = requireChild<TextView>(rootView, R.id.mTVToolbarTitle)
+        requireChild<ConstraintLayout>(rootView, R.id.mToolBar)
+        val progress = requireChild<ProgressBar>(rootView, R.id.progress)
+        val shadowView = requireChild<View>(rootView, R.id.shadowView)
+        val shadowViewUp = requireChild<View>(rootView, R.id.shadowViewUp)
+        val shimmerContainer = requireChild<ShimmerFrameLayout>(rootView, R.id.shimmer_view_container)
+        requireChild<TextView>(rootView, R.id.textView2)
+        requireChild<TextView>(rootView, R.id.textView3)
+        requireChild<TextView>(rootView, R.id.textView4)
+        val statusView = requireChild<View>(rootView, R.id.vStatus)
         // Arguments are positional and must follow the constructor's parameter order; swapping two
         // views of the same type would compile but bind the wrong view.
         binding = ListLoadingBinding(
-            inflate as ConstraintLayout,
+            rootView as ConstraintLayout,
             backButton,
             cameraCard,
             galleryCard,
@@ -194,9 +193,9 @@ class PreviewActivity : AdsActivity() {
             shimmerContainer,
             statusView,
         )
-        setContentView(inflate)
+        setContentView(rootView)
         // Applied on API 28 and above only, where the status bar spacer view is also shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.statusView.setVisibility(View.VISIBLE)
         }
@@ -228,9 +227,6 @@ class PreviewActivity : AdsActivity() {
         binding.cameraCard.setOnClickListener(CardClickListener(4, this))
 
         val adsInformation = AdsInformation()
-        val frameLayout: FrameLayout = binding.contentFrame
-        val shimmerFrameLayout: ShimmerFrameLayout = binding.shimmerLayout
-        val dividerView: View = binding.bottomDivider
         val bannerId = getString(R.string.preview_banner)
         // The banner is shown when the "BANNER_PREVIEW" preference is missing or true; if
         // localeManager or its preferences are null, the chain yields null, which is not true, so
@@ -238,9 +234,9 @@ class PreviewActivity : AdsActivity() {
         val showBanner = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) == true
         adsInformation.loadBanner(
             this,
-            frameLayout,
-            shimmerFrameLayout,
-            dividerView,
+            binding.contentFrame,
+            binding.shimmerLayout,
+            binding.bottomDivider,
             null, bannerId, null, showBanner,
             PreviewBannerCallback()
         )
@@ -252,7 +248,7 @@ class PreviewActivity : AdsActivity() {
         val displayMetrics = resources.displayMetrics
         val width = (displayMetrics.widthPixels * 0.9).toInt()
         // Width is 90% of the screen, e.g. 1080 px gives 972; -2 is WRAP_CONTENT for the height.
-        downloadDialog.window?.setLayout(width, -2)
+        downloadDialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val downloadingText = binding.messageText
         val shader = createGradientShader(downloadingText)
@@ -262,7 +258,7 @@ class PreviewActivity : AdsActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        var str: String? = null
+        var picturePath: String? = null
         super.onActivityResult(requestCode, resultCode, intent)
         // Reads the file path behind imageUri from its "_data" column; if that fails, the path of
         // the most recently added image in the media store is used instead, and either path is
@@ -275,19 +271,19 @@ class PreviewActivity : AdsActivity() {
                 val query = contentResolver.query(
                     imageUri.toString().toUri(),
                     arrayOf("_data"),
-                    null as String?,
-                    null as Array<String?>?,
-                    null as String?
+                    null,
+                    null,
+                    null
                 )
                 // On an empty cursor moveToFirst returns false and getString then throws
                 // CursorIndexOutOfBoundsException; that, or no cursor (no imageUri after the
                 // screen was recreated) and so no path, routes the lookup into the media store
                 // fallback below. use closes the cursor either way.
-                str = query?.use {
+                picturePath = query?.use {
                     it.moveToFirst()
                     it.getString(0)
                 }
-                data = Uri.fromFile(File(str ?: throw CursorIndexOutOfBoundsException("no path")))
+                data = Uri.fromFile(File(picturePath ?: throw CursorIndexOutOfBoundsException("no path")))
             } catch (e: CursorIndexOutOfBoundsException) {
                 e.printStackTrace()
                 // Fall back to the newest entry of the image media store.
@@ -301,11 +297,11 @@ class PreviewActivity : AdsActivity() {
                 val columnIndexOrThrow = query2?.getColumnIndexOrThrow("_data")
                 query2?.moveToFirst()
                 if (columnIndexOrThrow != null && query2 != null) {
-                    str = query2.getString(columnIndexOrThrow)
+                    picturePath = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
                 // No image in the media store either: nothing to crop.
-                data = Uri.fromFile(File(str ?: return))
+                data = Uri.fromFile(File(picturePath ?: return))
             } catch (e: IOException) {
                 e.printStackTrace()
                 val query2 = contentResolver.query(
@@ -318,11 +314,11 @@ class PreviewActivity : AdsActivity() {
                 val columnIndexOrThrow = query2?.getColumnIndexOrThrow("_data")
                 query2?.moveToFirst()
                 if (columnIndexOrThrow != null && query2 != null) {
-                    str = query2.getString(columnIndexOrThrow)
+                    picturePath = query2.getString(columnIndexOrThrow)
                 }
                 query2?.close()
                 // No image in the media store either: nothing to crop.
-                data = Uri.fromFile(File(str ?: return))
+                data = Uri.fromFile(File(picturePath ?: return))
             }
             // In social media mode the crop screen offers only these five aspect ratios; otherwise
             // its default set is used; either way output goes to cache storage.
@@ -342,7 +338,7 @@ class PreviewActivity : AdsActivity() {
             val resultIntent = Intent()
             resultIntent.putExtra("path", intent?.getStringExtra("pathData"))
 
-            setResult(-1, resultIntent)
+            setResult(RESULT_OK, resultIntent)
             finish()
         }
     }
@@ -359,8 +355,6 @@ class PreviewActivity : AdsActivity() {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
-
-        fun onColorSelected2(position: Int) = onItemClick(position)
     }
 
     interface OnTemplateClickListener {

@@ -204,13 +204,12 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 // The flag is set before launching search so the search screen can tell it was
                 // opened from this tool.
                 HomeActivity.isOpenedFromSpecificToolInEditor = true
-                val pickImageIntent = Intent(this, SearchActivity::class.java)
-                searchLauncher.launch(pickImageIntent)
+                searchLauncher.launch(Intent(this, SearchActivity::class.java))
             }
 
             else -> Glide.with(this)
                 .load(backgroundAdapter.currentList[pos])
-                .c().into(backgroundImageView)
+                .centerCrop().into(backgroundImageView)
         }
     }
 
@@ -239,8 +238,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
                 colorPickerView.setColorListener(ColorSelectListener(singleClick,this,dialogBinding,0))
                 // Keeps a reference to the picker so it can be reached after this method returns.
                 this.colorPickerView = colorPickerView
-                val listener  = ActivityClickListener(this,1)
-                dialogBinding.titleView.setOnClickListener(listener)
+                dialogBinding.titleView.setOnClickListener(ActivityClickListener(this,1))
                 // Not cancelable, so tapping outside or pressing back leaves it open. Only the
                 // close button dismisses it.
                 bottomSheetDialog.setCancelable(false)
@@ -304,7 +302,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         when(resultCode){
             103 -> {
                 val selectedUri: String? = (data)?.getStringExtra("EXTRA_SELECTED_URI")
-                Glide.with(this).load(selectedUri).c().into(backgroundImageView)
+                Glide.with(this).load(selectedUri).centerCrop().into(backgroundImageView)
             }
         }
     }
@@ -323,8 +321,8 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
 
         // initialise click listener
         with(binding) {
-            (toolbar.f as ImageView).setOnClickListener(ViewClickListener(4, this@SpiralActivity))
-            (toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
+            toolbar.f.setOnClickListener(ViewClickListener(4, this@SpiralActivity))
+            toolbar.b.setOnClickListener(ActivityActionClickListener(5, this@SpiralActivity))
             rippleStyle.setOnClickListener(ViewActionClickListener(3, this@SpiralActivity))
             rippleBackground.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(7, this@SpiralActivity))
             rippleColor.setOnClickListener(ActivityClickListener(this@SpiralActivity, 0))
@@ -377,7 +375,7 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.IgnoredResultCallback(5))
         firebaseAnalytics = Firebase.analytics
 
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated {
 
             (binding.toolbar.h as TextView).text = getLocalizedString(R.string.edit, this@SpiralActivity)
             val heading = binding.toolbar.h as TextView
@@ -404,13 +402,13 @@ class SpiralActivity : AdsActivity(), ColorAdapter.OnColorClickListener,
             ).absolutePath else null
 
 
-            val ei: ExifInterface
+            val exif: ExifInterface
             var rotated: Bitmap? = null
             var rotation = 0
             var orientation = 0
             try {
-                ei = ExifInterface(imgPath!!)
-                orientation = ei.getAttributeInt(
+                exif = ExifInterface(imgPath!!)
+                orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
                 )

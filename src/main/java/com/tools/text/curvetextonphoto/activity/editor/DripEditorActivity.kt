@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -93,7 +92,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
      * Result launchers must be registered before the activity reaches STARTED, which is why they
      * are property initializers rather than being created on demand.
      */
-    val firstLauncher: ActivityResultLauncher<Intent> =
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             MultiCallback(6, this)
@@ -103,12 +102,12 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
             ActivityResultContracts.StartActivityForResult(),
             TabTitleStrategy(5, this)
         )
-    val thirdLauncher =
+    val backgroundImageLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultDispatcher(5, this)
         )
-    val fourthLauncher: ActivityResultLauncher<Intent> =
+    val paletteImageLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             androidx.fragment.app.PhotoEditorCallback(10, this)
@@ -136,7 +135,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
         setContentView(binding.root)
         analytics = Firebase.analytics
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.vStatus.visibility = View.VISIBLE
         }
@@ -151,7 +150,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         viewModel.loadData(this)
 
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
+        binding.toolbar.e.visibility = View.VISIBLE
         (binding.toolbar.h as TextView).text = getLocalizedString(R.string.drip_effect, this)
         binding.recyclerViewStyle.adapter = styleAdapter
 
@@ -162,7 +161,7 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
         lifecycleScope
             .launchWhenCreated(BitmapInitializer(this))
 
-        (binding.toolbar.e as ImageView).setOnClickListener(EraseClickListener(3, this))
+        binding.toolbar.e.setOnClickListener(EraseClickListener(3, this))
 
         binding.rippleStyle.setOnClickListener(ClickHandler(0, this))
 
@@ -170,12 +169,12 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
         binding.rippleColor.setOnClickListener(app.listeners3.ViewClickListener(5, this))
 
-        (binding.toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(6, this))
+        binding.toolbar.b.setOnClickListener(ActivityActionClickListener(6, this))
 
-        (binding.toolbar.f as ImageView).setOnClickListener(ViewActionClickListener(4, this))
+        binding.toolbar.f.setOnClickListener(ViewActionClickListener(4, this))
 
-        val adsInformation2 = AdsInformation()
-        adsInformation2.loadBanner(
+        val adsInformation = AdsInformation()
+        adsInformation.loadBanner(
             this,
             binding.mFLAds,
             binding.shimmerViewContainer,
@@ -262,48 +261,46 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
             0 -> {
                 val isClickable = FirstClickFlag()
 
-                val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
-                resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
+                val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
+                colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
 
                 // This local binding shadows the activity field, so the field is reached as
                 // this.binding from here on.
                 val binding = CustomColorDropBottomSheetBinding.inflate(layoutInflater)
 
                 // The palette is a snapshot of the current background
-                val view = viewToBitmap(
+                val paletteBitmap = viewToBitmap(
                     this.binding.frameLayoutBackground,
                     this.binding.frameLayoutBackground.width,
                     this.binding.frameLayoutBackground.height
                 )
-                val bitmapDrawable = BitmapDrawable(resources, view)
+                val bitmapDrawable = BitmapDrawable(resources, paletteBitmap)
 
                 colorPickerView = binding.colorPickerView
                 colorPickerView.setPaletteDrawable(bitmapDrawable)
 
-                val crossBtn = binding.ibClose
-                crossBtn.setClickAction(CloseSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(CloseSheetAction(colorDialog))
 
                 colorPickerView.setColorListener(
                     ColorSelectListener(isClickable, this, binding, 1)
                 )
 
 
-                val titleView = binding.titleView
-                titleView.setOnClickListener(
+                binding.titleView.setOnClickListener(
                     ActionClickListener(5, this)
                 )
 
                 // Not cancelable, so this sheet only closes through ibClose.
-                resetColorDialog.setCancelable(false)
-                resetColorDialog.setContentView(binding.root)
-                resetColorDialog.show()
+                colorDialog.setCancelable(false)
+                colorDialog.setContentView(binding.root)
+                colorDialog.show()
 
             }
             1 -> {
                 val isClickable = FirstClickFlag()
 
-                val resetColorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
-                resetColorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
+                val colorDialog = BottomSheetDialog(this, R.style.CustomDialogTheme)
+                colorDialog.window?.setWindowAnimations(R.style.DialogAnimation)
 
                 val binding = CustomColorBottomSheetBinding.inflate(layoutInflater)
 
@@ -316,10 +313,10 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 mHueSeekBar.mode = HSLColorPickerSeekBar.Mode.MODE_HUE
                 mHueSeekBar.coloringMode = HSLColorPickerSeekBar.ColoringMode.PURE_COLOR
 
-                val builder = PickerGroup<IntegerHSLColor>()
+                val pickerGroup = PickerGroup<IntegerHSLColor>()
                 val mLightSeekBar = binding.lightnessColorPickerSeekBar
-                builder.registerPickers(mHueSeekBar, mLightSeekBar, alphaColorPickerSeekBar)
-                builder.addListener(
+                pickerGroup.registerPickers(mHueSeekBar, mLightSeekBar, alphaColorPickerSeekBar)
+                pickerGroup.addListener(
                     ColorSelectHandler(
                         isClickable,
                         this
@@ -328,14 +325,13 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
                 // The hue progress is set after the group listener has been added.
                 mHueSeekBar.setProgress(50)
 
-                val crossBtn = binding.ibClose
-                crossBtn.setClickAction(ClosePickerSheetAction(resetColorDialog))
+                binding.ibClose.setClickAction(ClosePickerSheetAction(colorDialog))
 
                 // Unlike the palette sheet, this one can be dismissed by tapping outside or
                 // pressing Back.
-                resetColorDialog.setCancelable(true)
-                resetColorDialog.setContentView(binding.root)
-                resetColorDialog.show()
+                colorDialog.setCancelable(true)
+                colorDialog.setContentView(binding.root)
+                colorDialog.show()
             }
             else -> {
                 // One selected colour is applied to three targets: the drip view background, the
@@ -349,16 +345,16 @@ class DripEditorActivity : AdsActivity(), PatternAdapter.Listener, ColorAdapter.
 
     /**
      * Runs once storage may be read: opens the picker for an image whose colours fill the
-     * palette sheet (the answer goes to fourthLauncher).
+     * palette sheet (the answer goes to paletteImageLauncher).
      */
     class StoragePermissionCallback(private val activity: DripEditorActivity) : () -> Unit {
         override fun invoke() {
             val config = ImagePickerConfig()
             config.isFolderMode = true
-            config.startForResult = activity.fourthLauncher
+            config.startForResult = activity.paletteImageLauncher
             val intent = Intent(activity, ImagePickerActivity::class.java)
             intent.putExtra("ImagePickerConfig", config)
-            activity.fourthLauncher.launch(intent)
+            activity.paletteImageLauncher.launch(intent)
         }
     }
 

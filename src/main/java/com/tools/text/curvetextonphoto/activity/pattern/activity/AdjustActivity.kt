@@ -51,7 +51,7 @@ class AdjustActivity : AdsActivity() {
     lateinit var binding: ActivityAdjustBinding
     val adjustParams = VibranceEffect(0)
     var mFirebaseAnalytics: FirebaseAnalytics? = null
-    lateinit var adjust: AdjustAdapter
+    lateinit var adjustAdapter: AdjustAdapter
     var filterGroup = FilterGroup(null)
     val adjustIds = ArrayList<Int?>()
     lateinit var controller: AdjustFragment
@@ -101,7 +101,7 @@ class AdjustActivity : AdsActivity() {
     fun openAdjustment(adjustment: Adjustment?) {
         applyFilter(adjustment)
         binding.rvTool.visibility = View.VISIBLE
-        supportFragmentManager.beginTransaction().h(controller).commit()
+        supportFragmentManager.beginTransaction().remove(controller).commit()
     }
 
     /**
@@ -144,7 +144,7 @@ class AdjustActivity : AdsActivity() {
         binding = ActivityAdjustBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         // Only on API 28 and above is the status spacer view shown.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.huawei.hms.activity.a_2.j(window.attributes)
             binding.vStatus.visibility = View.VISIBLE
         }
@@ -180,7 +180,7 @@ class AdjustActivity : AdsActivity() {
                 )
             )
         )
-        var adjustment = BrightnessAdjustment().apply {
+        var brightnessAdjustment = BrightnessAdjustment().apply {
             // label text is looked up here but not kept
             getString(R.string.brightness)
             effect = BrightnessEffect()
@@ -198,14 +198,14 @@ class AdjustActivity : AdsActivity() {
             )
         )
 
-        val adjustment2 = ContrastVignetteAdjustment(segments, this, 0)
+        val contrastAdjustment = ContrastVignetteAdjustment(segments, this, 0)
         segments = ArrayList(
             listOf(
                 CurveSegment(0f, 1f, 1.7f, -50f, 50f)
             )
         )
 
-        val adjustment3: Adjustment =
+        val saturationAdjustment: Adjustment =
             SaturationAdjustment().apply {
                 getString(R.string.saturation)
                 effect = SaturationEffect()
@@ -220,7 +220,7 @@ class AdjustActivity : AdsActivity() {
 
 
 
-        val adjustment4 = EmbossWhiteBalanceAdjustment(
+        val whiteBalanceAdjustment = EmbossWhiteBalanceAdjustment(
             ArrayList(
                 listOf(
                     CurveSegment(3600f, 5550f, 12000f, -50f, 50f),
@@ -233,7 +233,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(-0.5f, 0f, 1f, -50f, 50f)
             )
         )
-        val adjustment5: Adjustment =
+        val vibranceAdjustment: Adjustment =
             VibranceAdjustment().apply {
                 getString(R.string.vibrance)
                 effect = VibranceEffect(1)
@@ -244,7 +244,7 @@ class AdjustActivity : AdsActivity() {
                 )
                 curves = segments
             }
-        val adjustment6 = EmbossWhiteBalanceAdjustment(
+        val embossAdjustment = EmbossWhiteBalanceAdjustment(
             ArrayList(
                 listOf(
                     CurveSegment(0f, 0f, 4f, 0f, 100f)
@@ -257,7 +257,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0f, 0f, 1.5f, 0f, 100f)
             )
         )
-        val adjustment7: Adjustment =
+        val highlightShadowAdjustment: Adjustment =
             HighlightShadowAdjustment().apply {
                 getString(R.string.highlight)
                 effect = HighlightShadowEffect()
@@ -274,7 +274,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0f, 0f, 355f, 0f, 100f)
             )
         )
-        val adjustment8: Adjustment =
+        val hueAdjustment: Adjustment =
             HueAdjustment()
                 .apply {
                     getString(R.string.hue)
@@ -293,7 +293,7 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(0.1f, 1f, 2f, -50f, 50f)
             )
         )
-        val adjustment9: Adjustment =
+        val rgbAdjustment: Adjustment =
             RgbAdjustment().apply {
                 getString(R.string.rgb)
                 effect = RgbEffect()
@@ -313,7 +313,7 @@ class AdjustActivity : AdsActivity() {
             )
         )
 
-        val adjustment10: Adjustment =
+        val sharpenAdjustment: Adjustment =
             SharpenAdjustment().apply {
                 getString(R.string.sharpen)
                 effect = SharpenEffect()
@@ -331,28 +331,28 @@ class AdjustActivity : AdsActivity() {
                 CurveSegment(1.7f, 1.7f, 0.55f, 0f, 100f)
             )
         )
-        val adjustment11 = ContrastVignetteAdjustment(segments, this, 1)
+        val vignetteAdjustment = ContrastVignetteAdjustment(segments, this, 1)
         // This order is the selection order: position i here must be the tool shown at position i
-        // of arrayList below.
+        // of adjustItems below.
         adjustFilters = ArrayList(
             listOf<Adjustment?>(
-                adjustment,
-                adjustment2,
-                adjustment3,
-                adjustment4,
-                adjustment5,
-                adjustment6,
-                adjustment7,
-                adjustment8,
-                adjustment9,
-                adjustment10,
-                adjustment11
+                brightnessAdjustment,
+                contrastAdjustment,
+                saturationAdjustment,
+                whiteBalanceAdjustment,
+                vibranceAdjustment,
+                embossAdjustment,
+                highlightShadowAdjustment,
+                hueAdjustment,
+                rgbAdjustment,
+                sharpenAdjustment,
+                vignetteAdjustment
             )
         )
 
         // One tile per entry in adjustFilters; adding a tile without a matching adjustment at the
         // same position breaks onSelect.
-        val arrayList = ArrayList<AdjustModel>(
+        val adjustItems = ArrayList<AdjustModel>(
             listOf(
                 AdjustModel(R.drawable.ic_brightness, resources.getString(R.string.brightness)),
                 AdjustModel(R.drawable.ic_contrast, resources.getString(R.string.contrast)),
@@ -367,18 +367,18 @@ class AdjustActivity : AdsActivity() {
                 AdjustModel(R.drawable.ic_vignettes, resources.getString(R.string.vignette))
             )
         )
-        adjust = AdjustAdapter()
-        adjust.submitList(arrayList)
+        adjustAdapter = AdjustAdapter()
+        adjustAdapter.submitList(adjustItems)
         binding.rvTool.addOnItemTouchListener(
             ToolTouchHelper(
                 this,
                 binding.rvTool,
                 object : ToolTouchHelper.ToolTouchCallback {
-                    // The index i picks both the tile text from arrayList and the adjustment from
+                    // The index i picks both the tile text from adjustItems and the adjustment from
                     // adjustFilters, so those two lists must stay in the same order and length; an
                     // index past adjustFilters throws.
                     override fun onSelect(i: Int) {
-                        val adjustText = arrayList[i].text
+                        val adjustText = adjustItems[i].text
                         val adjustment: Adjustment? = adjustFilters!![i]
                         val adjustFragment = AdjustFragment(0)
                         adjustFragment.tabCount = 1
@@ -395,7 +395,7 @@ class AdjustActivity : AdsActivity() {
                         // Each selection replaces controller, so openAdjustment always acts on the
                         // fragment opened most recently.
                         controller = adjustFragment
-                        supportFragmentManager.beginTransaction().d(
+                        supportFragmentManager.beginTransaction().replace(
                             R.id.iSlide,
                             controller,
                             null
@@ -410,7 +410,7 @@ class AdjustActivity : AdsActivity() {
                 })
         )
         binding.rvTool.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTool.adapter = adjust
+        binding.rvTool.adapter = adjustAdapter
 
         AdsInformation().loadBanner(
             this@AdjustActivity,

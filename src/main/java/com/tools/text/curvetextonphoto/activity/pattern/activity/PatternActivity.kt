@@ -5,8 +5,9 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,6 @@ import com.bumptech.glide.Glide
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
-import com.tools.text.curvetextonphoto.activity.EraseLauncher
 import com.tools.text.curvetextonphoto.activity.pattern.model.Tools
 import com.tools.text.curvetextonphoto.activity.pattern.model.ToolsType
 import com.tools.text.curvetextonphoto.activity.pattern.model.iColor
@@ -90,9 +90,8 @@ class PatternActivity : AdsActivity(), ToolAdapter.OnToolSelectedListener,
     private lateinit var toolAdapter: ToolAdapter
 
     @JvmField
-    val eraseLauncher = EraseLauncher(
+    val eraseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(4, this))
-    )
 
     companion object {
         @JvmField
@@ -139,10 +138,10 @@ class PatternActivity : AdsActivity(), ToolAdapter.OnToolSelectedListener,
         binding.toolsRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.toolsRecycler.adapter = toolAdapter
 
-        (binding.toolbar.b as ImageView).setOnClickListener(ActivityActionClickListener(9, this))
-        (binding.toolbar.e as ImageView).visibility = View.VISIBLE
-        (binding.toolbar.e as ImageView).setOnClickListener(ViewActionClickListener(6, this))
-        (binding.toolbar.f as ImageView).setOnClickListener { ShowAdjustCoroutine(this).show() }
+        binding.toolbar.b.setOnClickListener(ActivityActionClickListener(9, this))
+        binding.toolbar.e.visibility = View.VISIBLE
+        binding.toolbar.e.setOnClickListener(ViewActionClickListener(6, this))
+        binding.toolbar.f.setOnClickListener { ShowAdjustCoroutine(this).show() }
         binding.previewButton.setOnClickListener(ActionClickListener(7, this))
         binding.colorButton.setOnClickListener(ClickHandler(2, this))
 
