@@ -13,8 +13,7 @@ import android.util.TypedValue;
 import androidx.exifinterface.media.ExifInterface;
 
 /**
- * Bitmap helpers of the erase and pattern screens. util.BitmapUtils reaches the same code under the
- * names its callers use.
+ * Bitmap helpers of the erase and pattern screens.
  */
 public final class BitmapUtils {
 
