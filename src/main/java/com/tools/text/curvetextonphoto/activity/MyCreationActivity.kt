@@ -113,7 +113,7 @@ class MyCreationActivity : BaseActivity() {
         folderRecyclerView.hasFixedSize()
         createList()
         folderRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.mIVShare.setOnClickListener(com.google.android.material.datepicker.r_2(5, this))
+        binding.mIVShare.setOnClickListener(com.google.android.material.datepicker.ToolbarClickListener(5, this))
         binding.mIVDelete.setOnClickListener(ActionClickListener(3, this))
 
 
