@@ -42,7 +42,7 @@ class SpiralTest {
         val photoShown = card.mIVBackground.drawable
         card.rippleBackground.performClick()
         tap(card.recyclerViewBackground, 2)
-        waitFor { card.mIVBackground.drawable !== photoShown }
+        waitFor { card.mIVBackground.drawable.let { it != null && it !== photoShown } }
 
         card.rippleColor.performClick()
         waitFor { spiral.colorAdapter.itemCount > 9 }
