@@ -22,7 +22,7 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
     val fontSelection = MutableLiveData<ArrayList<FontItem>>()
 
     /** The filter list: each name is a CGE rule. */
-    val glowSelection = MutableLiveData<List<FilterItem>>()
+    val filterSelection = MutableLiveData<List<FilterItem>>()
     val overlaySelection = MutableLiveData<List<String>>()
     val patternSelection = MutableLiveData<List<String>>()
     val shapeSelection = MutableLiveData<List<LockableItem>>()
@@ -52,7 +52,7 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
         toolSelection.postValue(buildTools(app))
         colorSelection.postValue(app.resources.getIntArray(R.array.rainbow).toList())
         fontSelection.postValue(fonts)
-        glowSelection.postValue(filters)
+        filterSelection.postValue(filters)
         overlaySelection.postValue(assetImages(app, "overlay"))
         patternSelection.postValue(assetImages(app, "pattern"))
         shapeSelection.postValue(SHAPES.mapIndexed { i, name ->

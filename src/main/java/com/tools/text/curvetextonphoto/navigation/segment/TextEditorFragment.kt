@@ -219,7 +219,7 @@ class TextEditorFragment : Fragment() {
         // colorSelection has two observers, ColorUiSetup and GlowUiSetup. Both run on every
         // change.
         getEditorViewModel().colorSelection.observe(viewLifecycleOwner, FunctionObserver(GlowUiSetup(this)))
-        getEditorViewModel().glowSelection.observe(viewLifecycleOwner, FunctionObserver(FilterUiSetup(this)))
+        getEditorViewModel().filterSelection.observe(viewLifecycleOwner, FunctionObserver(FilterUiSetup(this)))
         getEditorViewModel().overlaySelection.observe(viewLifecycleOwner, FunctionObserver(OverlayUiSetup(this)))
         getEditorViewModel().patternSelection.observe(viewLifecycleOwner, FunctionObserver(PatternUiSetup(this)))
         getEditorViewModel().shapeSelection.observe(viewLifecycleOwner, FunctionObserver(ShapeUiSetup(this)))

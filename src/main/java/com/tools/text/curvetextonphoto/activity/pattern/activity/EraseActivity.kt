@@ -16,8 +16,6 @@ import app.databinding.ActivityEraseBinding
 import app.listeners.ActionClickListener
 import handlers.ChangeClickListener
 import app.pattern.EraseOffsetSeekListener
-import app.pattern.EraseAutoOffsetSeekListener
-import app.pattern.EraseLassoOffsetSeekListener
 import app.pattern.EraseRadiusSeekListener
 import app.pattern.EraseThresholdSeekListener
 import app.pattern2.ToolAdapter
@@ -91,8 +89,8 @@ class EraseActivity : AdsActivity(), View.OnClickListener, ToolAdapter.OnToolSel
         binding.imageViewCutInSide.setOnClickListener(this)
         binding.imageViewCutOutSide.setOnClickListener(this)
         binding.seekBarBrushOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener(this))
-        binding.sbOffset.setOnSeekBarChangeListener(EraseAutoOffsetSeekListener(this))
-        binding.seekBarExtractOffset.setOnSeekBarChangeListener(EraseLassoOffsetSeekListener(this))
+        binding.sbOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener(this))
+        binding.seekBarExtractOffset.setOnSeekBarChangeListener(EraseOffsetSeekListener(this))
         binding.sbSize.setOnSeekBarChangeListener(EraseRadiusSeekListener(this))
         binding.seekBarThreshold.setOnSeekBarChangeListener(EraseThresholdSeekListener(this))
         binding.ivClose.setOnClickListener(ToolbarClickListener(8, this))
